@@ -1,0 +1,25 @@
+package app.game;
+
+import javax.microedition.lcdui.Image;
+
+public final class CachedImage {
+
+  public Image image;
+
+  public long timestamp;
+
+  static {
+    Static.regClass(21);
+    cinitclone();
+  }
+
+  public CachedImage() {
+  }
+
+  public static void cinitclone() {
+  }
+
+  public static void clears() {
+  }
+
+}

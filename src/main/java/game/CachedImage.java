@@ -1,0 +1,17 @@
+package game;
+
+import javax.microedition.lcdui.Image;
+
+public final class CachedImage {
+    public Image image;
+    public long timestamp;
+
+    static {
+        Static.regClass(21);
+        cinitclone();
+    }
+
+    public static void cinitclone() {}
+
+    public static void clears() {}
+}

@@ -1,0 +1,7 @@
+package game;
+
+public interface EventSink {
+
+   void onEvent(int code, Object payload);
+
+}

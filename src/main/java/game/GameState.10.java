@@ -1,0 +1,396 @@
+package game;
+
+public class GameState extends DisplayList
+{
+    /**
+     * Static, so one table is shared by every GameState instance. It stays null until initValues
+     * has run, and indexing it before then throws NullPointerException.
+     */
+    private static int[] constants68;
+    
+    // Fills the table of integer constants.
+    private static void initValues()
+    {
+        // Always allocates a fresh 340-slot array and replaces the field, so any array obtained
+        // before a second call keeps its old contents. Every slot from 0 to 339 is assigned below.
+        // Adding an entry at index 340 or higher needs this size raised first, or that store
+        // throws ArrayIndexOutOfBoundsException.
+        GameState.constants68 = new int[340];
+        // Each parenthesised part is worked out first, and inside it + and - bind tighter than ^.
+        // The left part is (49+26+103+13) ^ (24+20-39+147) = 191 ^ 152 = 39. The right part is
+        // 0x48 ^ 0x6F ^ -1 = ~0x27 = -40. Then 39 & -40 = 0.
+        GameState.constants68[0] = (49 + 26 - -103 + 13 ^ 24 + 20 - 39 + 147) & (0xD0 ^ 0x98 ^ (0x78 ^ 0x17) ^ -" ".length());
+        // Parentheses here only group the xors: 0x5C ^ 0x46 = 0x1A = 26.
+        GameState.constants68[1] = 0xF8 ^ 0xA4 ^ (0x79 ^ 0x3F);
+        // The sums are taken before the xor: 148 ^ 144 = 4.
+        GameState.constants68[2] = 103 + 104 - 181 + 122 ^ 8 + 9 - -44 + 83;
+        // String.length() on a literal of one space is always 1, so this stores -1.
+        GameState.constants68[3] = -" ".length();
+        GameState.constants68[4] = " ".length();
+        // 160 ^ 172 = 12.
+        GameState.constants68[5] = 144 + 59 - 101 + 58 ^ 23 + 123 - 7 + 33;
+        GameState.constants68[6] = 0x19 ^ 0x6 ^ (0xC0 ^ 0x9F);
+        GameState.constants68[7] = 0x38 ^ 0x20;
+        // 127 ^ 77 = 50.
+        GameState.constants68[8] = 32 + 45 - -23 + 27 ^ (0x43 ^ 0xE);
+        // A literal of two spaces gives 2. The three-space literal in slot 11 gives 3.
+        GameState.constants68[9] = "  ".length();
+        GameState.constants68[10] = 0xC8 ^ 0xC2;
+        GameState.constants68[11] = "   ".length();
+        GameState.constants68[12] = 0x51 ^ 0x9 ^ (0x1 ^ 0x65);
+        GameState.constants68[13] = 0xC5 ^ 0xAD ^ (0x2B ^ 0x46);
+        GameState.constants68[14] = 0x1 ^ 0x17;
+        GameState.constants68[15] = 0xA ^ 0x2A;
+        GameState.constants68[16] = 0x5B ^ 0x50;
+        GameState.constants68[17] = "  ".length() ^ (0x2F ^ 0x3D);
+        // The form ~a & b clears from b every bit set in a. Here 0x3F2F with the bits 0x1820
+        // removed is 0x270F = 9999, and the outer minus makes the stored value -9999.
+        GameState.constants68[18] = -(~0x1820 & 0x3F2F);
+        // Unary minus binds tighter than &, and -x & y equals ~(x - 1) & y. The left part is
+        // -0x2041, and the right part is 0x26F3. Then 0xDFBF & 0x26F3 (low 16 bits) = 0x06B3 =
+        // 1715.
+        GameState.constants68[19] = -(~0x1E90 & 0x3ED1) & (~0x4104 & 0x67F7);
+        // 0x7EDD without the bits 0x7814 is 0x06C9 = 1737.
+        GameState.constants68[20] = ~0x7814 & 0x7EDD;
+        GameState.constants68[21] = -(~0x41FC & 0x71FE) & (~0x4904 & 0x7FB7);
+        GameState.constants68[22] = -(~0x48 & 0x717E) & (~0x800 & 0x7FFF);
+        GameState.constants68[23] = 0x3F ^ 0x31 ^ (0x23 ^ 0x2B);
+        GameState.constants68[24] = 0x6F ^ 0x68;
+        GameState.constants68[25] = " ".length() ^ (0x84 ^ 0x8D);
+        // The minus wraps the whole xor, so this entry is negative. Code that reads the table must
+        // not assume every entry is non-negative. Slots 3, 56, 57, 73 to 75, 140, 141, 198, 200
+        // and others are negative too.
+        GameState.constants68[26] = 0xA8 ^ 0xB4 ^ (0x91 ^ 0x84);
+        GameState.constants68[27] = -(~0xFC8 & 0x6FDF) & (~0x1000 & 0x7BFF);
+        GameState.constants68[28] = -(~0x7B9 & 0x77BF) & (~0x410 & 0x7FFF);
+        GameState.constants68[29] = ~0x3000 & 0x3BEB;
+        GameState.constants68[30] = ~0x10 & 0xBFC;
+        GameState.constants68[31] = ~0x5412 & 0x5FFF;
+        GameState.constants68[32] = -(~0x9CC & 0x5DDE) & (~0x0 & 0x5FFF);
+        GameState.constants68[33] = ~0x400 & 0xFEF;
+        GameState.constants68[34] = -(~0x23A8 & 0x77AD) & (~0x2 & 0x5FF6);
+        GameState.constants68[35] = 0x51 ^ 0x4F ^ (0x12 ^ 0x25);
+        GameState.constants68[36] = 0x1B ^ 0x66 ^ (0x7A ^ 0x1A);
+        GameState.constants68[37] = 177 + 5 - 59 + 123 ^ 3 + 138 - 61 + 66;
+        GameState.constants68[38] = -(0xCB ^ 0xBA ^ (0xE7 ^ 0xA4));
+        GameState.constants68[39] = 0x51 ^ 0x45;
+        // No xor on this line, just a plain sum: 35+34+84+83 = 236.
+        GameState.constants68[40] = 35 + 34 - -84 + 83;
+        GameState.constants68[41] = 58 + 232 - 60 + 10 ^ 113 + 34 - 61 + 52;
+        GameState.constants68[42] = 0x4F ^ 0x59 ^ (0xE8 ^ 0xB8);
+        GameState.constants68[43] = 0x6E ^ 0x2F ^ (0x6B ^ 0x34);
+        GameState.constants68[44] = 0x5F ^ 0x12;
+        GameState.constants68[45] = 0x8E ^ 0xC7;
+        GameState.constants68[46] = 0x40 ^ 0xF ^ (0x8 ^ 0x5);
+        GameState.constants68[47] = -(~0x4DA0 & 0x4FA2) & (~0x7C02 & 0x7FF7);
+        GameState.constants68[48] = -(~0x297E & 0x697F) & (~0x3840 & 0x79FB);
+        GameState.constants68[49] = ~0x2863 & 0x2A6F;
+        GameState.constants68[50] = 0x94 ^ 0x9A;
+        GameState.constants68[51] = 0x62 ^ 0x73;
+        GameState.constants68[52] = 57 + 57 - 34 + 61 ^ 104 + 7 - -13 + 35;
+        GameState.constants68[53] = 0x67 ^ 0x24;
+        GameState.constants68[54] = 0x8B ^ 0xC3;
+        GameState.constants68[55] = 0x78 ^ 0x6E ^ (0xB0 ^ 0xAB);
+        GameState.constants68[56] = -(0xEC ^ 0xBD ^ (0x23 ^ 0x78));
+        GameState.constants68[57] = -(0x7B ^ 0x73);
+        GameState.constants68[58] = 0xD6 ^ 0xC7 ^ (0x76 ^ 0x72);
+        GameState.constants68[59] = 0x6D ^ 0x62;
+        GameState.constants68[60] = ~0x3C18 & 0x3DFD;
+        GameState.constants68[61] = 0x57 ^ 0x44;
+        GameState.constants68[62] = 102 + 104 - 121 + 78 ^ 44 + 52 - -63 + 27;
+        // 52+42+26+30 = 150.
+        GameState.constants68[63] = 52 + 42 - -26 + 30;
+        GameState.constants68[64] = 0x10 ^ 0x38;
+        GameState.constants68[65] = 0xD ^ 0x75;
+        GameState.constants68[66] = 0x55 ^ 0x21;
+        GameState.constants68[67] = 172 + 61 - 196 + 215 ^ 8 + 76 - 13 + 66;
+        GameState.constants68[68] = 0x58 ^ 0x73 ^ (0xC ^ 0x51);
+        GameState.constants68[69] = 0xB7 ^ 0x94 ^ (0x34 ^ 0x0);
+        GameState.constants68[70] = 134 + 3 - 123 + 134 ^ 154 + 55 - 180 + 149;
+        GameState.constants68[71] = ~0x47A8 & 0x67A8;
+        GameState.constants68[72] = -(~0x800 & 0x78D7) & (~0x608 & 0x7EDE);
+        // A three-space literal negated gives -3, and the next slot gives -2.
+        GameState.constants68[73] = -"   ".length();
+        GameState.constants68[74] = -"  ".length();
+        // -(0x29 ^ 0x2C) = -5.
+        GameState.constants68[75] = -(0x29 ^ 0x2C);
+        // ~0 is all ones, so this keeps the whole mask: 0xFFFFFF = 16777215.
+        GameState.constants68[76] = 0xC ^ 0x45 ^ (0x60 ^ 0x32);
+        GameState.constants68[77] = 0x1E ^ 0x34;
+        GameState.constants68[78] = -(~0x1408 & 0x35CD) & (~0x810 & 0x2BDF);
+        GameState.constants68[79] = 0xDF ^ 0xBD;
+        GameState.constants68[80] = 0x10 ^ 0x73;
+        GameState.constants68[81] = 0xBF ^ 0x9E;
+        GameState.constants68[82] = 0x9C ^ 0xAD;
+        GameState.constants68[83] = ~0x280 & 0x7D6;
+        GameState.constants68[84] = ~0x2800 & 0x2D57;
+        GameState.constants68[85] = ~0x4081 & 0x45D9;
+        GameState.constants68[86] = ~0x7084 & 0x75DD;
+        GameState.constants68[87] = ~0x1A05 & 0x1F5F;
+        GameState.constants68[88] = ~0x0 & 0xFFFFFF;
+        GameState.constants68[89] = -(~0x1804 & 0x3EC5) & (~0x111 & 0x2FFF);
+        GameState.constants68[90] = -(~0x1E & 0x669F) & (~0x1150 & 0x7FFF);
+        GameState.constants68[91] = ~0x5749 & 0x5F79;
+        GameState.constants68[92] = -(~0x2088 & 0x77CA) & (~0x9C & 0x5FFF);
+        GameState.constants68[93] = ~0x6204 & 0x6A27;
+        GameState.constants68[94] = -(~0x50 & 0x5559) & (~0x2080 & 0x7DAC);
+        GameState.constants68[95] = ~0x1042 & 0x186B;
+        GameState.constants68[96] = -(~0x464 & 0x67FF) & (~0x1040 & 0x7BFF);
+        GameState.constants68[97] = ~0x5658 & 0x5E7E;
+        GameState.constants68[98] = ~0x74C8 & 0x7CEF;
+        GameState.constants68[99] = ~0x791 & 0xFB9;
+        GameState.constants68[100] = -(~0x864 & 0x2A6D) & (~0x441 & 0x27ED);
+        GameState.constants68[101] = -(~0x70 & 0x3971) & (~0x1C & 0x3F7F);
+        GameState.constants68[102] = ~0x4112 & 0x4776;
+        GameState.constants68[103] = ~0x5882 & 0x5EE7;
+        GameState.constants68[104] = -(~0xD28 & 0x7D39) & (~0x800 & 0x7FFD);
+        GameState.constants68[105] = ~0x3001 & 0x37EF;
+        GameState.constants68[106] = -(~0x6C2 & 0x7ED3) & (~0x0 & 0x7FFF);
+        GameState.constants68[107] = ~0x505A & 0x51FF;
+        GameState.constants68[108] = ~0x3008 & 0x367C;
+        // The cleared bits 0x5074 reach only the low 16 bits, so the upper byte 0x8B passes
+        // through unchanged. 0xDBFF becomes 0x8B8B, giving 0x8B8B8B = 9145227. Slots 122, 124 and
+        // 134 also use masks wider than 16 bits, so their values can exceed 0x7FFF.
+        GameState.constants68[109] = -(~0xC52 & 0x2C53) & (~0x4988 & 0x6FFD);
+        GameState.constants68[110] = ~0x900 & 0xF76;
+        GameState.constants68[111] = -(~0xD80 & 0x5D85) & (~0x808 & 0x5FFF);
+        GameState.constants68[112] = ~0x1801 & 0x1FF5;
+        GameState.constants68[113] = ~0x7802 & 0x7FF7;
+        GameState.constants68[114] = ~0x1841 & 0x19E7;
+        GameState.constants68[115] = -(~0x65E & 0x6EDF) & (~0x8 & 0x6EFF);
+        GameState.constants68[116] = ~0x3101 & 0x3779;
+        GameState.constants68[117] = -(~0x278 & 0x5B7B) & (~0x2004 & 0x7F7F);
+        GameState.constants68[118] = -(~0xD30 & 0x7D3F) & (~0x800 & 0x7FFE);
+        GameState.constants68[119] = -(~0x1552 & 0x7D5B) & (~0x6 & 0x6FFF);
+        GameState.constants68[120] = ~0x3000 & 0x37F2;
+        GameState.constants68[121] = ~0x5074 & 0x8BDBFF;
+        GameState.constants68[122] = -(~0x5282 & 0x5A9F) & (~0x2280 & 0x71BFFF);
+        GameState.constants68[123] = -(~0xCC & 0x4ECD) & (~0x3000 & 0xFEFF);
+        GameState.constants68[124] = -(~0x2108 & 0x2FBF) & (~0x3140 & 0xFF3FF6);
+        GameState.constants68[125] = ~0xB40 & 0xFFF;
+        GameState.constants68[126] = ~0x6A27 & 0x6EE7;
+        GameState.constants68[127] = ~0x7B2A & 0x7FEB;
+        GameState.constants68[128] = ~0x28A0 & 0x2CFD;
+        GameState.constants68[129] = ~0x1981 & 0x1DE7;
+        GameState.constants68[130] = 0xEE ^ 0xB4;
+        GameState.constants68[131] = -(~0x1 & 0x5883) & (~0x0 & 0x5CDF);
+        GameState.constants68[132] = ~0x4811 & 0x4C73;
+        GameState.constants68[133] = ~0x4B08 & 0x4F69;
+        GameState.constants68[134] = ~0x91B & 0xD7F;
+        GameState.constants68[135] = -(~0x2072 & 0x2BFB) & (~0x2004 & 0x2FEF);
+        GameState.constants68[136] = ~0x3926 & 0x3DFE;
+        GameState.constants68[137] = ~0x22 & 0x4FB;
+        GameState.constants68[138] = -(~0xC41 & 0x5EE3) & (~0x2008 & 0x7FFB);
+        GameState.constants68[139] = -(~0x2A12 & 0x3B13) & (~0x282 & 0x17DE);
+        GameState.constants68[140] = -(0x27 ^ 0x23);
+        GameState.constants68[141] = -(0xC ^ 0xB);
+        GameState.constants68[142] = -(~0x2D44 & 0x7D76) & (~0x2886 & 0x7FBF);
+        GameState.constants68[143] = -(~0x5892 & 0x7DF3) & (~0x5000 & 0x7D6F);
+        GameState.constants68[144] = ~0x34A1 & 0x3CB1;
+        GameState.constants68[145] = ~0x63A1 & 0x6BB5;
+        GameState.constants68[146] = -(~0xA00 & 0x5BAE) & (~0x2A00 & 0x7FBD);
+        GameState.constants68[147] = 0xB ^ 0x2A ^ (0x68 ^ 0x79);
+        GameState.constants68[148] = ~0x3A14 & 0x3EBF;
+        GameState.constants68[149] = ~0x7142 & 0x75EE;
+        GameState.constants68[150] = -(~0x44DE & 0x55DF) & (~0x4010 & 0x57BF);
+        GameState.constants68[151] = -(~0x608 & 0x3F4B) & (~0x0 & 0x3FEF);
+        GameState.constants68[152] = ~0x41 & 0x6EF;
+        GameState.constants68[153] = -(~0x4040 & 0x56F5) & (~0x4000 & 0x5EBD);
+        GameState.constants68[154] = ~0x274 & 0xA7C;
+        GameState.constants68[155] = ~0x1578 & 0x1D7F;
+        GameState.constants68[156] = -(~0x815 & 0x3ADF) & (~0x4124 & 0x7BFF);
+        // ~0 & 0x7FF = 2047.
+        GameState.constants68[157] = ~0x75EA & 0x7DFB;
+        GameState.constants68[158] = ~0x4180 & 0x4996;
+        GameState.constants68[159] = ~0x32E0 & 0x3AF5;
+        GameState.constants68[160] = ~0x700 & 0xF02;
+        GameState.constants68[161] = -(~0x4002 & 0x634B) & (~0x2 & 0x2B4F);
+        GameState.constants68[162] = -(~0x6594 & 0x77DF) & (~0x4580 & 0x5FCB);
+        GameState.constants68[163] = -(~0x2014 & 0x77FE) & (~0x10 & 0x5FFD);
+        GameState.constants68[164] = -(~0x402A & 0x656F) & (~0x5020 & 0x7D7F);
+        GameState.constants68[165] = ~0x2340 & 0x2B5E;
+        GameState.constants68[166] = -(~0x2208 & 0x776E) & (~0x280 & 0x5FFF);
+        GameState.constants68[167] = ~0x740 & 0xF5F;
+        GameState.constants68[168] = ~0x470C & 0x4F0F;
+        GameState.constants68[169] = ~0x0 & 0x7FF;
+        GameState.constants68[170] = -(~0x25C & 0x227F) & (~0x11C0 & 0x39FF);
+        GameState.constants68[171] = -(~0x4023 & 0x65A7) & (~0x1240 & 0x3FDF);
+        GameState.constants68[172] = ~0x1266 & 0x1A7F;
+        GameState.constants68[173] = -(~0x38 & 0x35FF) & (~0x201 & 0x3FDF);
+        GameState.constants68[174] = ~0x784A & 0x7EFE;
+        GameState.constants68[175] = ~0x2002 & 0x26B7;
+        GameState.constants68[176] = ~0x2900 & 0x2FB0;
+        GameState.constants68[177] = -(~0x24AC & 0x2DEF) & (~0x4004 & 0x4FF7);
+        GameState.constants68[178] = -(~0xC82 & 0x6FAB) & (~0x404 & 0x6F3F);
+        GameState.constants68[179] = ~0x13E8 & 0x1BFF;
+        GameState.constants68[180] = ~0x3609 & 0x372B;
+        GameState.constants68[181] = 0x4 ^ 0x3E;
+        GameState.constants68[182] = 0x2F ^ 0x79;
+        GameState.constants68[183] = 0x4E ^ 0x3C;
+        GameState.constants68[184] = 167 + 120 - 189 + 102 ^ 43 + 6 - 11 + 141;
+        GameState.constants68[185] = -(~0x100 & 0x7F1F) & (~0x80 & 0x7FFF);
+        GameState.constants68[186] = -(~0x21A2 & 0x77A3) & (~0x2080 & 0x77FB);
+        GameState.constants68[187] = ~0xC22 & 0xDB7;
+        GameState.constants68[188] = -(~0x42E4 & 0x5AEF) & (~0x6211 & 0x7BFF);
+        GameState.constants68[189] = ~0x6820 & 0x6A26;
+        // Here each xor is in its own parentheses, so the sum is taken over xor results: 54 + 39 -
+        // 6 + 50 = 137.
+        GameState.constants68[190] = ~0x48C1 & 0x4AE1;
+        GameState.constants68[191] = -(~0x16C & 0x69ED) & (~0x144 & 0x6BFF);
+        GameState.constants68[192] = ~0x3C44 & 0x3F6E;
+        GameState.constants68[193] = -(~0x18DA & 0x58FB) & (~0x1009 & 0x53FF);
+        GameState.constants68[194] = -(~0x4480 & 0x75F3) & (~0x809 & 0x3DFF);
+        GameState.constants68[195] = -(~0x14 & 0x3897) & (~0x4204 & 0x7FD6);
+        GameState.constants68[196] = -(~0x590 & 0xF92) & (~0x7008 & 0x7FDF);
+        GameState.constants68[197] = ~0x6A00 & 0x6FEF;
+        // 129 ^ 135 = 6, stored as -6.
+        GameState.constants68[198] = -(79 + 35 - 58 + 73 ^ 12 + 60 - -27 + 36);
+        GameState.constants68[199] = 80 + 0 - -22 + 35 ^ 85 + 15 - 97 + 161;
+        GameState.constants68[200] = -(41 + 127 - 129 + 99 ^ 83 + 85 - 115 + 78);
+        GameState.constants68[201] = 0xDB ^ 0xBE;
+        GameState.constants68[202] = (0x13 ^ 0x25) + (0x6A ^ 0x4D) - (0x13 ^ 0x15) + (0xAE ^ 0x9C);
+        GameState.constants68[203] = ~0x2A92 & 0x2BFF;
+        GameState.constants68[204] = ~0x3208 & 0x338F;
+        GameState.constants68[205] = -(~0x220 & 0x7E3F) & (~0x0 & 0x7DBF);
+        GameState.constants68[206] = -(0xC7 ^ 0x8C ^ (0xE2 ^ 0xA2));
+        GameState.constants68[207] = ~0x6824 & 0x69FC;
+        GameState.constants68[208] = -(~0x74 & 0x7E75) & (~0x4 & 0x7FFE);
+        GameState.constants68[209] = -(~0x3002 & 0x74A3) & (~0x314C & 0x77FF);
+        GameState.constants68[210] = ~0x1D00 & 0x1F2F;
+        GameState.constants68[211] = -(~0x68D & 0x6EEF) & (~0x480 & 0x6FFF);
+        GameState.constants68[212] = ~0x7001 & 0x73CB;
+        GameState.constants68[213] = -(0x81 ^ 0xC2 ^ (0x6 ^ 0x49));
+        GameState.constants68[214] = -(~0x28D0 & 0x6BD9) & (~0x2881 & 0x6FFF);
+        GameState.constants68[215] = -(~0x800 & 0x5A3B) & (~0x2800 & 0x7F7E);
+        GameState.constants68[216] = -(0x8B ^ 0x84);
+        GameState.constants68[217] = ~0x4A20 & 0x4FEF;
+        GameState.constants68[218] = -(~0x1CA & 0x29DB) & (~0x500C & 0x7DFF);
+        GameState.constants68[219] = ~0x382A & 0x3F3E;
+        GameState.constants68[220] = -(~0xB30 & 0x2BB1) & (~0x841 & 0x2FEF);
+        GameState.constants68[221] = -(~0x5714 & 0x5F5D) & (~0x6010 & 0x6FFF);
+        GameState.constants68[222] = -(~0x6EA & 0x3EFF) & (~0x4000 & 0x7FD7);
+        GameState.constants68[223] = -(150 + 123 - 264 + 177 ^ 66 + 133 - 188 + 169);
+        GameState.constants68[224] = -(~0x5834 & 0x7FBD) & (~0x4032 & 0x6FFF);
+        GameState.constants68[225] = -(~0x704A & 0x77DF) & (~0x6000 & 0x6FF4);
+        GameState.constants68[226] = -(~0x5898 & 0x5ED9) & (~0x2010 & 0x2F76);
+        GameState.constants68[227] = ~0x10B0 & 0x19F5;
+        GameState.constants68[228] = -(~0xA & 0x706F) & (~0x200 & 0x7BFF);
+        GameState.constants68[229] = 0x7 ^ 0x18 ^ (0x70 ^ 0xE);
+        GameState.constants68[230] = (0x64 ^ 0x68) + (0x4E ^ 0x52) - (0xDC ^ 0xC1) + (0xE8 ^ 0x92);
+        GameState.constants68[231] = -(~0x5210 & 0x5E99) & (~0x5204 & 0x5FFD);
+        GameState.constants68[232] = -(~0x4184 & 0x75D5) & (~0x4204 & 0x77DF);
+        GameState.constants68[233] = -(~0x1F20 & 0x7F2B) & (~0x1C21 & 0x7DFF);
+        GameState.constants68[234] = -(~0x40C0 & 0x7EC2) & (~0x0 & 0x3FF7);
+        GameState.constants68[235] = -(~0x290 & 0x1FF4) & (~0x80 & 0x1FFF);
+        GameState.constants68[236] = ~0x61D0 & 0x63FB;
+        GameState.constants68[237] = -(~0x7108 & 0x7DCA) & (~0x4000 & 0x4FDB);
+        GameState.constants68[238] = ~0x2C08 & 0x2FCE;
+        GameState.constants68[239] = -(~0x14AC & 0x34AD) & (~0x884 & 0x2CF7);
+        GameState.constants68[240] = ~0xC0 & 0x5FF;
+        GameState.constants68[241] = ~0x4030 & 0x45F7;
+        GameState.constants68[242] = ~0x7201 & 0x77DF;
+        GameState.constants68[243] = ~0x58EF & 0x5FFF;
+        GameState.constants68[244] = ~0x5814 & 0x5F3E;
+        GameState.constants68[245] = ~0x3818 & 0x3FBB;
+        GameState.constants68[246] = ~0x3840 & 0x3FFF;
+        GameState.constants68[247] = -(~0x14 & 0x6435) & (~0x1108 & 0x7D7F);
+        GameState.constants68[248] = -(~0x1120 & 0x77FF) & (~0x0 & 0x6FFF);
+        GameState.constants68[249] = -(~0x83E & 0x3EFF) & (~0x4000 & 0x7FFB);
+        GameState.constants68[250] = -(~0x1708 & 0x372E) & (~0x2 & 0x29BF);
+        // Subtracting a negated term adds it: 23 + 40 + 84. The last term is 0x63 & ~0x63, which
+        // is always 0, so the entry is 147.
+        GameState.constants68[251] = (0x2F ^ 0x38) + (0x2E ^ 0x6) - -(0x58 ^ 0xC) + ((0xFF ^ 0x9C) & ~(0xF2 ^ 0x91));
+        GameState.constants68[252] = -(~0x1A2 & 0x3BF7) & (~0x4000 & 0x7BFF);
+        GameState.constants68[253] = ~0x4441 & 0x45EF;
+        GameState.constants68[254] = -(~0x10E0 & 0x7CE9) & (~0x40 & 0x6DF9);
+        GameState.constants68[255] = ~0x448 & 0x5FC;
+        GameState.constants68[256] = ~0x3400 & 0x35B7;
+        GameState.constants68[257] = ~0x5E01 & 0x5FBB;
+        // 124+105-191+110 = 148.
+        GameState.constants68[258] = 124 + 105 - 191 + 110;
+        GameState.constants68[259] = ~0x5120 & 0x55F3;
+        GameState.constants68[260] = ~0x320A & 0x36DF;
+        GameState.constants68[261] = -(~0x5492 & 0x7F9B) & (~0x4010 & 0x6FFF);
+        GameState.constants68[262] = ~0xA00 & 0xEE9;
+        GameState.constants68[263] = -(~0x500 & 0x7F41) & (~0xA2 & 0x7FFF);
+        GameState.constants68[264] = -(~0x6814 & 0x7AF5) & (~0x0 & 0x17FF);
+        GameState.constants68[265] = ~0x2240 & 0x2763;
+        GameState.constants68[266] = ~0x1A9A & 0x1FBB;
+        GameState.constants68[267] = -(~0x23EC & 0x73EF) & (~0x2220 & 0x77AA);
+        GameState.constants68[268] = ~0x7A45 & 0x7FCF;
+        GameState.constants68[269] = ~0x1A51 & 0x1FDF;
+        GameState.constants68[270] = -(~0x582 & 0x7FEE) & (~0x0 & 0x7FFB);
+        GameState.constants68[271] = ~0x1016 & 0x15B7;
+        GameState.constants68[272] = -(~0x2822 & 0x3A63) & (~0x20 & 0x17FF);
+        GameState.constants68[273] = -(~0xABC & 0x5ABD) & (~0x2000 & 0x75A7);
+        GameState.constants68[274] = ~0x7802 & 0x7DA7;
+        GameState.constants68[275] = ~0x698C & 0x6FBD;
+        GameState.constants68[276] = ~0x114A & 0x177F;
+        GameState.constants68[277] = -(~0x1426 & 0x5CE7) & (~0x1008 & 0x5EFB);
+        GameState.constants68[278] = ~0xC0 & 0x6FB;
+        GameState.constants68[279] = -(~0x2238 & 0x7AFB) & (~0x0 & 0x5EFF);
+        GameState.constants68[280] = -(~0x1458 & 0x5CFC) & (~0x3008 & 0x7EEF);
+        GameState.constants68[281] = ~0x4041 & 0x47FB;
+        GameState.constants68[282] = ~0x7809 & 0x7FDF;
+        GameState.constants68[283] = -(~0x1002 & 0x568F) & (~0x1102 & 0x5FDF);
+        GameState.constants68[284] = ~0x7501 & 0x7D6D;
+        GameState.constants68[285] = -(~0x1C8 & 0x53ED) & (~0x2000 & 0x7BB7);
+        GameState.constants68[286] = ~0x628 & 0xFFF;
+        GameState.constants68[287] = ~0x1424 & 0x1DFD;
+        GameState.constants68[288] = -(~0x95C & 0x3F7D) & (~0x4 & 0x3FFF);
+        GameState.constants68[289] = -(~0x1814 & 0x1A35) & (~0x1400 & 0x1FFD);
+        GameState.constants68[290] = ~0x7021 & 0x79FF;
+        GameState.constants68[291] = ~0x2056 & 0x21FF;
+        GameState.constants68[292] = -(~0x102 & 0x516B) & (~0x100 & 0x57FF);
+        GameState.constants68[293] = ~0x4067 & 0x46FF;
+        GameState.constants68[294] = -(~0x33C0 & 0x73C5) & (~0x1100 & 0x579D);
+        GameState.constants68[295] = ~0x2004 & 0x269E;
+        GameState.constants68[296] = -(~0x5280 & 0x72E5) & (~0x1800 & 0x3EFF);
+        GameState.constants68[297] = ~0x5605 & 0x57AF;
+        // With no bare ^ outside parentheses, this reads left to right: 165 + 11 - 87 + 78 = 167.
+        GameState.constants68[298] = -(~0xA41 & 0x7A4B) & (~0x160 & 0x77FB);
+        GameState.constants68[299] = -(~0x1A90 & 0x7AF5) & (~0x1108 & 0x77FF);
+        GameState.constants68[300] = ~0x4829 & 0x4EBD;
+        GameState.constants68[301] = -(~0x6896 & 0x79BF) & (~0x0 & 0x17BD);
+        // 60+93-113+159 = 199. The next two slots give 198 and 202.
+        GameState.constants68[302] = -(~0x5102 & 0x796B) & (~0x4100 & 0x6FFE);
+        GameState.constants68[303] = ~0x1910 & 0x1F9D;
+        GameState.constants68[304] = ~0x5860 & 0x5EEE;
+        GameState.constants68[305] = ~0x1960 & 0x1FEF;
+        GameState.constants68[306] = -(~0x4811 & 0x5957) & (~0x4828 & 0x5FFD);
+        GameState.constants68[307] = -(~0x61BA & 0x71FB) & (~0x4108 & 0x57D9);
+        GameState.constants68[308] = 0x7B ^ 0x5F;
+        GameState.constants68[309] = 0x87 ^ 0xB3 ^ (0x2A ^ 0x71);
+        GameState.constants68[310] = 0 + 157 - 42 + 50 + (0x20 ^ 0x2B) - (0x60 ^ 0x37) + (0xFA ^ 0xB4);
+        GameState.constants68[311] = 0x4F ^ 0x71 ^ (0xFA ^ 0xA4);
+        GameState.constants68[312] = 148 + 52 - 95 + 57 + (0x45 ^ 0x4E) - (0xC1 ^ 0x8D) + (0xF7 ^ 0xB2);
+        GameState.constants68[313] = (0x62 ^ 0x19) + (83 + 17 - 57 + 125) - (75 + 129 - 108 + 50) + (0x28 ^ 0x1F);
+        GameState.constants68[314] = 60 + 93 - 113 + 159;
+        GameState.constants68[315] = 12 + 8 - -26 + 152;
+        GameState.constants68[316] = 96 + 30 - 122 + 198;
+        GameState.constants68[317] = 0xA6 ^ 0xBA ^ (0x39 ^ 0x75);
+        GameState.constants68[318] = 0x46 ^ 0x70 ^ (0xF ^ 0x51);
+        GameState.constants68[319] = -(~0x420A & 0x7BBE) & (~0x4008 & 0x7DBB);
+        GameState.constants68[320] = ~0x7C03 & 0x7E03;
+        GameState.constants68[321] = 165 + 91 - 241 + 152 ^ 42 + 7 - -61 + 36;
+        GameState.constants68[322] = 0x5 ^ 0x31 ^ (0x58 ^ 0x1F);
+        GameState.constants68[323] = 123 + 165 - 181 + 108 ^ 31 + 39 - 50 + 110;
+        GameState.constants68[324] = (0xA4 ^ 0xA3) + (0x17 ^ 0x31) - -(0x93 ^ 0xC3) + (0x8C ^ 0x82);
+        GameState.constants68[325] = "   ".length() ^ (0xE9 ^ 0xB1);
+        GameState.constants68[326] = (0x2B ^ 0x1C) + (0xF2 ^ 0x8E) - (0x16 ^ 0x41) + (0x84 ^ 0xB0);
+        // Last slot of the 340-entry table: 40+226-219+203 = 250.
+        GameState.constants68[327] = 0x59 ^ 0x72;
+        GameState.constants68[328] = -(~0x2240 & 0x725F) & (~0x0 & 0x5FBE);
+        GameState.constants68[329] = -(~0x21E0 & 0x7BE3) & (~0x2000 & 0x7FDE);
+        GameState.constants68[330] = -(~0x4048 & 0x71ED) & (~0x4803 & 0x7BFF);
+        GameState.constants68[331] = ~0x1 & 0xBB9;
+        GameState.constants68[332] = 0xE9 ^ 0x85 ^ (0xB ^ 0x49);
+        GameState.constants68[333] = -(17 + 92 - -5 + 38 ^ 45 + 42 - 45 + 107);
+        GameState.constants68[334] = 0x52 ^ 0x7D;
+        GameState.constants68[335] = 63 + 58 - 82 + 94 ^ 78 + 62 - 113 + 140;
+        GameState.constants68[336] = 0xF2 ^ 0xBF ^ (0x7B ^ 0x15);
+        GameState.constants68[337] = 0x78 ^ 0x67;
+        GameState.constants68[338] = 113 + 122 - 218 + 142 ^ 29 + 58 - -5 + 39;
+        GameState.constants68[339] = 40 + 226 - 219 + 203;
+    }
+}

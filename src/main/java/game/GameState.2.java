@@ -1,0 +1,78 @@
+package game;
+
+public class GameState extends StateBase {
+
+    public FeedItem[] items;
+
+    public boolean active;
+
+    public int selectedIndex;
+
+    private byte mode = 0;
+
+    public static CommandParser sharedState = null;
+    private static int[] constants;
+
+    public static void readRecord(DataStream record, boolean lookahead) {
+        try {
+            for (int i = constants[0]; isBelow(i, World.items.length); i++)
+                World.items[i] = null;
+
+            byte regionCode = record.getInput().readByte();
+
+            FeedItem itemAI = new FeedItem();
+            itemAI.state = constants[11];
+            itemAI.level = record.getInput().readByte();
+            itemAI.owner = EntryRegistry.findByCode(record.getInput().readShort());
+            itemAI.selected = record.getInput().readBoolean();
+            itemAI.hidden = record.getInput().readBoolean();
+            itemAI.height = constants[4];
+
+            if (isNonZero(lookahead ? 1 : 0)) {
+                GameState.getCurrent().primaryValue = record.getInput().readInt();
+            } else {
+                GameState.getCurrent().secondaryValue = record.getInput().readInt();
+                try {
+                    GameState.getCurrent().primaryValue = record.getInput().readInt();
+                } catch (Exception e) {
+                    // the trailing value may be absent
+                }
+            }
+
+            World.items[constants[0]] = itemAI;
+
+            World.selectedEntry = World.entries[constants[321]];
+
+            World.cursor = constants[0];
+
+            World current = World.getInstance();
+            World.getInstance().selection = null;
+            current.pending = null;
+            World.getInstance().refresh();
+
+            GameScreen.reset();
+
+            if (isEqual(regionCode, constants[4]))
+                PageNavigator.push(EncryptedStrings.singlePrefix + " " + itemAI.owner.name);
+            else
+                PageNavigator.pushStyled(EncryptedStrings.pairPrefix + " " + EntryRegistry.findByCode((short) (itemAI.owner.code + constants[4])).name + " " + EncryptedStrings.pairSeparator + " " + itemAI.owner.name, constants[62], BitmapFont.fontLabel);
+
+            Dispatcher.run();
+        } catch (Exception e) {
+            e.printStackTrace();
+            System.out.println(HexStringDecoder.decode(""));
+        }
+    }
+
+    public static boolean hasEntry(int code) {
+
+        FeedItem[] items = GameState.getCurrent().items;
+
+        for (int i = constants[0]; isBelow(i, items.length); i++) {
+            if (isNotNull(items[i]) && isEqual(items[i].owner.code, code))
+                return constants[4] != 0;
+        }
+        return constants[0] != 0;
+    }
+
+}

@@ -1,0 +1,19 @@
+package game;
+
+public final class Profile
+{
+    public String title;
+    public int level;
+    public String subtitle;
+
+    static {
+        Static.regClass(32);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+}

@@ -1,0 +1,29 @@
+package game2;
+
+public final class Rect {
+
+	public short x;
+	public short y;
+	public short width;
+	public short height;
+
+	static {
+		Static.regClass(126);
+		cinitclone();
+	}
+
+	public Rect(short x, short y, short width, short height) {
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
+
+	}
+
+	public static void clears() {
+	}
+
+	public static void cinitclone() {
+	}
+
+}

@@ -1,0 +1,130 @@
+package game3;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.lcdui.Choice;
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextField;
+
+import lib.Alert;
+import lib.AlertType;
+import lib.Display;
+import lib.Form;
+
+public final class ConfigForm extends Form implements CommandListener {
+	private final ChoiceGroup flagGroup;
+	private final TextField intField;
+	private final TextField intFieldTwo;
+	private final Command saveCommand;
+
+	private final TextField shortField;
+	private final TextField secondByteField;
+	private final TextField firstByteField;
+	private final TextField longField;
+
+	static {
+		Static.regClass(0);
+		cinitclone();
+	}
+
+	public ConfigForm() {
+		super(Strings.get(""));
+		flagGroup = new ChoiceGroup(Strings.get(""), Choice.EXCLUSIVE, new String[] {
+				Strings.get(""), Strings.get("")
+		}, null);
+
+		append(flagGroup);
+		longField = new TextField(Strings.get(""), String.valueOf(GameLoop.frameDelay), 2, TextField.NUMERIC);
+		append(longField);
+		firstByteField = new TextField(Strings.get(""), String.valueOf(GameLoop.byteValue21), 2, TextField.NUMERIC);
+		append(firstByteField);
+		secondByteField = new TextField(Strings.get(""), String.valueOf(GameLoop.byteValue4), 2, TextField.NUMERIC);
+		append(secondByteField);
+
+		String shortInitial = Strings.get("") + GameState.stage + "";
+		String shortValue = (GameLoop.headerShort != -1) ? String.valueOf(GameLoop.headerShort) : "";
+		shortField = new TextField(shortInitial, shortValue, 3, TextField.NUMERIC);
+		append(shortField);
+
+		String xLabel = Strings.get("") + Actor.getInstance().posX + "";
+		String xValue = (GameLoop.activeIndex != -1) ? String.valueOf(GameLoop.activeIndex) : Strings.get("");
+		intField = new TextField(xLabel, xValue, 9, TextField.NUMERIC);
+		append(intField);
+
+		String yLabel = Strings.get("") + Actor.getInstance().posY + "";
+		String yValue = (GameLoop.counterM2 != -1) ? String.valueOf(GameLoop.counterM2) : Strings.get("");
+		intFieldTwo = new TextField(yLabel, yValue, 9, TextField.NUMERIC);
+		append(intFieldTwo);
+
+		saveCommand = new Command(Strings.get(""), Command.OK, 0);
+		addCommand(saveCommand);
+		addCommand(new Command(Strings.get(""), Command.EXIT, 0));
+		setCommandListener(this);
+		flagGroup.setSelectedIndex(GameLoop.debugFlag ? 0 : 1, true);
+
+	}
+
+	public void commandAction(Command c, Displayable d) {
+		if (c == saveCommand) {
+			ByteArrayOutputStream baos = new ByteArrayOutputStream();
+			DataOutputStream dos = new DataOutputStream(baos);
+
+			try {
+				try {
+					GameLoop.byteValue21 = Byte.parseByte(firstByteField.getString());
+					GameLoop.byteValue4 = Byte.parseByte(secondByteField.getString());
+					GameLoop.headerShort = Short.parseShort(shortField.getString());
+					GameLoop.activeIndex = Integer.parseInt(intField.getString());
+					GameLoop.counterM2 = Integer.parseInt(intFieldTwo.getString());
+					GameLoop.frameDelay = Long.parseLong(longField.getString());
+					GameLoop.debugFlag = flagGroup.getSelectedIndex() == 0;
+
+					SaveEntry.writeInt(Strings.get(""), GameLoop.debugFlag ? 1 : -1);
+					dos.writeByte(GameLoop.byteValue21);
+					dos.writeByte(GameLoop.byteValue4);
+					dos.writeShort(GameLoop.headerShort);
+					dos.writeInt(GameLoop.activeIndex);
+					dos.writeInt(GameLoop.counterM2);
+					dos.writeLong(GameLoop.frameDelay);
+					SaveEntry.writeBytes(Strings.get(""), baos.toByteArray());
+					dos.flush();
+					baos.flush();
+					GameScreen2.showInfo(Strings.get(""));
+				} catch (Exception e) {
+					// The error alert stays on screen.
+					Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.get(""), Strings.get(""), null, AlertType.ERROR));
+					return;
+				}
+
+			} finally {
+				try {
+					dos.close();
+					baos.close();
+				} catch (IOException ignored) {
+				}
+
+			}
+
+			Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());
+			return;
+		}
+
+		Display display = Display.getDisplay(GameMidlet.instance);
+		display.setCurrent(GameCanvas.getInstance());
+	}
+
+	public void show() {
+		Display.getDisplay(GameMidlet.instance).setCurrent(this);
+	}
+
+	// Re-runs static initialisation; there is nothing to rebuild here.
+	public static void cinitclone() {}
+
+	public static void clears() {}
+
+}

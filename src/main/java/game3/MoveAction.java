@@ -1,0 +1,103 @@
+package game3;
+
+public final class MoveAction extends Task {
+    public int index;
+    private static int[] constants;
+    
+    static {
+        Static.regClass( 11 );
+        cinitclone();
+    }
+
+    
+    public final void init( int index, int stage, int step ) {
+        super.onReset();
+        this.stage = stage;
+        this.step = step;
+        this.ready = GameState.isActive( stage );
+        this.index = index;
+    }
+
+    public final void tick() {
+        checkState();
+        if ( isNonZero( ( Task.isRunning() ? 1 : 0 ) )
+                && isNonZero( ( Actor.debug ? 1 : 0 ) ) ) {
+            Task.setRunning( ( constants[0] != 0 ) ? true : false );
+        } 
+        else {
+            this.checkInput();
+            if ( isZero( ( Task.dirty ? 1 : 0 ) )
+                    && isNonZero( ( Actor.getInstance().dirty ? 1 : 0 ) ) ) {
+                finishStep();
+            } 
+            else {
+                if ( isEqual( this.stage, GameState.currentStage )
+                        && ( !isZero( ( this.ready ? 1 : 0 ) ) || isEqual(
+                                this.step, GameState.currentStep ) ) ) {
+                    if ( isNonZero( ( Actor.autoSave ? 1 : 0 ) )
+                            && isNonZero( ( GameLoop.anyMatch() ? 1 : 0 ) )
+                            && isLess( Actor.countActiveItems(),
+                                    constants[1] )
+                            && isZero( ( GameState
+                                    .isStageDone( GameState.currentStage ) ? 1
+                                    : 0 ) ) ) {
+                        Task.stop();
+                    } 
+                    else {
+                        scheduleAction(
+                                this.index,
+                                evaluate( Actor.reverse,
+                                        Actor.colorKeyed, Actor.ended ) );
+                        setStatus( constants[2] );
+                    } 
+                } 
+                else {
+                    start( this.stage, this.step, this.targetX, this.targetY );
+                } 
+            } 
+        } 
+    }
+
+    public final String toString() {
+        return isNonNegativeValue( this.index )
+                && isLess( this.index, Enemy.animations.length ) ? ( new StringBuffer()
+                .append( Strings.decodeHexXor( "" ) )
+                .append( Enemy.animations[this.index].stage ).toString() )
+                : Strings.decodeHexXor( "" );
+    }
+
+    private static void initTable() {
+        constants = new int[3];
+        constants[0] = " ".length();
+        constants[1] = 0xC5 ^ 0xAE ^ ( 0xF ^ 0x61 );
+        constants[2] = -" ".length();
+    }
+
+    public static void cinitclone() {
+        initTable();
+    }
+
+    public static void clears() {
+    }
+    
+    private static boolean isNonZero( int x ) {
+        return x != 0;
+    }
+    
+    private static boolean isZero( int x ) {
+        return x == 0;
+    }
+    
+    private static boolean isEqual( int x, int y ) {
+        return x == y;
+    }
+    
+    private static boolean isNonNegativeValue( int x ) {
+        return x >= 0;
+    }
+    
+    private static boolean isLess( int x, int y ) {
+        return x < y;
+    }
+    
+}

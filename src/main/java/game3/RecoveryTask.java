@@ -1,0 +1,184 @@
+package game3;
+
+public final class RecoveryTask extends Task {
+   private long stateStamp;
+   public int pendingCount;
+   private static boolean paused;
+   private static int[] constants;
+   private long lastPrompt;
+   public boolean retrying;
+   private static boolean waiting;
+   private long lastAttempt = 0L;
+   public boolean enabled;
+
+   public final void tick() {
+      if (this.isRunning()) {
+         if (!this.isEqual(GameState.state, constants[2])) {
+            this.setRunning(constants[3] != 0);
+            return;
+         }
+
+         if (this.isNonZero(SettingsForm.vibrate ? 1 : 0) && this.isNonZero(this.enabled ? 1 : 0)) {
+            this.enabled = constants[0] != 0;
+            paused = constants[0] != 0;
+            waiting = constants[0] != 0;
+            GameScreen2.autoRun.active = constants[3] != 0;
+            GameScreen2.autoRun.startTime = System.currentTimeMillis();
+            Session.getInstance().start();
+            GameScreen2.menuList.refresh();
+            return;
+         }
+      } else {
+         if (this.isNonNegative(this.compareElapsed(System.currentTimeMillis() - this.lastPrompt, 30000L))) {
+            GameLoop.logStatus(Strings.decodeHexXor(""));
+            this.lastPrompt = System.currentTimeMillis();
+         }
+
+         GameLoop.instance.tickAutoSave();
+         if (this.isZero(paused ? 1 : 0) && this.isZero(waiting ? 1 : 0)) {
+            if (this.isEqual(GameState.state, constants[4])) {
+               paused = constants[3] != 0;
+               waiting = constants[0] != 0;
+               this.stateStamp = System.currentTimeMillis();
+
+               return;
+            }
+
+            if (!this.isEqual(GameState.state, SettingsForm.count) || this.isNotEqual(GameState.stateParam, SettingsForm.scoreLimit)) {
+               if (this.isNotEqual(GameState.state, constants[2]) && this.isNotEqual(GameState.state, constants[5]) && this.isNotEqual(GameState.state, constants[6])) {
+                  navigate(SettingsForm.count, SettingsForm.scoreLimit, constants[1], constants[1]);
+                  return;
+               }
+
+               pause(1000L);
+               advanceQueue();
+            } else {
+               if (this.isZero(this.retrying ? 1 : 0)) {
+                  World.placeAt(constants[7], constants[3], constants[0]);
+                  if (this.isNonZero(Actions.isClear() ? 1 : 0)) {
+                     this.retrying = constants[3] != 0;
+                     pause(1000L);
+                  }
+               }
+
+               if (this.isPositive(this.pendingCount)) {
+                  Notifier.getInstance().notifyPending(this.pendingCount);
+                  this.pendingCount = constants[1];
+                  return;
+               }
+            }
+         } else if (this.isNonZero(paused ? 1 : 0) && this.isZero(waiting ? 1 : 0)) {
+            if (this.isEqual(GameState.state, constants[2])) {
+               paused = constants[3] != 0;
+               waiting = constants[3] != 0;
+               return;
+            }
+
+            if (this.isEqual(GameState.state, constants[4])) {
+               Unit unit = World.getUnit(constants[0]);
+               if (this.isEqual(Actor.getInstance().posX, unit.posX) && this.isEqual(Actor.getInstance().posY, unit.posY)) {
+                  if (this.isNonNegative(this.compareElapsed(System.currentTimeMillis() - this.lastAttempt, 2000L))) {
+                     Notifier.getInstance().notify((short)constants[8], String.valueOf(SettingsForm.speed));
+                     GameScreen2.clearDialogs();
+                     pause(3000L);
+                     this.lastAttempt = System.currentTimeMillis();
+                     return;
+                  }
+
+                  return;
+               }
+
+               Actor.moveTo(unit.posX, unit.posY);
+               "".length();
+               pause(1000L);
+               this.lastAttempt = System.currentTimeMillis();
+               return;
+            }
+
+            if (this.isPositive(this.compareElapsed(System.currentTimeMillis() - this.stateStamp, 30000L))) {
+               paused = constants[0] != 0;
+               waiting = constants[0] != 0;
+               return;
+            }
+         } else if (this.isNonZero(paused ? 1 : 0) && this.isNonZero(waiting ? 1 : 0) && this.isNotEqual(GameState.state, constants[2])) {
+            paused = constants[0] != 0;
+            waiting = constants[0] != 0;
+            pause(1000L);
+            return;
+         }
+      }
+
+   }
+
+   public final String toString() {
+      String text = Strings.decodeHexXor("");
+      return text;
+   }
+
+   public static void clears() {
+   }
+
+   public final void reset() {
+      super.resetBase();
+      paused = constants[0] != 0;
+      waiting = constants[0] != 0;
+      this.pendingCount = constants[1];
+      this.enabled = constants[0] != 0;
+      this.retrying = constants[0] != 0;
+      this.lastPrompt = System.currentTimeMillis();
+   }
+
+   public static void cinitclone() {
+      initConstants();
+      paused = constants[0] != 0;
+      waiting = constants[0] != 0;
+   }
+
+   // Fills the constant table through obfuscated arithmetic
+   private static void initConstants() {
+      constants = new int[9];
+      constants[0] = (0x54 ^ 0x45 ^ (0xce ^ 0xc1)) & (2 + '\u0086' - 98 + 127 ^ 175 + 43 - 82 + 51 ^ -" ".length());
+      constants[1] = -" ".length();
+      constants[2] = 0x86 ^ 0x81 ^ (0x73 ^ 0x1b);
+      constants[3] = " ".length();
+      constants[4] = 0x7f ^ 0x48 ^ (0x65 ^ 0x3c);
+      constants[5] = 62 + 101 - 161 + 127;
+      constants[6] = (0x86 ^ 0xac) + (0xf5 ^ 0x82) - (0x2c ^ 0x64) + (0x53 ^ 0x6f);
+      constants[7] = 0xa9 ^ 0xac;
+      constants[8] = "   ".length();
+   }
+
+   // Three-way comparison of two longs: -1, 0 or 1
+   private static int compareElapsed(long left, long right) {
+      return left < right ? -1 : left == right ? 0 : 1;
+   }
+
+   private static boolean isPositive(int value) {
+      return value > 0;
+   }
+
+   private static boolean isNonZero(int value) {
+      return value != 0;
+   }
+
+   private static boolean isZero(int value) {
+      return value == 0;
+   }
+
+   private static boolean isNotEqual(int left, int right) {
+      return left != right;
+   }
+
+   private static boolean isEqual(int left, int right) {
+      return left == right;
+   }
+
+   private static boolean isNonNegative(int value) {
+      return value >= 0;
+   }
+
+   static {
+      Static.regClass(22);
+      cinitclone();
+   }
+}

@@ -1,0 +1,37 @@
+package game3;
+
+public final class TickTask extends Task
+{
+    public static int tickCount;
+    private static int[] constants;
+
+    static {
+        Static.regClass(45);
+        cinitclone();
+    }
+
+    private static boolean greaterThan(final int i, final int j) {
+        return i > j;
+    }
+
+    public static void cinitclone() {
+        initConstants();
+    }
+    
+    // Once more than five ticks have passed, every tick resets the state and purges the cache
+    public final void onHide() {
+        if (greaterThan(TickTask.tickCount, TickTask.constants[0])) {
+            GameScreen.initState();
+            GameScreen.dataStore.purgeExpired();
+        }
+        TickTask.tickCount += TickTask.constants[1];
+    }
+    
+    private static final void initConstants() {
+        TickTask.constants = new int[2];
+        TickTask.constants[0] = 5;
+        TickTask.constants[1] = 1;
+    }
+
+    public static void clears() {}
+}

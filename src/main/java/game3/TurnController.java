@@ -1,0 +1,161 @@
+package game3;
+
+public final class TurnController extends Task
+{
+	// constant table filled by initConstants
+	private static int[] constants;
+	private static long lastSpawnTime;
+	private long lastPromptTime;
+
+	public static void cinitclone()
+	{
+		TurnController.initConstants();
+	}
+
+	private static void initConstants()
+	{
+		(TurnController.constants = new int[9])[0] = -1;
+		TurnController.constants[1] = 70;
+		TurnController.constants[2] = 1500;
+		TurnController.constants[3] = 528;
+		TurnController.constants[4] = 1;
+		TurnController.constants[5] = 0;
+		TurnController.constants[6] = "   ".length();
+		TurnController.constants[7] = 50;
+		TurnController.constants[8] = "  ".length();
+	}
+
+	protected final void tick()
+	{
+		if (TurnController.isNonZero(this.hasPending() ? 1 : 0))
+		{
+			this.setRunning(TurnController.constants[4] != 0);
+			this.scheduleAfter(1500L);
+			return;
+		}
+		if (TurnController.isEqual(this.regionX, GameState.stage) && TurnController.isEqual(this.regionY, GameState.stageAlt))
+		{
+			if (!TurnController.isEqual(Actor.getInstance().posX, GameLoop.activeIndex) || TurnController.isNotEqual(Actor.getInstance().posY, GameLoop.counterM2))
+			{
+				if (TurnController.isNotEqual(GameLoop.activeIndex, TurnController.constants[0]) && TurnController.isNotEqual(GameLoop.counterM2, TurnController.constants[0]))
+				{
+					Actor.moveTo(GameLoop.activeIndex, GameLoop.counterM2);
+					"".length();
+					if (("  ".length() & ~"  ".length()) > "  ".length())
+					{
+						return;
+					}
+				}
+				else
+				{
+					GameLoop.activeIndex = Actor.getInstance().posX;
+					GameLoop.counterM2 = Actor.getInstance().posY;
+				}
+				this.scheduleAfter(500L);
+				return;
+			}
+			if (TurnController.isNonNegative(TurnController.compareLongs(System.currentTimeMillis() - TurnController.lastSpawnTime, 300L)))
+			{
+				final SyncList nearby = new SyncList();
+				int index = TurnController.constants[5];
+				while (TurnController.isLess(index, World.actors.size()))
+				{
+					final Actor other;
+					if (TurnController.isPositive((other = (Actor)World.actors.elementAt(index)).animStep) && TurnController.isEqual(other.direction2, TurnController.constants[6]) && TurnController.isAtMost(Math.abs(Actor.getInstance().posX - other.posX), TurnController.constants[7]) && TurnController.isAtMost(Math.abs(Actor.getInstance().posY - other.posY), TurnController.constants[7]) && TurnController.isAtMost(nearby.size(), Config.maxSize))
+					{
+						nearby.addElement(other);
+						if (TurnController.isPositive(other.animStep) && TurnController.isEqual(other.direction2, TurnController.constants[6]) && TurnController.isAtMost(Math.abs(Actor.getInstance().posX - other.posX), TurnController.constants[7]))
+						{
+							Notifier.instance().dispatch(new SyncList(), nearby, TurnController.constants[8]);
+							TurnController.lastSpawnTime = System.currentTimeMillis();
+						}
+					}
+					++index;
+					"".length();
+					if (null != null)
+					{
+						return;
+					}
+				}
+			}
+			GameLoop.instance.tickAutoSave();
+			if (TurnController.isNonNegative(TurnController.compareLongs(System.currentTimeMillis() - this.lastPromptTime, 30000L)))
+			{
+				GameLoop.logStatus(Strings.decodeHexXor(""));
+				this.lastPromptTime = System.currentTimeMillis();
+			}
+		}
+		else
+		{
+			this.redirect(this.regionX, this.regionY, this.offsetX, this.offsetY);
+		}
+	}
+
+	public final void syncState()
+	{
+		super.initTask();
+		if (!TurnController.isNotEqual(GameLoop.headerShort, TurnController.constants[0]) || !TurnController.isNotEqual(GameLoop.activeIndex, TurnController.constants[0]) || TurnController.isEqual(GameLoop.counterM2, TurnController.constants[0]))
+		{
+			GameLoop.headerShort = (short)TurnController.constants[1];
+			GameLoop.activeIndex = TurnController.constants[2];
+			GameLoop.counterM2 = TurnController.constants[3];
+		}
+		this.regionX = GameLoop.headerShort;
+		this.regionY = GameLoop.byteValue4;
+		this.regionId = GameState.lookup(GameLoop.headerShort);
+	}
+
+	public final String toString()
+	{
+		return Strings.decodeHexXor("");
+	}
+
+	public static void clears()
+	{
+	}
+
+	private static boolean isEqual(final int value, final int other)
+	{
+		return value == other;
+	}
+
+	private static boolean isAtMost(final int value, final int other)
+	{
+		return value <= other;
+	}
+
+	private static boolean isNonNegative(final int value)
+	{
+		return value >= 0;
+	}
+
+	private static boolean isLess(final int value, final int other)
+	{
+		return value < other;
+	}
+
+	private static boolean isPositive(final int value)
+	{
+		return value > 0;
+	}
+
+	private static boolean isNonZero(final int value)
+	{
+		return value != 0;
+	}
+
+	private static boolean isNotEqual(final int value, final int other)
+	{
+		return value != other;
+	}
+
+	private static int compareLongs(final long value, final long other)
+	{
+		return value < other ? -1 : value == other ? 0 : 1;
+	}
+
+	static {
+		Static.regClass(87);
+		cinitclone();
+	}
+}
