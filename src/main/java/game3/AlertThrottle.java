@@ -75,9 +75,9 @@ public final class AlertThrottle implements Runnable {
 
         if (isZero(AutoRunner.entries.isEmpty() ? 1 : 0)) {
             String message = new StringBuffer()
-                    .append(Strings.decodeHexXor("")).append(MapInfo.mapId)
+                    .append(Strings.decodeHexXor("")).append(GameState.currentMap)
                     .append(Strings.decodeHexXor(""))
-                    .append(MapInfo.zoneId)
+                    .append(GameState.currentZone)
                     .append(Strings.decodeHexXor("")).append(Actor.getInstance().posX)
                     .append("").append(Actor.getInstance().posY).toString();
             GameLoop.sendMessage2(this.key, message);

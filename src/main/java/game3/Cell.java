@@ -7,7 +7,7 @@ public final class Cell {
     public int code;
     
     public Cell(String text) {
-        this.kind = BitmapFont.FONT_CAPTION;
+        this.kind = BitmapFont.fontCaption;
         this.text = text;
         this.code = 20;
     }

@@ -74,7 +74,7 @@ public final class ChatBubble
         g.fillRoundRect(x - width / constants[10] - constants[2], y - topMargin - constants[11] + scrollOffset - lines.length * constants[12] - constants[5], width + constants[10], (lines.length + constants[2]) * constants[12] + constants[2], constants[12], constants[12]);
         g.setColor(constants[1]);
         g.drawRoundRect(x - width / constants[10] - constants[2], y - topMargin - constants[11] + scrollOffset - lines.length * constants[12] - constants[5], width + constants[2], (lines.length + constants[2]) * constants[12], constants[12], constants[12]);
-        SpriteCache.drawFrameAt(g, constants[13], x - constants[14], y - topMargin - constants[11] + scrollOffset + constants[10], constants[1], constants[15]);
+        SpriteSheet.drawFrameFlipped(g, constants[13], x - constants[14], y - topMargin - constants[11] + scrollOffset + constants[10], constants[1], constants[15]);
         int i = constants[1];
         while (lessThan(i, lines.length)) {
             BitmapFont.fontLarge.drawText(g, lines[i], x, y - topMargin - constants[11] + scrollOffset + i * constants[12] - lines.length * constants[12] - constants[16], constants[10]);

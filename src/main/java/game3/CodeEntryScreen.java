@@ -22,7 +22,7 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
     }
 
     static public boolean hasSavedName() {
-        return (savedName != null) && ((savedName.startsWith(TextCodec.decode(""))) || (savedName.equals("")));
+        return (savedName != null) && ((savedName.startsWith(Strings.decodeHexXor(""))) || (savedName.equals("")));
     }
 
     private static void _initCodeEntryConsts() {
@@ -72,7 +72,7 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
         screen.fillRect(0, 0, GameScreen2.screenWidth, GameScreen2.screenHeight);
         GameScreen2.drawBackground(screen);
         int i = boxY + consts[15];
-        screen.drawImage(Images.banner, GameScreen2.halfWidth - (Images.banner.getWidth() / 2), i - (Images.banner.getHeight() / 2), 0);
+        screen.drawImage(MainMenu.cursorImage, GameScreen2.halfWidth - (MainMenu.cursorImage.getWidth() / 2), i - (MainMenu.cursorImage.getHeight() / 2), 0);
         if (!(GameScreen2.usePointer) && (GameScreen2.dialog.selectedId == (-1))) {
             GameScreen2.dialog.selectedId = 0;
         }
@@ -99,7 +99,7 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
                     String suffix;
                     if (!inputName.equals("")) {
                         suffix = (new StringBuffer("")).append(inputName).toString();
-                    } else if (savedName.startsWith(TextCodec.decode(""))) {
+                    } else if (savedName.startsWith(Strings.decodeHexXor(""))) {
                         suffix = "";
                     } else {
                         suffix = (new StringBuffer("")).append(savedName).toString();
@@ -116,7 +116,7 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
         }
 
         if (msTimer > 0L) {
-            BitmapFont.fontMenu.drawTextOutlined(screen, (new StringBuffer()).append(TextCodec.decode("")).append(msTimer).append("").toString(), consts[4], consts[4], consts[0], BitmapFont.fontOutline);
+            BitmapFont.fontMenu.drawTextOutlined(screen, (new StringBuffer()).append(Strings.decodeHexXor("")).append(msTimer).append("").toString(), consts[4], consts[4], consts[0], BitmapFont.fontOutline);
         }
         if (GameScreen2.currentScreen == null) {
             UiRenderer.drawItemIcons(screen, super.leftCommand, super.rightCommand, super.fireCommand);
@@ -125,7 +125,7 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
     }
 
     public void show() {
-        if (SaveEntry.loadByte(TextCodec.decode("")) == 0) {
+        if (SaveEntry.loadByte(Strings.decodeHexXor("")) == 0) {
             GameScreen2.redrawAll = consts[2] != 0;
         } else {
             GameScreen2.redrawAll = consts[0] != 0;
@@ -206,8 +206,8 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
 			allButtons = buttons;
 		}
 
-        savedName = SaveEntry.loadString(TextCodec.decode(""));
-        savedCode = SaveEntry.loadString(TextCodec.decode(""));
+        savedName = SaveEntry.loadString(Strings.decodeHexXor(""));
+        savedCode = SaveEntry.loadString(Strings.decodeHexXor(""));
 
         if (savedName == null) {
             savedName = "";
@@ -233,8 +233,8 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
             item[consts[25]] = EncodedStrings.text102;
         }
 		restoreSelection();
-		if (SaveEntry.loadString(TextCodec.decode("")) == null) {
-			SaveEntry.writeString(TextCodec.decode(""), buildKey());
+		if (SaveEntry.loadString(Strings.decodeHexXor("")) == null) {
+			SaveEntry.writeString(Strings.decodeHexXor(""), buildKey());
 		}
     }
 
@@ -272,7 +272,7 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
                     return;
                 }
                 resetSession();
-                Notifier.getInstance().submit("", TextCodec.decode(""), TextCodec.decode(""));
+                Notifier.getInstance().submit("", Strings.decodeHexXor(""), Strings.decodeHexXor(""));
                 return;
             }
 
@@ -299,17 +299,17 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
 
                     inputName = "";
                     inputCode = "";
-                    SaveEntry.writeString(TextCodec.decode(""), savedName);
-                    SaveEntry.writeString(TextCodec.decode(""), savedCode);
+                    SaveEntry.writeString(Strings.decodeHexXor(""), savedName);
+                    SaveEntry.writeString(Strings.decodeHexXor(""), savedCode);
                 }
 
-                Notifier.getInstance().submit(savedName, savedCode, TextCodec.decode(""));
+                Notifier.getInstance().submit(savedName, savedCode, Strings.decodeHexXor(""));
                 return;
             }
 
             case (10001): {
                 resetSession();
-                Notifier.getInstance().submit("", TextCodec.decode(""), TextCodec.decode(""));
+                Notifier.getInstance().submit("", Strings.decodeHexXor(""), Strings.decodeHexXor(""));
 
                 if (!(inputName.equals(""))) {
                     savedName = inputName;
@@ -317,8 +317,8 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
 
                     inputName = "";
                     inputCode = "";
-                    SaveEntry.writeString(TextCodec.decode(""), savedName);
-                    SaveEntry.writeString(TextCodec.decode(""), savedCode);
+                    SaveEntry.writeString(Strings.decodeHexXor(""), savedName);
+                    SaveEntry.writeString(Strings.decodeHexXor(""), savedCode);
                     return;
                 }
                 break;
@@ -335,7 +335,7 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
                 Client.getInstance().clear();
                 GameScreen2.initGame();
                 GameScreen2.clearDialogs();
-                GameScreen2.showDialog((reloaded) ? TextCodec.decode("") : TextCodec.decode(""), consts[35]);
+                GameScreen2.showDialog((reloaded) ? Strings.decodeHexXor("") : Strings.decodeHexXor(""), consts[35]);
                 break;
             }
 
@@ -355,7 +355,7 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
             RecordTable.tag = RecordTable.sizes[j];
             RecordTable.label = RecordTable.levels[j];
 
-            SaveEntry.writeInt(TextCodec.decode(""), RecordTable.order[j]);
+            SaveEntry.writeInt(Strings.decodeHexXor(""), RecordTable.order[j]);
         }
     }
 
@@ -370,7 +370,7 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
         GameScreen2.dialog.selectedId = RecordTable.order[consts[0]];
         RecordTable.prefix = RecordTable.values[GameScreen2.dialog.selectedId];
 
-        final int j = SaveEntry.loadByte(TextCodec.decode(""));
+        final int j = SaveEntry.loadByte(Strings.decodeHexXor(""));
         for (int i = consts[0]; i < RecordTable.order.length; i++) {
             if (j == RecordTable.order[i]) {
                 GameScreen2.dialog.selectedId = RecordTable.order[i];

@@ -270,8 +270,8 @@ public final class CommandHandler implements EventSink {
                 return;
             }
             case 878: {
-                Autopilot.items.removeAllElements();
-                Autopilot.saveEntries();
+                FriendList.entries.removeAllElements();
+                FriendList.saveEntries();
                 GameScreen2.clearDialogs();
                 World.getCurrent().refresh();
                 return;

@@ -33,37 +33,37 @@ public final class ConfigForm extends Form implements CommandListener {
 	}
 
 	public ConfigForm() {
-		super(Strings.get(""));
-		flagGroup = new ChoiceGroup(Strings.get(""), Choice.EXCLUSIVE, new String[] {
-				Strings.get(""), Strings.get("")
+		super(Strings.decodeHexXor(""));
+		flagGroup = new ChoiceGroup(Strings.decodeHexXor(""), Choice.EXCLUSIVE, new String[] {
+				Strings.decodeHexXor(""), Strings.decodeHexXor("")
 		}, null);
 
 		append(flagGroup);
-		longField = new TextField(Strings.get(""), String.valueOf(GameLoop.frameDelay), 2, TextField.NUMERIC);
+		longField = new TextField(Strings.decodeHexXor(""), String.valueOf(GameLoop.frameDelay), 2, TextField.NUMERIC);
 		append(longField);
-		firstByteField = new TextField(Strings.get(""), String.valueOf(GameLoop.byteValue21), 2, TextField.NUMERIC);
+		firstByteField = new TextField(Strings.decodeHexXor(""), String.valueOf(GameLoop.byteValue21), 2, TextField.NUMERIC);
 		append(firstByteField);
-		secondByteField = new TextField(Strings.get(""), String.valueOf(GameLoop.byteValue4), 2, TextField.NUMERIC);
+		secondByteField = new TextField(Strings.decodeHexXor(""), String.valueOf(GameLoop.byteValue4), 2, TextField.NUMERIC);
 		append(secondByteField);
 
-		String shortInitial = Strings.get("") + GameState.stage + "";
+		String shortInitial = Strings.decodeHexXor("") + GameState.stage + "";
 		String shortValue = (GameLoop.headerShort != -1) ? String.valueOf(GameLoop.headerShort) : "";
 		shortField = new TextField(shortInitial, shortValue, 3, TextField.NUMERIC);
 		append(shortField);
 
-		String xLabel = Strings.get("") + Actor.getInstance().posX + "";
-		String xValue = (GameLoop.activeIndex != -1) ? String.valueOf(GameLoop.activeIndex) : Strings.get("");
+		String xLabel = Strings.decodeHexXor("") + Actor.getInstance().posX + "";
+		String xValue = (GameLoop.activeIndex != -1) ? String.valueOf(GameLoop.activeIndex) : Strings.decodeHexXor("");
 		intField = new TextField(xLabel, xValue, 9, TextField.NUMERIC);
 		append(intField);
 
-		String yLabel = Strings.get("") + Actor.getInstance().posY + "";
-		String yValue = (GameLoop.counterM2 != -1) ? String.valueOf(GameLoop.counterM2) : Strings.get("");
+		String yLabel = Strings.decodeHexXor("") + Actor.getInstance().posY + "";
+		String yValue = (GameLoop.counterM2 != -1) ? String.valueOf(GameLoop.counterM2) : Strings.decodeHexXor("");
 		intFieldTwo = new TextField(yLabel, yValue, 9, TextField.NUMERIC);
 		append(intFieldTwo);
 
-		saveCommand = new Command(Strings.get(""), Command.OK, 0);
+		saveCommand = new Command(Strings.decodeHexXor(""), Command.OK, 0);
 		addCommand(saveCommand);
-		addCommand(new Command(Strings.get(""), Command.EXIT, 0));
+		addCommand(new Command(Strings.decodeHexXor(""), Command.EXIT, 0));
 		setCommandListener(this);
 		flagGroup.setSelectedIndex(GameLoop.debugFlag ? 0 : 1, true);
 
@@ -84,20 +84,20 @@ public final class ConfigForm extends Form implements CommandListener {
 					GameLoop.frameDelay = Long.parseLong(longField.getString());
 					GameLoop.debugFlag = flagGroup.getSelectedIndex() == 0;
 
-					SaveEntry.writeInt(Strings.get(""), GameLoop.debugFlag ? 1 : -1);
+					SaveEntry.writeInt(Strings.decodeHexXor(""), GameLoop.debugFlag ? 1 : -1);
 					dos.writeByte(GameLoop.byteValue21);
 					dos.writeByte(GameLoop.byteValue4);
 					dos.writeShort(GameLoop.headerShort);
 					dos.writeInt(GameLoop.activeIndex);
 					dos.writeInt(GameLoop.counterM2);
 					dos.writeLong(GameLoop.frameDelay);
-					SaveEntry.writeBytes(Strings.get(""), baos.toByteArray());
+					SaveEntry.writeBytes(Strings.decodeHexXor(""), baos.toByteArray());
 					dos.flush();
 					baos.flush();
-					GameScreen2.showInfo(Strings.get(""));
+					GameScreen2.showInfo(Strings.decodeHexXor(""));
 				} catch (Exception e) {
 					// The error alert stays on screen.
-					Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.get(""), Strings.get(""), null, AlertType.ERROR));
+					Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR));
 					return;
 				}
 

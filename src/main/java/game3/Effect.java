@@ -137,17 +137,17 @@ public final class Effect
   public final void draw(ScaledGraphics graphics) {
     if (isEqual(this.phase, constants[2])) {
       if (isGreater(GameScreen2.frameCounter % constants[4], constants[3])) {
-        SpriteCache.drawFrameAt(graphics, constants[14], this.posX, this.posY, constants[6], constants[9]);
+        SpriteSheet.drawFrameFlipped(graphics, constants[14], this.posX, this.posY, constants[6], constants[9]);
       } else {
-        SpriteCache.drawFrameAt(graphics, constants[15], this.posX, this.posY, constants[6], constants[9]);
+        SpriteSheet.drawFrameFlipped(graphics, constants[15], this.posX, this.posY, constants[6], constants[9]);
       } 
     } else {
       
       for (int i = constants[6]; isLess(i, this.xs.length); i++) {
         if (isGreater(GameScreen2.frameCounter % constants[4], constants[3])) {
-          SpriteCache.drawFrameAt(graphics, constants[14], this.xs[i], this.ys[i], constants[6], constants[9]);
+          SpriteSheet.drawFrameFlipped(graphics, constants[14], this.xs[i], this.ys[i], constants[6], constants[9]);
         } else {
-          SpriteCache.drawFrameAt(graphics, constants[15], this.xs[i], this.ys[i], constants[6], constants[9]);
+          SpriteSheet.drawFrameFlipped(graphics, constants[15], this.xs[i], this.ys[i], constants[6], constants[9]);
         } 
       } 
     }  }

@@ -521,6 +521,9 @@ public final class EncodedStrings
   public static String[] textArray093;
   public static String[] textArray094;
   public static String text413;
+  public static String selectorLabel;
+  public static String deleteLabel;
+  public static String okLabel;
   
   // Index table used by cinitclone for array sizes and positions
   private static void initIntConstants()
@@ -1814,6 +1817,9 @@ public final class EncodedStrings
     newLocalArray[intConstants[4]] = Strings.decodeHexXor("");
     textArray092 = newLocalArray;
     text106 = Strings.decodeHexXor("");
+    selectorLabel = Strings.decodeHexXor("");
+    deleteLabel = Strings.decodeHexXor("");
+    okLabel = Strings.decodeHexXor("");
   }
   
   public static String joinStrings(String paramString1, String paramString2)

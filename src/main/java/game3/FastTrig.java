@@ -269,7 +269,7 @@ public final class FastTrig {
       return !isAtLeast(pointX, left) || !isLess(pointX, left + width) || !isAtLeast(pointY, top) || !isLess(pointY, top + height) ? constants[1] != 0 : constants[0] != 0;
    }
 
-   public static void negate(GameGraphics graphics) {
+   public static void negate(ScaledGraphics graphics) {
       graphics.translate(-graphics.getOffsetX(), -graphics.getOffsetY());
       graphics.setClip(constants[1], constants[1], GameScreen2.screenWidth, GameScreen2.screenHeight);
    }
@@ -278,7 +278,7 @@ public final class FastTrig {
    }
 
    public static Calendar getCalendar() {
-      return Calendar.getInstance(TimeZone.getTimeZone(StringResolver.resolve("")));
+      return Calendar.getInstance(TimeZone.getTimeZone(Strings.decodeHexXor("")));
    }
 
    private static boolean isNonPositive(int value) {

@@ -23,7 +23,7 @@ public class GameMidlet extends MIDlet
     public GameMidlet()
     {
         GameCanvas.instance = new GameCanvas();
-        ConfigManager.getInstance().setConfig(Decompressor.load());
+        Client.getInstance().setConfig(ImageDecoder.load());
         instance = this;
         GameScreen2 gameScreen2 = new GameScreen2();
         gameScreen2.start14();
@@ -36,7 +36,7 @@ public class GameMidlet extends MIDlet
 
     public final void CheckPerGPS()
     {
-        Client.getInstance().checkGps();
+        Notifier.getInstance().checkGps();
     }
 
     protected void startApp()

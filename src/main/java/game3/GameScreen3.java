@@ -141,24 +141,24 @@ public class GameScreen3 {
         }
         if (isNotNull(GameScreen2.currentScreen)) {
             // The upper item uses the centre slot, at x = (screenWidth - cellSize) >> 1.
-            if (isNotNull(((MenuScreen) GameScreen2.currentScreen).upperItem) && isNonZero(GameScreen2.overlapsRect((GameScreen2.screenWidth - GameScreen3.cellSize) >> constants[0], GameScreen2.screenHeight - GameScreen3.cellOffset - constants[3], GameScreen3.cellSize, (GameScreen3.cellOffset + constants[8])) ? 1 : 0)) {
+            if (isNotNull(((AbstractWidget) GameScreen2.currentScreen).upperItem) && isNonZero(GameScreen2.overlapsRect((GameScreen2.screenWidth - GameScreen3.cellSize) >> constants[0], GameScreen2.screenHeight - GameScreen3.cellOffset - constants[3], GameScreen3.cellSize, (GameScreen3.cellOffset + constants[8])) ? 1 : 0)) {
                 // selectedDirection records the touched slot even when the widget does not match,
                 // so the slot can be highlighted.
                 selectedDirection = constants[0];
-                if (isSame(abstractWidget, ((MenuScreen) GameScreen2.currentScreen).upperItem) && isNonZero(GameScreen2.dirty ? 1 : 0) && isNonZero(GameScreen2.suspended ? 1 : 0)) {
+                if (isSame(abstractWidget, ((AbstractWidget) GameScreen2.currentScreen).upperItem) && isNonZero(GameScreen2.dirty ? 1 : 0) && isNonZero(GameScreen2.suspended ? 1 : 0)) {
                     return constants[0] != 0;
                 }
             }
-            if (isNotNull(((MenuScreen) GameScreen2.currentScreen).lowerItem) && isNonZero(GameScreen2.overlapsRect(constants[4], GameScreen2.screenHeight - GameScreen3.cellOffset - constants[3], GameScreen3.cellSize, (GameScreen3.cellOffset + constants[8])) ? 1 : 0)) {
+            if (isNotNull(((AbstractWidget) GameScreen2.currentScreen).lowerItem) && isNonZero(GameScreen2.overlapsRect(constants[4], GameScreen2.screenHeight - GameScreen3.cellOffset - constants[3], GameScreen3.cellSize, (GameScreen3.cellOffset + constants[8])) ? 1 : 0)) {
                 selectedDirection = constants[4];
-                if (isSame(abstractWidget, ((MenuScreen) GameScreen2.currentScreen).lowerItem) && isNonZero(GameScreen2.dirty ? 1 : 0) && isNonZero(GameScreen2.suspended ? 1 : 0)) {
+                if (isSame(abstractWidget, ((AbstractWidget) GameScreen2.currentScreen).lowerItem) && isNonZero(GameScreen2.dirty ? 1 : 0) && isNonZero(GameScreen2.suspended ? 1 : 0)) {
                     return constants[0] != 0;
                 }
             }
-            if (isNotNull(((MenuScreen) GameScreen2.currentScreen).centerItem) && isNonZero(GameScreen2.overlapsRect(GameScreen2.screenWidth - GameScreen3.cellSize, GameScreen2.screenHeight - GameScreen3.cellOffset - constants[3], GameScreen3.cellSize, (GameScreen3.cellOffset + constants[8])) ? 1 : 0)) {
+            if (isNotNull(((AbstractWidget) GameScreen2.currentScreen).centerItem) && isNonZero(GameScreen2.overlapsRect(GameScreen2.screenWidth - GameScreen3.cellSize, GameScreen2.screenHeight - GameScreen3.cellOffset - constants[3], GameScreen3.cellSize, (GameScreen3.cellOffset + constants[8])) ? 1 : 0)) {
                 selectedDirection = constants[9];
                 // When a menu is open, the GameScreen right button also counts as the centre item.
-                if ((!isNotSame(abstractWidget, ((MenuScreen) GameScreen2.currentScreen).centerItem) || isSame(abstractWidget, GameScreen.getInstance().rightButton)) && isNonZero(GameScreen2.dirty ? 1 : 0) && isNonZero(GameScreen2.suspended ? 1 : 0)) {
+                if ((!isNotSame(abstractWidget, ((AbstractWidget) GameScreen2.currentScreen).centerItem) || isSame(abstractWidget, GameScreen.getInstance().rightButton)) && isNonZero(GameScreen2.dirty ? 1 : 0) && isNonZero(GameScreen2.suspended ? 1 : 0)) {
                     return constants[0] != 0;
                 }
             }

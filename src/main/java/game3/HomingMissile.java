@@ -498,58 +498,58 @@ public final class HomingMissile extends Renderable
       i = GameScreen2.frameCounter % constants[23];
       if (isEqual(this.kind, constants[24])) {
         if (isLess(i, constants[14])) {
-          SpriteCache.drawFrameAt(g, constants[25], this.posX, this.posY, constants[3], constants[5]);
+          SpriteSheet.drawFrameFlipped(g, constants[25], this.posX, this.posY, constants[3], constants[5]);
         } else {
-          SpriteCache.drawFrameAt(g, constants[26], this.posX, this.posY, constants[3], constants[5]);
+          SpriteSheet.drawFrameFlipped(g, constants[26], this.posX, this.posY, constants[3], constants[5]);
         }
       }
       else if (isEqual(this.kind, constants[27]))
       {
         i = GameScreen2.frameCounter % constants[28];
         if (isLess(i, constants[14])) {
-          SpriteCache.drawFrameAt(g, constants[29], this.posX, this.posY, constants[3], constants[5]);
+          SpriteSheet.drawFrameFlipped(g, constants[29], this.posX, this.posY, constants[3], constants[5]);
         } else if (isLess(i, constants[30])) {
-          SpriteCache.drawFrameAt(g, constants[31], this.posX, this.posY, constants[3], constants[5]);
+          SpriteSheet.drawFrameFlipped(g, constants[31], this.posX, this.posY, constants[3], constants[5]);
         } else if (isLess(i, constants[32])) {
-          SpriteCache.drawFrameAt(g, constants[29], this.posX, this.posY, constants[3], constants[5]);
+          SpriteSheet.drawFrameFlipped(g, constants[29], this.posX, this.posY, constants[3], constants[5]);
         } else if (isLess(i, constants[15])) {
-          SpriteCache.drawFrameAt(g, constants[33], this.posX, this.posY, constants[3], constants[5]);
+          SpriteSheet.drawFrameFlipped(g, constants[33], this.posX, this.posY, constants[3], constants[5]);
         }
       } else if (isEqual(this.kind, constants[34]))
       {
         i = GameScreen2.frameCounter % constants[35];
         if (isLess(i, constants[14])) {
-          SpriteCache.drawFrameAt(g, constants[36], this.posX, this.posY, constants[3], constants[5]);
+          SpriteSheet.drawFrameFlipped(g, constants[36], this.posX, this.posY, constants[3], constants[5]);
         } else if (isLess(i, constants[30])) {
-          SpriteCache.drawFrameAt(g, constants[37], this.posX, this.posY, constants[3], constants[5]);
+          SpriteSheet.drawFrameFlipped(g, constants[37], this.posX, this.posY, constants[3], constants[5]);
         } else if (isLess(i, constants[32])) {
-          SpriteCache.drawFrameAt(g, constants[38], this.posX, this.posY, constants[3], constants[5]);
+          SpriteSheet.drawFrameFlipped(g, constants[38], this.posX, this.posY, constants[3], constants[5]);
         } else if (isLess(i, constants[15])) {
-          SpriteCache.drawFrameAt(g, constants[39], this.posX, this.posY, constants[3], constants[5]);
+          SpriteSheet.drawFrameFlipped(g, constants[39], this.posX, this.posY, constants[3], constants[5]);
         }
       } else if (isEqual(this.kind, constants[40]))
       {
         i = GameScreen2.frameCounter % constants[28];
         if (isLess(i, constants[14])) {
-          SpriteCache.drawFrameAt(g, constants[41], this.posX, this.posY, constants[3], constants[5]);
+          SpriteSheet.drawFrameFlipped(g, constants[41], this.posX, this.posY, constants[3], constants[5]);
         } else if (isLess(i, constants[30])) {
-          SpriteCache.drawFrameAt(g, constants[31], this.posX, this.posY, constants[3], constants[5]);
+          SpriteSheet.drawFrameFlipped(g, constants[31], this.posX, this.posY, constants[3], constants[5]);
         } else if (isLess(i, constants[32])) {
-          SpriteCache.drawFrameAt(g, constants[42], this.posX, this.posY, constants[3], constants[5]);
+          SpriteSheet.drawFrameFlipped(g, constants[42], this.posX, this.posY, constants[3], constants[5]);
         } else if (isLess(i, constants[15])) {
-          SpriteCache.drawFrameAt(g, constants[33], this.posX, this.posY, constants[3], constants[5]);
+          SpriteSheet.drawFrameFlipped(g, constants[33], this.posX, this.posY, constants[3], constants[5]);
         }
       } else if ((!isNotEqual(this.kind, constants[43])) || (isEqual(this.kind, constants[44])))
       {
         i = GameScreen2.frameCounter % constants[28];
         if (isLess(i, constants[14])) {
-          SpriteCache.drawFrameAt(g, constants[41], this.posX, this.posY, constants[3], constants[5]);
+          SpriteSheet.drawFrameFlipped(g, constants[41], this.posX, this.posY, constants[3], constants[5]);
         } else if (isLess(i, constants[30])) {
-          SpriteCache.drawFrameAt(g, constants[31], this.posX, this.posY, constants[3], constants[5]);
+          SpriteSheet.drawFrameFlipped(g, constants[31], this.posX, this.posY, constants[3], constants[5]);
         } else if (isLess(i, constants[32])) {
-          SpriteCache.drawFrameAt(g, constants[42], this.posX, this.posY, constants[3], constants[5]);
+          SpriteSheet.drawFrameFlipped(g, constants[42], this.posX, this.posY, constants[3], constants[5]);
         } else if (isLess(i, constants[15])) {
-          SpriteCache.drawFrameAt(g, constants[33], this.posX, this.posY, constants[3], constants[5]);
+          SpriteSheet.drawFrameFlipped(g, constants[33], this.posX, this.posY, constants[3], constants[5]);
         }
       }
       // homing shots draw no trail

@@ -23,7 +23,7 @@ public final class ImageCache {
                 cachedImage = new CachedImage();
                 ImageCache.imageCache.put(String.valueOf(n), cachedImage);
             }
-            cachedImage.image = Decompressor.decodeImage(SaveEntry.loadBytes(String.valueOf(Strings.decodeHexXor("")) + n));
+            cachedImage.image = ImageDecoder.decode(SaveEntry.loadBytes(String.valueOf(Strings.decodeHexXor("")) + n));
             // retry at most every 10 seconds when nothing was stored locally
             if (isNull(cachedImage.image) && isPositive(compare(System.currentTimeMillis() / 1000L - cachedImage.timestamp, 10L))) {
                 cachedImage.timestamp = (int)(System.currentTimeMillis() / 1000L);

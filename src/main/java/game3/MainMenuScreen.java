@@ -119,14 +119,14 @@ public final class MainMenuScreen extends GameScreen3 implements EventSink {
     public final void onEvent(final int eventId, final Object source) {
         switch (eventId) {
             case 8000:
-                Dispatcher.getInstance().dispatch(MainMenuScreen.panel.getText(), MainMenuScreen.page, MainMenuScreen.tileIds[MainMenuScreen.page][MainMenuScreen.slot]);
+                Notifier.getInstance().dispatch(MainMenuScreen.panel.getText(), MainMenuScreen.page, MainMenuScreen.tileIds[MainMenuScreen.page][MainMenuScreen.slot]);
                 break;
             case 8001:
-                if (FirstScreen.getInstance().pending) {
+                if (SelectionScreen.getInstance().pending) {
                     GameScreen2.renderer.reset();
                     break;
                 }
-                FirstScreen.getInstance().show();
+                SelectionScreen.getInstance().show();
                 break;
             case 8002:
                 if ((this.mode = MainMenuScreen.constants[7]) == (MainMenuScreen.cursor = MainMenuScreen.constants[7]) && (MainMenuScreen.page -= MainMenuScreen.constants[7]) < 0) {
@@ -199,9 +199,9 @@ public final class MainMenuScreen extends GameScreen3 implements EventSink {
             final CellGrid rawSpriteGrid3 = World.cellGrids[levelTile];
             final int centerX = GameScreen2.screenWidth / MainMenuScreen.constants[3];
             final int baseY = World.originY + MainMenuScreen.constants[31];
-            SpriteCache.drawFrameAt(g, rawSpriteGrid2.cells[Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[7]][MainMenuScreen.constants[0]]].frame, centerX + Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[7]][MainMenuScreen.constants[7]] + rawSpriteGrid2.cells[Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[7]][MainMenuScreen.constants[0]]].offsetX, baseY - Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[7]][MainMenuScreen.constants[3]] + rawSpriteGrid2.cells[Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[7]][MainMenuScreen.constants[0]]].offsetY, MainMenuScreen.constants[0], MainMenuScreen.constants[0]);
-            SpriteCache.drawFrameAt(g, rawSpriteGrid3.cells[Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[3]][MainMenuScreen.constants[0]]].frame, centerX + Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[3]][MainMenuScreen.constants[7]] + rawSpriteGrid3.cells[Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[3]][MainMenuScreen.constants[0]]].offsetX, baseY - Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[3]][MainMenuScreen.constants[3]] + rawSpriteGrid3.cells[Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[3]][MainMenuScreen.constants[0]]].offsetY, MainMenuScreen.constants[0], MainMenuScreen.constants[0]);
-            SpriteCache.drawFrameAt(g, rawSpriteGrid.cells[Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[0]][MainMenuScreen.constants[0]]].frame, centerX + Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[0]][MainMenuScreen.constants[7]] + rawSpriteGrid.cells[Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[0]][MainMenuScreen.constants[0]]].offsetX, baseY - Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[0]][MainMenuScreen.constants[3]] + rawSpriteGrid.cells[Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[0]][MainMenuScreen.constants[0]]].offsetY, MainMenuScreen.constants[0], MainMenuScreen.constants[0]);
+            SpriteSheet.drawFrameFlipped(g, rawSpriteGrid2.cells[Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[7]][MainMenuScreen.constants[0]]].frame, centerX + Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[7]][MainMenuScreen.constants[7]] + rawSpriteGrid2.cells[Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[7]][MainMenuScreen.constants[0]]].offsetX, baseY - Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[7]][MainMenuScreen.constants[3]] + rawSpriteGrid2.cells[Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[7]][MainMenuScreen.constants[0]]].offsetY, MainMenuScreen.constants[0], MainMenuScreen.constants[0]);
+            SpriteSheet.drawFrameFlipped(g, rawSpriteGrid3.cells[Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[3]][MainMenuScreen.constants[0]]].frame, centerX + Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[3]][MainMenuScreen.constants[7]] + rawSpriteGrid3.cells[Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[3]][MainMenuScreen.constants[0]]].offsetX, baseY - Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[3]][MainMenuScreen.constants[3]] + rawSpriteGrid3.cells[Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[3]][MainMenuScreen.constants[0]]].offsetY, MainMenuScreen.constants[0], MainMenuScreen.constants[0]);
+            SpriteSheet.drawFrameFlipped(g, rawSpriteGrid.cells[Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[0]][MainMenuScreen.constants[0]]].frame, centerX + Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[0]][MainMenuScreen.constants[7]] + rawSpriteGrid.cells[Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[0]][MainMenuScreen.constants[0]]].offsetX, baseY - Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[0]][MainMenuScreen.constants[3]] + rawSpriteGrid.cells[Actor.animTable2[MainMenuScreen.constants[0]][MainMenuScreen.constants[0]][MainMenuScreen.constants[0]]].offsetY, MainMenuScreen.constants[0], MainMenuScreen.constants[0]);
             if (!GameScreen2.usePointer) {
                 int blink = 0;
                 for (int row = MainMenuScreen.constants[0]; row < EncodedStrings.textArray074.length; ++row) {
@@ -216,13 +216,13 @@ public final class MainMenuScreen extends GameScreen3 implements EventSink {
                         if (GameScreen2.frameCounter % MainMenuScreen.constants[35] > MainMenuScreen.constants[20]) {
                             blink = MainMenuScreen.constants[7];
                         }
-                        SpriteCache.drawFrameAt(g, leftArrow, leftX + blink, World.originY + MainMenuScreen.constants[36] + row * rowSpacing + rowShift, MainMenuScreen.constants[3], TileConfig.count);
+                        SpriteSheet.drawFrameFlipped(g, leftArrow, leftX + blink, World.originY + MainMenuScreen.constants[36] + row * rowSpacing + rowShift, MainMenuScreen.constants[3], LayoutTable.margin);
                         final int rightArrow = MainMenuScreen.constants[33];
                         final int rightX = World.originX + World.areaWidth - MainMenuScreen.constants[37];
                         if (GameScreen2.frameCounter % MainMenuScreen.constants[35] > MainMenuScreen.constants[20]) {
                             blink = MainMenuScreen.constants[7];
                         }
-                        SpriteCache.drawFrameAt(g, rightArrow, rightX - blink, World.originY + MainMenuScreen.constants[36] + row * rowSpacing + rowShift, MainMenuScreen.constants[0], TileConfig.count);
+                        SpriteSheet.drawFrameFlipped(g, rightArrow, rightX - blink, World.originY + MainMenuScreen.constants[36] + row * rowSpacing + rowShift, MainMenuScreen.constants[0], LayoutTable.margin);
                     }
                 }
             }

@@ -448,11 +448,11 @@ public final class MapScreen
   
   public MapScreen()
   {
-    Button cancelButton = new Button(Texts.text118, this, constants[1], null);
+    Button cancelButton = new Button(EncodedStrings.text118, this, constants[1], null);
     super.fireCommand = cancelButton;
-    Button acceptButton = new Button(Texts.text296, this, constants[2], null);
+    Button acceptButton = new Button(EncodedStrings.text296, this, constants[2], null);
     super.rightCommand = acceptButton;
-    String buttonDown = Strings.decode("");
+    String buttonDown = Strings.decodeHexXor("");
     Button moveButton = new Button(buttonDown, this, constants[3], null);
     super.leftCommand = moveButton;
     previousSelection = constants[4];
@@ -823,7 +823,7 @@ public final class MapScreen
       }
       for (int j = constants[0]; j < World.units.size(); j++)
       {
-        Unit u = (Unit)World.units.elementAt(j);
+        Slot2 u = (Slot2)World.units.elementAt(j);
         
         if ((u.target != null) && (u.target != Actor.getInstance()))
         {
@@ -846,7 +846,7 @@ public final class MapScreen
       World.cleanupWorld();
       for (int j = constants[0]; j < World.items.size(); j++)
       {
-        Item item = (Item)World.items.elementAt(j);
+        Unit item = (Unit)World.items.elementAt(j);
         
         int x = item.posX / constants[9];
         int y = item.posY / constants[9];
@@ -902,11 +902,11 @@ public final class MapScreen
     else
     {
       if ((GameCanvas.screenWidth > backgroundWidth) && (GameCanvas.screenHeight > backgroundHeight)) {
-        gr.drawImage(backgroundImage, GameCanvas.centerX, GameCanvas.centerY, Anchor.count);
+        gr.drawImage(backgroundImage, GameCanvas.centerX, GameCanvas.centerY, LayoutTable.margin);
       } else if (GameCanvas.screenWidth > backgroundWidth) {
-        gr.drawImage(backgroundImage, GameCanvas.centerX, constants[0], Anchor.mode);
+        gr.drawImage(backgroundImage, GameCanvas.centerX, constants[0], LayoutTable.entryCount);
       } else if (GameCanvas.screenHeight > backgroundHeight) {
-        gr.drawImage(backgroundImage, constants[0], GameCanvas.centerY, Anchor.level);
+        gr.drawImage(backgroundImage, constants[0], GameCanvas.centerY, LayoutTable.spacing);
       } else { gr.drawImage(backgroundImage, constants[0], constants[0], constants[0]);
       }
       if ((GameState.currentIndex < GameState.labels.length) && (GameState.currentIndex >= 0))
@@ -950,10 +950,10 @@ public final class MapScreen
         
         for (int j = constants[0]; j < Actor.getInstance().spareQueue.size(); j++)
         {
-          Quest quest = (Quest)Actor.getInstance().spareQueue.elementAt(j);
-          if ((quest.height >= 0) && (quest.height < nodeX.length))
+          FieldDescriptor quest = (FieldDescriptor)Actor.getInstance().spareQueue.elementAt(j);
+          if ((quest.flags >= 0) && (quest.flags < nodeX.length))
           {
-            gr.drawImage(cursorImage, nodeX[quest.height] + mapOffsetX, nodeY[quest.height] + mapOffsetY, constants[18]);
+            gr.drawImage(cursorImage, nodeX[quest.flags] + mapOffsetX, nodeY[quest.flags] + mapOffsetY, constants[18]);
           }
         }
         
@@ -987,29 +987,29 @@ public final class MapScreen
     if (drawTitle != 0)
     {
       gr.drawImage(cursorImage, constants[13], GameCanvas.screenHeight - constants[9], constants[18]);
-      BitmapFont.fontCaption.drawText(gr, Texts.text364, constants[6], GameCanvas.screenHeight - constants[24], constants[0]);
+      BitmapFont.fontCaption.drawText(gr, EncodedStrings.text364, constants[6], GameCanvas.screenHeight - constants[24], constants[0]);
     }
   }
   
   public final void show()
   {
     super.show();
-    FontsCache.releaseImages();
+    SpriteSheet.releaseImages();
     GameState.initState();
     
-    Button cancelButton = new Button(Texts.text118, this, constants[1], null);
+    Button cancelButton = new Button(EncodedStrings.text118, this, constants[1], null);
     super.fireCommand = cancelButton;
-    Button acceptButton = new Button(Texts.text296, this, constants[2], null);
+    Button acceptButton = new Button(EncodedStrings.text296, this, constants[2], null);
     super.rightCommand = acceptButton;
-    String buttonDown = Strings.decode("");
+    String buttonDown = Strings.decodeHexXor("");
     Button moveButton = new Button(buttonDown, this, constants[3], null);
     super.leftCommand = moveButton;
     
     if (backgroundImage == null)
     {
-      backgroundImage = GameCanvas.loadImage(Strings.decode(""));
-      cursorImage = GameCanvas.loadImage(Strings.decode(""));
-      pointerImage = GameCanvas.loadImage(Strings.decode(""));
+      backgroundImage = GameCanvas.loadImage(Strings.decodeHexXor(""));
+      cursorImage = GameCanvas.loadImage(Strings.decodeHexXor(""));
+      pointerImage = GameCanvas.loadImage(Strings.decodeHexXor(""));
       
       backgroundWidth = ScaledGraphics.getImageHeight(backgroundImage);
       backgroundHeight = ScaledGraphics.getImageHeight(backgroundImage);
@@ -1056,7 +1056,7 @@ public final class MapScreen
     System.gc();
     
     GameState.releaseState();
-    FontsCache.reloadImages();
+    SpriteSheet.loadImages();
     
     BitmapFont.fontNarrow.loadImage();
     BitmapFont.fontShadow.loadImage();

@@ -18,7 +18,7 @@ public final class MenuGrid extends GameScreen3 implements EventSink {
 
     public MenuGrid() {
         // 9999 is the command id checked in onEvent
-        selector = new Button(Texts.selectorLabel, this, 9999, null);
+        selector = new Button(EncodedStrings.selectorLabel, this, 9999, null);
     }
 
     public static void cinitclone() {
@@ -56,7 +56,7 @@ public final class MenuGrid extends GameScreen3 implements EventSink {
         }
     }
 
-    public void render(Graphics g) {
+    public void render(ScaledGraphics g) {
         GameScreen2.drawBackground(g);
 
         int total = RecordTable.keys.length;
@@ -74,7 +74,7 @@ public final class MenuGrid extends GameScreen3 implements EventSink {
             if (label.length() > 14) {
                 label = label.substring(0, 13) + Strings.decodeHexXor("");
             }
-            BitmapFont.fontItalic.drawText(g, label, cellX + cellWidth / 2, cellY + 6, TileConfig.mode);
+            BitmapFont.fontItalic.drawText(g, label, cellX + cellWidth / 2, cellY + 6, LayoutTable.entryCount);
         }
 
         UiRenderer.drawItemIcons(g, null, null, super.fireCommand);

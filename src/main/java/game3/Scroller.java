@@ -195,7 +195,7 @@ public final class Scroller
 
         // A release that moved less than 20 px from both the previous frame and the press point
         // counts as a tap. It selects the tile under the pointer and stops any easing.
-        if ((GameMath.abs(prevPos) < constants[7]) && (GameMath.abs(GameScreen2.scrollX - this.lastPosition) < constants[7]) && (!this.snapping))
+        if ((FastTrig.abs(prevPos) < constants[7]) && (FastTrig.abs(GameScreen2.scrollX - this.lastPosition) < constants[7]) && (!this.snapping))
         {
           this.swipeSpeed = 0;
           this.targetX = this.posX;
@@ -332,7 +332,7 @@ public final class Scroller
         int prevPos = GameScreen2.viewY - this.positionHistory[constants[2]];
         GameScreen2.suspended = (constants[2] != 0);
 
-        if ((GameMath.abs(prevPos) < constants[7]) && (GameMath.abs(GameScreen2.viewY - this.lastPosition) < constants[7]) && (!this.snapping))
+        if ((FastTrig.abs(prevPos) < constants[7]) && (FastTrig.abs(GameScreen2.viewY - this.lastPosition) < constants[7]) && (!this.snapping))
         {
           this.targetY = this.posY;
           this.swipeSpeed = 0;

@@ -33,18 +33,18 @@ public final class SettingsForm2 extends Form implements ItemStateListener, Comm
     }
 
     public SettingsForm2() {
-        super(Strings.get(""));
-        screenModeGroup = new ChoiceGroup(Strings.get(""), Choice.EXCLUSIVE, new String[] {
-            Strings.get(""), Strings.get("")
+        super(Strings.decodeHexXor(""));
+        screenModeGroup = new ChoiceGroup(Strings.decodeHexXor(""), Choice.EXCLUSIVE, new String[] {
+            Strings.decodeHexXor(""), Strings.decodeHexXor("")
         }, null);
 
-        optionGroup = new ChoiceGroup(Strings.get(""), Choice.MULTIPLE, new String[] {
-            Strings.get(""), Strings.get(""), Strings.get("")
+        optionGroup = new ChoiceGroup(Strings.decodeHexXor(""), Choice.MULTIPLE, new String[] {
+            Strings.decodeHexXor(""), Strings.decodeHexXor(""), Strings.decodeHexXor("")
         }, null);
 
-        widthField = new TextField(Strings.get(""), String.valueOf(boardWidth), 2, TextField.EMAILADDR);
-        heightField = new TextField(Strings.get(""), String.valueOf(boardHeight), 2, TextField.EMAILADDR);
-        okCommand = new Command(Strings.get(""), Command.OK, 1);
+        widthField = new TextField(Strings.decodeHexXor(""), String.valueOf(boardWidth), 2, TextField.EMAILADDR);
+        heightField = new TextField(Strings.decodeHexXor(""), String.valueOf(boardHeight), 2, TextField.EMAILADDR);
+        okCommand = new Command(Strings.decodeHexXor(""), Command.OK, 1);
 
         append(screenModeGroup);
         append(optionGroup);
@@ -54,7 +54,7 @@ public final class SettingsForm2 extends Form implements ItemStateListener, Comm
         }
 
         addCommand(okCommand);
-        addCommand(new Command(Strings.get(""), Command.CANCEL, 1));
+        addCommand(new Command(Strings.decodeHexXor(""), Command.CANCEL, 1));
         setCommandListener(this);
         setItemStateListener(this);
         screenModeGroup.setSelectedIndex(useFullScreen ? 1 : 0, true);
@@ -81,17 +81,17 @@ public final class SettingsForm2 extends Form implements ItemStateListener, Comm
             boardHeight = Integer.parseInt(heightField.getString());
 
             if (boardWidth < 0) {
-                Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.get(""), Strings.get(""), null, AlertType.ERROR));
+                Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR));
                 return;
             }
 
             if (boardHeight < 0) {
-                Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.get(""), Strings.get(""), null, AlertType.ERROR));
+                Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR));
                 return;
             }
 
             Actor.saveState();
-            GameScreen2.showInfo(Strings.get(""));
+            GameScreen2.showInfo(Strings.decodeHexXor(""));
         }
 
         Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.getInstance());

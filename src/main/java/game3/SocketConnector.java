@@ -40,7 +40,7 @@ public final class SocketConnector implements Runnable {
          }
          if (isZero(Client.stopping ? 1 : 0) && isNotNull(owner.decompressor)) {
             owner.disconnect();
-            Decompressor.release();
+            ImageDecoder.release();
          }
       }
    }

@@ -90,7 +90,7 @@ public final class SpriteEffect extends Renderable {
         }
     }
 
-    public void render(Graphics g) {
+    public void render(ScaledGraphics g) {
         if (target != null) {
             baseX = target.posX;
             baseY = target.posY;
@@ -100,7 +100,7 @@ public final class SpriteEffect extends Renderable {
         if (GameScreen2.isVisible(screenX, screenY)) {
             int width = sprite.entries[frameIndex].width;
             int flags = direction == 1 ? 0 : 2;
-            SpriteCache.drawFrameAt(g, width, screenX, screenY, flags, 3);
+            SpriteSheet.drawFrameFlipped(g, width, screenX, screenY, flags, 3);
         }
     }
 

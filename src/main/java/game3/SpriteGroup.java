@@ -172,8 +172,8 @@ public final void update() {
 
 public static void cinitclone() {
 	new Scroller();
-	shotImage=GameScreen2.loadImage(Strings.decode(""));
-	flashImage=GameScreen2.loadImage(Strings.decode(""));
+	shotImage=GameScreen2.loadImage(Strings.decodeHexXor(""));
+	flashImage=GameScreen2.loadImage(Strings.decodeHexXor(""));
 }
 
 public static void clears() {}

@@ -241,7 +241,7 @@ public final class SpriteMover {
             }
 
             sector = index;
-            SpriteCache.drawFrameAt(g, this.owner.buffer[frames[sector]], this.posX, this.posY, transforms[sector], constants[3]);
+            SpriteSheet.drawFrameFlipped(g, this.owner.buffer[frames[sector]], this.posX, this.posY, transforms[sector], constants[3]);
             return;
          }
 
@@ -250,7 +250,7 @@ public final class SpriteMover {
 
       // This applies when the angle falls outside every sector: it uses sector 0.
       sector = constants[0];
-      SpriteCache.drawFrameAt(g, this.owner.buffer[frames[sector]], this.posX, this.posY, transforms[sector], constants[3]);
+      SpriteSheet.drawFrameFlipped(g, this.owner.buffer[frames[sector]], this.posX, this.posY, transforms[sector], constants[3]);
    }
 
    public static void clears() {

@@ -43,11 +43,11 @@ public final class SpriteSheet {
         sheets = null;
         System.gc();
         final Image[] array = new Image[constants[0]];
-        array[constants[1]] = GameScreen.loadImage(StringDecoder.decodeHexXor(""));
-        array[constants[2]] = GameScreen.loadImage(StringDecoder.decodeHexXor(""));
-        array[constants[3]] = GameScreen.loadImage(StringDecoder.decodeHexXor(""));
-        array[constants[4]] = GameScreen.loadImage(StringDecoder.decodeHexXor(""));
-        array[constants[5]] = GameScreen.loadImage(StringDecoder.decodeHexXor(""));
+        array[constants[1]] = GameScreen.loadImage(Strings.decodeHexXor(""));
+        array[constants[2]] = GameScreen.loadImage(Strings.decodeHexXor(""));
+        array[constants[3]] = GameScreen.loadImage(Strings.decodeHexXor(""));
+        array[constants[4]] = GameScreen.loadImage(Strings.decodeHexXor(""));
+        array[constants[5]] = GameScreen.loadImage(Strings.decodeHexXor(""));
         sheets = array;
         final int[] pixel = new int[constants[2]];
         pixel[constants[1]] = constants[6];
@@ -75,19 +75,19 @@ public final class SpriteSheet {
             return;
         }
         // Not on a sheet: use the cached image, requesting it again after a minute without one
-        TimedImage timedImage;
-        if (isNull(timedImage = (TimedImage)SpriteSheet.cache.get(String.valueOf(i)))) {
-            timedImage = new TimedImage();
+        CachedImage2 timedImage;
+        if (isNull(timedImage = (CachedImage2)SpriteSheet.cache.get(String.valueOf(i)))) {
+            timedImage = new CachedImage2();
             SpriteSheet.cache.put(String.valueOf(i), timedImage);
-            timedImage.image = ImageDecoder.decode(SaveRecord.readRecord(String.valueOf(i)));
+            timedImage.image = ImageDecoder.decode(SaveEntry.loadBytes(String.valueOf(i)));
             if (isNull(timedImage.image)) {
                 timedImage.lastUsed = System.currentTimeMillis();
-                Dispatcher.getInstance().request(i);
+                Notifier.getInstance().request(i);
             }
         }
         else if (isNull(timedImage.image) && isPositive(compareForDraw(System.currentTimeMillis() - timedImage.lastUsed, 60000L))) {
             timedImage.lastUsed = System.currentTimeMillis();
-            Dispatcher.getInstance().request(i);
+            Notifier.getInstance().request(i);
         }
         if (isNotNull(timedImage)) {
             if (isNotNull(timedImage.image)) {
@@ -101,7 +101,7 @@ public final class SpriteSheet {
                     canvas.drawRegion(timedImage.image, constants[1], constants[1], timedImage.image.getWidth(), timedImage.image.getHeight(), constants[1], dx, dy, constants[4]);
                 }
             }
-            timedImage.timestamp = System.currentTimeMillis();
+            timedImage.createdAt = System.currentTimeMillis();
         }
     }
     
@@ -112,25 +112,25 @@ public final class SpriteSheet {
             canvas.drawRegion(sheets[frames[i][constants[1]]], frames[i][constants[2]], frames[i][constants[3]], frames[i][constants[4]], frames[i][constants[5]], transform, dx, dy, anchor);
             return;
         }
-        TimedImage timedImage;
-        if (isNull(timedImage = (TimedImage)SpriteSheet.cache.get(String.valueOf(i)))) {
-            timedImage = new TimedImage();
+        CachedImage2 timedImage;
+        if (isNull(timedImage = (CachedImage2)SpriteSheet.cache.get(String.valueOf(i)))) {
+            timedImage = new CachedImage2();
             SpriteSheet.cache.put(String.valueOf(i), timedImage);
-            timedImage.image = ImageDecoder.decode(SaveRecord.readRecord(String.valueOf(i)));
+            timedImage.image = ImageDecoder.decode(SaveEntry.loadBytes(String.valueOf(i)));
             if (isNull(timedImage.image)) {
                 timedImage.lastUsed = System.currentTimeMillis();
-                Dispatcher.getInstance().request(i);
+                Notifier.getInstance().request(i);
             }
         }
         else if (isNull(timedImage.image) && isPositive(compareForDrawFlipped(System.currentTimeMillis() - timedImage.lastUsed, 60000L))) {
             timedImage.lastUsed = System.currentTimeMillis();
-            Dispatcher.getInstance().request(i);
+            Notifier.getInstance().request(i);
         }
         if (isNotNull(timedImage)) {
             if (isNotNull(timedImage.image)) {
                 canvas.drawRegion(timedImage.image, constants[1], constants[1], timedImage.image.getWidth(), timedImage.image.getHeight(), transform, dx, dy, anchor);
             }
-            timedImage.timestamp = System.currentTimeMillis();
+            timedImage.createdAt = System.currentTimeMillis();
         }
     }
     
@@ -139,14 +139,14 @@ public final class SpriteSheet {
         if (!lessThan(i, frames.length) || 
             !lessThan(frames[i][constants[2]], sheets[frames[i][constants[1]]].getWidth()) || !lessThan(frames[i][constants[4]], sheets[frames[i][constants[1]]].getWidth()) || 
             !lessThan(frames[i][constants[3]], sheets[frames[i][constants[1]]].getHeight()) || greaterEqual(frames[i][constants[5]], sheets[frames[i][constants[1]]].getHeight())) {
-            TimedImage timedImage;
-            if (isNull(timedImage = (TimedImage)SpriteSheet.cache.get(String.valueOf(i)))) {
-                timedImage = new TimedImage();
+            CachedImage2 timedImage;
+            if (isNull(timedImage = (CachedImage2)SpriteSheet.cache.get(String.valueOf(i)))) {
+                timedImage = new CachedImage2();
                 SpriteSheet.cache.put(String.valueOf(i), timedImage);
-                timedImage.image = ImageDecoder.decode(SaveRecord.readRecord(String.valueOf(i)));
+                timedImage.image = ImageDecoder.decode(SaveEntry.loadBytes(String.valueOf(i)));
                 if (isNull(timedImage.image)) {
                     timedImage.lastUsed = System.currentTimeMillis();
-                    Dispatcher.getInstance().request(i);
+                    Notifier.getInstance().request(i);
                 }
                 return constants[1] != 0;
             }
@@ -155,7 +155,7 @@ public final class SpriteSheet {
             }
             if (isNull(timedImage.image) && isPositive(compareForPrepare(System.currentTimeMillis() - timedImage.lastUsed, 60000L))) {
                 timedImage.lastUsed = System.currentTimeMillis();
-                Dispatcher.getInstance().request(i);
+                Notifier.getInstance().request(i);
                 return constants[1] != 0;
             }
         }
@@ -163,20 +163,20 @@ public final class SpriteSheet {
     }
     
     public static final void storeFrame(final int i, final byte[] array) {
-        TimedImage timedImage;
-        if (isNull(timedImage = (TimedImage)SpriteSheet.cache.get(String.valueOf(i)))) {
-            timedImage = new TimedImage();
+        CachedImage2 timedImage;
+        if (isNull(timedImage = (CachedImage2)SpriteSheet.cache.get(String.valueOf(i)))) {
+            timedImage = new CachedImage2();
             SpriteSheet.cache.put(String.valueOf(i), timedImage);
         }
         timedImage.image = ImageDecoder.decode(array);
         if (notEqual(ResourceIndex.mode, constants[2])) {
-            SaveRecord.rewriteRecord(String.valueOf(i), array);
+            SaveEntry.writeBytesLogged(String.valueOf(i), array);
         }
     }
     
     private static final void loadFrames() {
         try {
-            final DataInputStream dataInputStream = new DataInputStream(new ByteArrayInputStream(SaveRecord.readRecord(StringDecoder.decodeHexXor(""))));
+            final DataInputStream dataInputStream = new DataInputStream(new ByteArrayInputStream(SaveEntry.loadBytes(Strings.decodeHexXor(""))));
             final short numEntries = dataInputStream.readShort();
             SpriteSheet.frames = new int[numEntries][constants[0]];
             int count = constants[1];
@@ -199,7 +199,7 @@ public final class SpriteSheet {
             final Enumeration keys = SpriteSheet.cache.keys();
             while (isNonZero(keys.hasMoreElements() ? 1 : 0)) {
                 final String s = (String)keys.nextElement();
-                if (isPositive(compareForPurge(System.currentTimeMillis() - ((TimedImage)SpriteSheet.cache.get(s)).timestamp, 180000L))) {
+                if (isPositive(compareForPurge(System.currentTimeMillis() - ((CachedImage2)SpriteSheet.cache.get(s)).createdAt, 180000L))) {
                     SpriteSheet.cache.remove(s);
                 }
             }

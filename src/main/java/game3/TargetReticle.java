@@ -99,7 +99,7 @@ public final class TargetReticle {
       }
 
       // A banner with showing set is drawn only once displayTime is 4990 or less.
-      if(visible && (!showing || displayTime <= constants[16]) && !InputState.overlayActive) {
+      if(visible && (!showing || displayTime <= constants[16]) && !World.overlayActive) {
          UiRenderer.drawFrame(GameScreen2.halfWidth - constants[17], constants[18], constants[19], constants[20], graphics);
          if(showing) {
             GameScreen2.drawLogo(GameScreen2.halfWidth - BitmapFont.titleFont.measureWidth(text) / constants[3] - constants[18], constants[21], graphics);
@@ -183,23 +183,23 @@ public final class TargetReticle {
                   // 3; (250,290] → 2; (200,250] → 1; (90,200] → 4. An angle of exactly 0 presses
                   // nothing.
                   if(this.angle <= constants[8] && this.angle > constants[9] || this.angle > 0 && this.angle <= constants[10]) {
-                     InputState.moveRequested = constants[1];
+                     World.moveRequested = constants[1];
                      GameScreen2.buttonDown[constants[6]] = constants[4] != 0;
                      GameScreen2.buttonPressed[constants[6]] = constants[4] != 0;
                   } else if(this.angle > constants[11] && this.angle <= constants[9]) {
-                     InputState.moveRequested = constants[1];
+                     World.moveRequested = constants[1];
                      GameScreen2.buttonDown[constants[2]] = constants[4] != 0;
                      GameScreen2.buttonPressed[constants[2]] = constants[4] != 0;
                   } else if(this.angle > constants[12] && this.angle <= constants[11]) {
-                     InputState.moveRequested = constants[1];
+                     World.moveRequested = constants[1];
                      GameScreen2.buttonDown[constants[3]] = constants[4] != 0;
                      GameScreen2.buttonPressed[constants[3]] = constants[4] != 0;
                   } else if(this.angle > constants[13] && this.angle <= constants[12]) {
-                     InputState.moveRequested = constants[1];
+                     World.moveRequested = constants[1];
                      GameScreen2.buttonDown[constants[4]] = constants[4] != 0;
                      GameScreen2.buttonPressed[constants[4]] = constants[4] != 0;
                   } else if(this.angle > constants[10] && this.angle <= constants[13]) {
-                     InputState.moveRequested = constants[1];
+                     World.moveRequested = constants[1];
                      GameScreen2.buttonDown[constants[5]] = constants[4] != 0;
                      GameScreen2.buttonPressed[constants[5]] = constants[4] != 0;
                   }

@@ -54,12 +54,12 @@ public final class TextInput implements EventSink {
         nextStateIndex = 2;
         nextState = new int[]{18, 14, 11, 9, 6, 4, 2};
         lineHeight = 0;
-        keyTable = new String[]{"", EncodedStrings.decode(""), EncodedStrings.decode(""), EncodedStrings.decode(""),
-                EncodedStrings.decode(""), EncodedStrings.decode(""), EncodedStrings.decode(""),
-                EncodedStrings.decode(""), EncodedStrings.decode(""), EncodedStrings.decode(""), "", ""};
-        altKeyTable = new String[]{"", "", EncodedStrings.decode(""), EncodedStrings.decode(""),
-                EncodedStrings.decode(""), EncodedStrings.decode(""), EncodedStrings.decode(""),
-                EncodedStrings.decode(""), EncodedStrings.decode(""), EncodedStrings.decode(""), "", ""};
+        keyTable = new String[]{"", Strings.decodeHexXor(""), Strings.decodeHexXor(""), Strings.decodeHexXor(""),
+                Strings.decodeHexXor(""), Strings.decodeHexXor(""), Strings.decodeHexXor(""),
+                Strings.decodeHexXor(""), Strings.decodeHexXor(""), Strings.decodeHexXor(""), "", ""};
+        altKeyTable = new String[]{"", "", Strings.decodeHexXor(""), Strings.decodeHexXor(""),
+                Strings.decodeHexXor(""), Strings.decodeHexXor(""), Strings.decodeHexXor(""),
+                Strings.decodeHexXor(""), Strings.decodeHexXor(""), Strings.decodeHexXor(""), "", ""};
         clearKey = 11;
     }
 
@@ -126,8 +126,8 @@ private static boolean isNotPositive(int x) {
         this.idleTicks = 10;
         this.visible = true;
         lineHeight = BitmapFont.fontUnscaled.getLineHeight() + 1;
-        this.ticker = new Button(UiText.deleteLabel, this, 1000, null);
-        if(isEqual(SaveEntry.readInt(EncodedStrings.decode("")), 1)) {
+        this.ticker = new Button(EncodedStrings.deleteLabel, this, 1000, null);
+        if(isEqual(SaveEntry.readInt(Strings.decodeHexXor("")), 1)) {
             keyPending = true;
         }
     }
@@ -141,8 +141,8 @@ private static boolean isNotPositive(int x) {
         TextBox tb = new TextBox(this.title, dummy, this.maxSize, TextField.ANY);
         int okType = Command.OK;
         int cancelType = Command.CANCEL;
-        tb.addCommand(new Command(UiText.okLabel, okType, 0));
-        tb.addCommand(new Command(EncodedStrings.decode(""), cancelType, 0));
+        tb.addCommand(new Command(EncodedStrings.okLabel, okType, 0));
+        tb.addCommand(new Command(Strings.decodeHexXor(""), cancelType, 0));
         tb.setCommandListener(new TextInputListener(this, tb));
         
         try {
@@ -321,7 +321,7 @@ public static boolean isInputChar(char ch) {
         	
         	    if(isAtLeast(code, 65) && isAtMost(code, 122) && isZero(keyPending ? 1 : 0)) {
                 keyPending = true;
-                SaveEntry.writeInt(EncodedStrings.decode(""), 1);
+                SaveEntry.writeInt(Strings.decodeHexXor(""), 1);
             }
 
             // a second '-' within the repeat time turns the first one into '_'

@@ -19,7 +19,7 @@ public final class Tile2 {
    }
 
    public final void draw(ScaledGraphics graphics) {
-      if (!Game.hasImages && this.loadImage() != null) {
+      if (!GameScreen2.hasImages && this.loadImage() != null) {
          // Anchor 33 is bottom and horizontal centre, so the image stands on a point 3 pixels
          // below the cell's bottom edge.
          graphics.drawImage((Image)this.loadImage(), this.pixelX, this.pixelY, 33);

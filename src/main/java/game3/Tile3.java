@@ -42,8 +42,8 @@ public final class Tile3 {
         return z;
     }
 
-    public final void draw(int x, int y, Graphics g) {
-        SpriteCache.drawFrameAt(g, tileInfo.depth, x, y, 0, TileConfig.count);
+    public final void draw(int x, int y, ScaledGraphics g) {
+        SpriteSheet.drawFrameFlipped(g, tileInfo.depth, x, y, 0, LayoutTable.margin);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed < duration) {
             // overlay shrinks while the timer runs, blinking when animating

@@ -43,26 +43,26 @@ public final class TimedLabel
         {
             if(this.style != constants[1])
             {
-                Fonts.fontLarge.drawText(gfx, this.label, x + constants[1], y + constants[1], 1);
-                Fonts.fontCaption.drawText(gfx, this.label, x, y, 1);
+                BitmapFont.fontLarge.drawText(gfx, this.label, x + constants[1], y + constants[1], 1);
+                BitmapFont.fontCaption.drawText(gfx, this.label, x, y, 1);
             }
             else
             {
                 final int remaining = (int) ((this.expiresAt - System.currentTimeMillis()) / 1000);
                 if(remaining > 0)
                 {
-                    Fonts.fontLarge.drawText(gfx, this.label + Strings.decodeHexXor("") + formatTime(remaining), x - constants[2], y + constants[1], 1);
-                    Fonts.fontCaption.drawText(gfx, this.label + Strings.decodeHexXor("") + formatTime(remaining), x - constants[3], y, 1);
+                    BitmapFont.fontLarge.drawText(gfx, this.label + Strings.decodeHexXor("") + formatTime(remaining), x - constants[2], y + constants[1], 1);
+                    BitmapFont.fontCaption.drawText(gfx, this.label + Strings.decodeHexXor("") + formatTime(remaining), x - constants[3], y, 1);
                 }
             }
             return;
         }
-        CachedImage2 entry = (CachedImage2) SpriteCache.entryCache.get(this.key + "");
+        CachedImage2 entry = (CachedImage2) SpriteSheet.cache.get(this.key + "");
         if(entry == null)
         {
             entry = new CachedImage2();
-            SpriteCache.entryCache.put(this.key + "", entry);
-            entry.image = Decompressor.decompress(SaveEntry.loadBytes(this.key + ""));
+            SpriteSheet.cache.put(this.key + "", entry);
+            entry.image = ImageDecoder.decode(SaveEntry.loadBytes(this.key + ""));
             if(entry.image == null)
             {
                 entry.lastUsed = System.currentTimeMillis();
@@ -82,20 +82,20 @@ public final class TimedLabel
         {
             if(this.style == 0)
             {
-                final int cache = Fonts.fontLarge.measureWidth(this.label + Strings.decodeHexXor(""));
+                final int cache = BitmapFont.fontLarge.measureWidth(this.label + Strings.decodeHexXor(""));
                 gfx.drawImage(entry.image, x - cache - (entry.image.getWidth() << constants[1]), y + (ScaledGraphics.getImageHeight(entry.image) / constants[3]), constants[4]);
-                Fonts.fontLarge.drawText(gfx, this.label, x - cache - (entry.image.getWidth() << constants[1]) + constants[1] + ScaledGraphics.getImageWidth(entry.image), y + (1) + (ScaledGraphics
+                BitmapFont.fontLarge.drawText(gfx, this.label, x - cache - (entry.image.getWidth() << constants[1]) + constants[1] + ScaledGraphics.getImageWidth(entry.image), y + (1) + (ScaledGraphics
                     .getImageHeight(entry.image) / constants[3]), constants[4]);
-                Fonts.fontCaption.drawText(gfx, this.label, x - cache - (entry.image.getWidth() << constants[1]) + ScaledGraphics.getImageWidth(entry.image), y + (ScaledGraphics.getImageHeight(entry.image) / constants[3]), constants[4]);
+                BitmapFont.fontCaption.drawText(gfx, this.label, x - cache - (entry.image.getWidth() << constants[1]) + ScaledGraphics.getImageWidth(entry.image), y + (ScaledGraphics.getImageHeight(entry.image) / constants[3]), constants[4]);
             }
             else if(this.style == constants[1])
             {
                 final int remaining = (int) ((this.expiresAt - System.currentTimeMillis()) / 1000);
-                final int cache = Fonts.fontLarge.measureWidth(formatTime(remaining) + "");
+                final int cache = BitmapFont.fontLarge.measureWidth(formatTime(remaining) + "");
                 gfx.drawImage(entry.image, x - cache - (entry.image.getWidth() << constants[1]), y + (ScaledGraphics.getImageHeight(entry.image) / constants[3]), constants[4]);
-                Fonts.fontLarge.drawText(gfx, Strings.decodeHexXor("") + formatTime(remaining), x - cache - (entry.image.getWidth() << constants[1]) + constants[1] + ScaledGraphics.getImageWidth(entry.image), y + (1) + (ScaledGraphics
+                BitmapFont.fontLarge.drawText(gfx, Strings.decodeHexXor("") + formatTime(remaining), x - cache - (entry.image.getWidth() << constants[1]) + constants[1] + ScaledGraphics.getImageWidth(entry.image), y + (1) + (ScaledGraphics
                     .getImageHeight(entry.image) / constants[3]), constants[4]);
-                Fonts.fontCaption.drawText(gfx, Strings.decodeHexXor("") + formatTime(remaining), x - cache - (entry.image.getWidth() << constants[1]) + ScaledGraphics.getImageWidth(entry.image), y + (ScaledGraphics.getImageHeight(entry.image) / constants[3]), constants[4]);
+                BitmapFont.fontCaption.drawText(gfx, Strings.decodeHexXor("") + formatTime(remaining), x - cache - (entry.image.getWidth() << constants[1]) + ScaledGraphics.getImageWidth(entry.image), y + (ScaledGraphics.getImageHeight(entry.image) / constants[3]), constants[4]);
             }
         }
     }

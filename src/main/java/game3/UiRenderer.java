@@ -36,11 +36,11 @@ public final class UiRenderer {
             g.drawImage(GameScreen2.tiles[constTable[4]], x - constTable[3], y - constTable[0], constTable[18]);
             // The same corner tile is reused with different transforms for the other three
             // corners, so only one corner image is needed.
-            g.drawRegion(GameScreen2.tiles[constTable[4]], constTable[4], constTable[4], GameScreen2.titleWidth, GameScreen2.titleHeight, constTable[5], x + w + constTable[3], y - constTable[0], TileConfig.speed);
-            g.drawRegion(GameScreen2.tiles[constTable[4]], constTable[4], constTable[4], GameScreen2.titleWidth, GameScreen2.titleHeight, constTable[1], x - constTable[3], y + h + constTable[0], TileConfig.score);
-            g.drawRegion(GameScreen2.tiles[constTable[4]], constTable[4], constTable[4], GameScreen2.titleWidth, GameScreen2.titleHeight, constTable[0], x + w + constTable[3], y + h + constTable[0], TileConfig.frameDelay);
+            g.drawRegion(GameScreen2.tiles[constTable[4]], constTable[4], constTable[4], GameScreen2.titleWidth, GameScreen2.titleHeight, constTable[5], x + w + constTable[3], y - constTable[0], LayoutTable.mediumSize);
+            g.drawRegion(GameScreen2.tiles[constTable[4]], constTable[4], constTable[4], GameScreen2.titleWidth, GameScreen2.titleHeight, constTable[1], x - constTable[3], y + h + constTable[0], LayoutTable.largerSize);
+            g.drawRegion(GameScreen2.tiles[constTable[4]], constTable[4], constTable[4], GameScreen2.titleWidth, GameScreen2.titleHeight, constTable[0], x + w + constTable[3], y + h + constTable[0], LayoutTable.largestSize);
             // Centred horizontally on the box and raised above its top edge.
-            g.drawImage(GameScreen2.tiles[constTable[1]], x + w / constTable[5], y - constTable[3], TileConfig.mode);
+            g.drawImage(GameScreen2.tiles[constTable[1]], x + w / constTable[5], y - constTable[3], LayoutTable.entryCount);
         }
     }
 
@@ -283,10 +283,10 @@ public final class UiRenderer {
         g.drawRect(x, y, w - constTable[1], h - constTable[1]);
         if (UiRenderer.isNonZero(GameScreen2.usePointer ? 1 : 0)) {
             g.drawImage(GameScreen2.tiles[constTable[4]], x - constTable[3], y - constTable[0], constTable[18]);
-            g.drawRegion(GameScreen2.tiles[constTable[4]], constTable[4], constTable[4], GameScreen2.titleWidth, GameScreen2.titleHeight, constTable[5], x + w + constTable[3], y - constTable[0], TileConfig.speed);
-            g.drawRegion(GameScreen2.tiles[constTable[4]], constTable[4], constTable[4], GameScreen2.titleWidth, GameScreen2.titleHeight, constTable[1], x - constTable[3], y + h + constTable[0], TileConfig.score);
-            g.drawRegion(GameScreen2.tiles[constTable[4]], constTable[4], constTable[4], GameScreen2.titleWidth, GameScreen2.titleHeight, constTable[0], x + w + constTable[3], y + h + constTable[0], TileConfig.frameDelay);
-            g.drawImage(GameScreen2.tiles[constTable[1]], x + w / constTable[5], y - constTable[3], TileConfig.mode);
+            g.drawRegion(GameScreen2.tiles[constTable[4]], constTable[4], constTable[4], GameScreen2.titleWidth, GameScreen2.titleHeight, constTable[5], x + w + constTable[3], y - constTable[0], LayoutTable.mediumSize);
+            g.drawRegion(GameScreen2.tiles[constTable[4]], constTable[4], constTable[4], GameScreen2.titleWidth, GameScreen2.titleHeight, constTable[1], x - constTable[3], y + h + constTable[0], LayoutTable.largerSize);
+            g.drawRegion(GameScreen2.tiles[constTable[4]], constTable[4], constTable[4], GameScreen2.titleWidth, GameScreen2.titleHeight, constTable[0], x + w + constTable[3], y + h + constTable[0], LayoutTable.largestSize);
+            g.drawImage(GameScreen2.tiles[constTable[1]], x + w / constTable[5], y - constTable[3], LayoutTable.entryCount);
         }
     }
 

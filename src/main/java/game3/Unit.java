@@ -38,12 +38,12 @@ extends Actor {
                 if (id == 13) {
                     if (Actor.getInstance().nearestBuilding != null
                             && Actor.getInstance().nearestBuilding.equals(this)) {
-                        SpriteCache.drawFrameAt(gd,
+                        SpriteSheet.drawFrameFlipped(gd,
                                 988, posX,
                                 posY - spriteHeight - 1,
                                 0, 33);
                     }
-                    SpriteCache.drawFrameAt(gd, 1060, posX, posY, 0, 33);
+                    SpriteSheet.drawFrameFlipped(gd, 1060, posX, posY, 0, 33);
                     // The global score is printed above type 13, lifted by the large font's line
                     // height plus 12 pixels so it clears the frame.
                     String scoreStr = String.valueOf(GameState.score);
@@ -54,22 +54,22 @@ extends Actor {
                 } else if (id == 31) {
                     if (Actor.getInstance().nearestBuilding != null
                             && Actor.getInstance().nearestBuilding.equals(this)) {
-                        SpriteCache.drawFrameAt(gd,
+                        SpriteSheet.drawFrameFlipped(gd,
                                 988, posX,
                                 posY - spriteHeight - 1,
                                 0, 33);
                     }
-                    SpriteCache.drawFrameAt(gd, 1291, posX,
+                    SpriteSheet.drawFrameFlipped(gd, 1291, posX,
                             posY, 0, 33);
                 } else if (id == 27) {
                     if (Actor.getInstance().nearestBuilding != null
                             && Actor.getInstance().nearestBuilding.equals(this)) {
-                        SpriteCache.drawFrameAt(gd,
+                        SpriteSheet.drawFrameFlipped(gd,
                                 988, posX,
                                 posY - spriteHeight - 1,
                                 0, 33);
                     }
-                    SpriteCache.drawFrameAt(gd, 1224, posX,
+                    SpriteSheet.drawFrameFlipped(gd, 1224, posX,
                             posY, 0, 33);
                 } else {
                     // body is drawn in three parts, each from its own cell grid
@@ -79,21 +79,21 @@ extends Actor {
                     // animTable2[aiTimer][part] holds cell index, x offset and y offset for that
                     // body part, so aiTimer must stay within the table's rows.
                     if (facing == 1) {
-                        SpriteCache.drawFrameAt(gd,
+                        SpriteSheet.drawFrameFlipped(gd,
                                 base.cells[Actor.animTable2[aiTimer][0][0]].image,
                                 posX + Actor.animTable2[aiTimer][0][1] + base.cells[Actor.animTable2[aiTimer][0][0]].offsetX,
                                 posY - Actor.animTable2[aiTimer][0][2] + base.cells[Actor.animTable2[aiTimer][0][0]].offsetY,
                                 0,
                                 0
                         );
-                        SpriteCache.drawFrameAt(gd,
+                        SpriteSheet.drawFrameFlipped(gd,
                                 wraith.cells[Actor.animTable2[aiTimer][1][0]].image,
                                 posX + Actor.animTable2[aiTimer][1][1] + wraith.cells[Actor.animTable2[aiTimer][1][0]].offsetX,
                                 posY - Actor.animTable2[aiTimer][1][2] + wraith.cells[Actor.animTable2[aiTimer][1][0]].offsetY,
                                 0,
                                 0
                         );
-                        SpriteCache.drawFrameAt(gd,
+                        SpriteSheet.drawFrameFlipped(gd,
                                 var.cells[Actor.animTable2[aiTimer][2][0]].image,
                                 posX + Actor.animTable2[aiTimer][2][1] + var.cells[Actor.animTable2[aiTimer][2][0]].offsetX,
                                 posY - Actor.animTable2[aiTimer][2][2] + var.cells[Actor.animTable2[aiTimer][2][0]].offsetY,
@@ -104,21 +104,21 @@ extends Actor {
                         // Facing other than 1 mirrors the body: x offsets are subtracted rather
                         // than added and different draw arguments are passed, while y is
                         // unchanged.
-                        SpriteCache.drawFrameAt(gd,
+                        SpriteSheet.drawFrameFlipped(gd,
                                 base.cells[Actor.animTable2[aiTimer][0][0]].image,
                                 posX - Actor.animTable2[aiTimer][0][1] - base.cells[Actor.animTable2[aiTimer][0][0]].offsetX,
                                 posY - Actor.animTable2[aiTimer][0][2] + base.cells[Actor.animTable2[aiTimer][0][0]].offsetY,
                                 2,
                                 24
                         );
-                        SpriteCache.drawFrameAt(gd,
+                        SpriteSheet.drawFrameFlipped(gd,
                                 wraith.cells[Actor.animTable2[aiTimer][1][0]].image,
                                 posX - Actor.animTable2[aiTimer][1][1] - wraith.cells[Actor.animTable2[aiTimer][1][0]].offsetX,
                                 posY - Actor.animTable2[aiTimer][1][2] + wraith.cells[Actor.animTable2[aiTimer][1][0]].offsetY,
                                 2,
                                 24
                         );
-                        SpriteCache.drawFrameAt(gd,
+                        SpriteSheet.drawFrameFlipped(gd,
                                 var.cells[Actor.animTable2[aiTimer][2][0]].image,
                                 posX - Actor.animTable2[aiTimer][2][1] - var.cells[Actor.animTable2[aiTimer][2][0]].offsetX,
                                 posY - Actor.animTable2[aiTimer][2][2] + var.cells[Actor.animTable2[aiTimer][2][0]].offsetY,
@@ -130,7 +130,7 @@ extends Actor {
                     // off for every unit.
                     if (stride >= 0 && currentAnim != null) {
                         if (direction2 == 0) {
-                            SpriteCache.drawFrameAt(
+                            SpriteSheet.drawFrameFlipped(
                                     gd,
                                     currentAnim.frames[stride].image,
                                     posX + currentAnim.frames[stride].offsetX,
@@ -139,7 +139,7 @@ extends Actor {
                                     3
                             );
                             // advance the animation every second tick, wrapping at the end
-                            if ((GameLoop.animTick % 2) == 0) {
+                            if ((GameScreen2.frameCounter % 2) == 0) {
                                 stride++;
                                 // Wrapping keeps stride a valid frame index; with 4 frames it goes
                                 // 0,1,2,3,0 and holds each frame for two ticks.
@@ -160,7 +160,7 @@ extends Actor {
                                         - 7,
                                 2, BitmapFont.fontMenu
                         );
-                        SpriteCache.drawFrameAt(gd,
+                        SpriteSheet.drawFrameFlipped(gd,
                                 988,
                                 posX,
                                 posY - spriteHeight - 2,

@@ -4,7 +4,7 @@ package game3;
  * Holds a repeating key, built once in the static initializer, that decodeHexXor applies to every
  * decoded byte.
  */
-public final class StringDecoder {
+public final class Strings {
    private static String xorKey;
    private static int[] constants;
 

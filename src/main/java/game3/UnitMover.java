@@ -1,0 +1,12 @@
+package game3;
+
+public final class UnitMover {
+	static {
+		Static.regClass(82);
+		cinitclone();
+	}
+
+	public static void cinitclone() {}
+
+	public static void clears() {}
+}
