@@ -44,7 +44,7 @@ public abstract class AbstractWidget {
     }
 
     public void paint(final ScaledGraphics scaledGraphics) {
-        scaledGraphics.translate(-scaledGraphics.getOriginX(), -scaledGraphics.getOriginY());
+        scaledGraphics.translate(-scaledGraphics.getOffsetX(), -scaledGraphics.getOffsetY());
         scaledGraphics.setClip(FALSE, FALSE, GameScreen2.screenWidth, GameScreen2.screenHeight);
         UiRenderer.drawDivider(scaledGraphics);
         UiRenderer.drawItemIcons(scaledGraphics, this.lowerItem, this.upperItem, this.centerItem);

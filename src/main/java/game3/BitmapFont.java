@@ -216,7 +216,7 @@ public final class BitmapFont {
             }
             if (isNonNegative(n)) {
                 // 绘制字符图像
-                g.drawImageRegion(image,
+                g.drawRegion(image,
                         glyphRects[n][constants[0]],  // 源X
                         glyphRects[n][constants[2]],  // 源Y
                         glyphRects[n][constants[3]],  // 源宽
@@ -263,16 +263,16 @@ public final class BitmapFont {
             if (isNonNegative(n)) {
                 // 绘制描边（右、下）
                 // 注意：outlineFont.image用于描边，image用于填充
-                g.drawImageRegion(outlineFont.image,
+                g.drawRegion(outlineFont.image,
                         glyphRects[n][constants[0]], glyphRects[n][constants[2]],
                         glyphRects[n][constants[3]], glyphRects[n][constants[4]],
                         constants[0], curX + constants[2], y, constants[6]);  // right
-                g.drawImageRegion(outlineFont.image,
+                g.drawRegion(outlineFont.image,
                         glyphRects[n][constants[0]], glyphRects[n][constants[2]],
                         glyphRects[n][constants[3]], glyphRects[n][constants[4]],
                         constants[0], curX, y + constants[2], constants[6]);  // down
                 // 最后绘制填充（顶部）
-                g.drawImageRegion(image,
+                g.drawRegion(image,
                         glyphRects[n][constants[0]], glyphRects[n][constants[2]],
                         glyphRects[n][constants[3]], glyphRects[n][constants[4]],
                         constants[0], curX, y, constants[6]);  // fill on top

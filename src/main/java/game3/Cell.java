@@ -17,4 +17,13 @@ public final class Cell {
         this.text = text;
         this.code = code;
     }
+
+    public static void cinitclone() {}
+
+    public static void clears() {}
+
+    static {
+        Static.regClass(153);
+        cinitclone();
+    }
 }

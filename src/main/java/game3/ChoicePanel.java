@@ -28,7 +28,7 @@ public final class ChoicePanel extends AbstractWidget implements EventSink {
       rightWidget.setText("");
       rightWidget.setInputMode(rightMode);
       // The prompt wraps to the screen width less three item widths.
-      lines = BitmapFont.fontUnscaled.wrapLines(prompt, GameScreen2.screenWidth - itemWidth * constants56[10]);
+      lines = BitmapFont.fontUnscaled.splitLines(prompt, GameScreen2.screenWidth - itemWidth * constants56[10]);
       // The line count comes from the word wrap, not from the length of the wrapped array, and
       // sets the prompt box height in paint.
       lineCount = BitmapFont.fontUnscaled.wrapWords(prompt, GameScreen2.screenWidth - itemWidth * constants56[10]).size();

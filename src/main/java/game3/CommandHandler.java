@@ -26,19 +26,19 @@ public final class CommandHandler implements EventSink {
     // Picks a font by the range the value falls into.
     public static BitmapFont levelFor(int screenWidth) {
         if (isNonNegative(screenWidth) && isLessThan(screenWidth, codes[0])) {
-            return BitmapFont.fontA;
+            return BitmapFont.fontSmall;
         }
         if (isAtLeast(screenWidth, codes[0]) && isLessThan(screenWidth, codes[1])) {
-            return BitmapFont.fontB;
+            return BitmapFont.fontMain;
         }
         if (isAtLeast(screenWidth, codes[1]) && isLessThan(screenWidth, codes[2])) {
-            return BitmapFont.fontC;
+            return BitmapFont.fontTitle;
         }
         if (isAtLeast(screenWidth, codes[2]) && isLessThan(screenWidth, codes[3])) {
-            return BitmapFont.fontD;
+            return BitmapFont.fontBold;
         }
         if (isAtLeast(screenWidth, codes[3]) && isLessThan(screenWidth, codes[4])) {
-            return BitmapFont.fontE;
+            return BitmapFont.fontItalic;
         }
         if (isAtLeast(screenWidth, codes[4])) {
             int limit = codes[5];

@@ -524,6 +524,7 @@ public final class EncodedStrings
   public static String selectorLabel;
   public static String deleteLabel;
   public static String okLabel;
+  public static String confirmLabel;
   
   // Index table used by cinitclone for array sizes and positions
   private static void initIntConstants()
@@ -1820,6 +1821,7 @@ public final class EncodedStrings
     selectorLabel = Strings.decodeHexXor("");
     deleteLabel = Strings.decodeHexXor("");
     okLabel = Strings.decodeHexXor("");
+    confirmLabel = Strings.decodeHexXor("");
   }
   
   public static String joinStrings(String paramString1, String paramString2)

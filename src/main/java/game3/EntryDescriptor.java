@@ -35,8 +35,8 @@ public final class EntryDescriptor {
       this.kind = kind;
       // Names and descriptions are wrapped with different fonts but the same width, so the number
       // of lines can differ between them.
-      this.names = BitmapFont.fontE.wrapLines(nameText, sizes[0]);
-      this.descriptions = BitmapFont.fontG.wrapLines(descriptionText, sizes[0]);
+      this.names = BitmapFont.fontItalic.splitLines(nameText, sizes[0]);
+      this.descriptions = BitmapFont.fontLarge.splitLines(descriptionText, sizes[0]);
       this.tags = tags;
       this.codes = codes;
       this.mode = mode;

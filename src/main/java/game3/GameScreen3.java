@@ -5,9 +5,9 @@ package game3;
  * hit-test the softkey slots along the bottom edge of the screen.
  */
 public class GameScreen3 {
-    public AbstractWidget rightCommand;
-    public AbstractWidget fireCommand;
-    public AbstractWidget leftCommand;
+    public Button rightCommand;
+    public Button fireCommand;
+    public Button leftCommand;
     public static int selectedDirection;
     public static int cellOffset;
     public static int cellSize;
@@ -132,7 +132,7 @@ public class GameScreen3 {
     }
 
     // Hit-tests the softkey slot of the given widget and remembers the touched slot in selectedDirection.
-    public static boolean isReachable(AbstractWidget abstractWidget) {
+    public static boolean isReachable(Button abstractWidget) {
         if (isNull(abstractWidget)) {
             return constants[4] != 0;
         }

@@ -559,13 +559,13 @@ public final class HomingMissile extends Renderable
       if (isGreater(stage, constants[9])) {
         // The top tier picks a source row by tone, which holds the direction-dependent row. The
         // lower tiers use fixed-size regions from the sheet origin.
-        g.drawImageRegion(World.missileSheet, constants[3], this.tone * constants[45], constants[46], constants[45], frame, this.posX, this.posY, constants[3]);
+        g.drawRegion(World.missileSheet, constants[3], this.tone * constants[45], constants[46], constants[45], frame, this.posX, this.posY, constants[3]);
       } else if ((isGreater(stage, constants[11])) && (isAtMost(stage, constants[9]))) {
-        g.drawImageRegion(World.missileSheet, constants[3], constants[3], constants[22], constants[22], frame, this.posX, this.posY, constants[3]);
+        g.drawRegion(World.missileSheet, constants[3], constants[3], constants[22], constants[22], frame, this.posX, this.posY, constants[3]);
       } else if ((isGreater(stage, constants[13])) && (isAtMost(stage, constants[11]))) {
-        g.drawImageRegion(World.missileSheet, constants[3], constants[3], constants[30], constants[30], frame, this.posX, this.posY, constants[3]);
+        g.drawRegion(World.missileSheet, constants[3], constants[3], constants[30], constants[30], frame, this.posX, this.posY, constants[3]);
       } else if ((isPositive(stage)) && (isAtMost(stage, constants[13]))) {
-        g.drawImageRegion(World.missileSheet, constants[3], constants[3], constants[30], constants[30], frame, this.posX, this.posY, constants[3]);
+        g.drawRegion(World.missileSheet, constants[3], constants[3], constants[30], constants[30], frame, this.posX, this.posY, constants[3]);
       }
     }
     int j = constants[3];

@@ -979,7 +979,7 @@ public final class MapScreen
       
       gr.drawImage(pointerImage, targetX - constants[5], targetY, constants[0]);
       
-      gr.translate(-gr.getOriginX(), -gr.getOriginY());
+      gr.translate(-gr.getOffsetX(), -gr.getOffsetY());
       
       super.render(gr);
     }

@@ -43,7 +43,7 @@ public final class MessagePanel extends AbstractWidget {
       try {
          button.setText("");
          button.setInputMode(buttonType);
-         lines = BitmapFont.fontUnscaled.wrapLines(prompt, GameScreen2.screenWidth - (offset << constants57[5]));
+         lines = BitmapFont.fontUnscaled.splitLines(prompt, GameScreen2.screenWidth - (offset << constants57[5]));
          // A new lower button is built on every setup call.
          super.lowerItem = new Button(EncodedStrings.text118, GameScreen2.getInstance(), constants57[6], null);
          upperItem = confirmButton;

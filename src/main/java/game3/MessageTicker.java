@@ -135,7 +135,7 @@ public final class MessageTicker {
             // the next call takes the following entry.
             if(currentMessage == null || !next.text.equals(currentMessage.text)) {
                currentMessage = next;
-               currentWidth = next.font.measureWidth(currentMessage.text);
+               currentWidth = next.kind.measureWidth(currentMessage.text);
                stateTimer = constants[1];
                state = constants[1];
                // Starting at the screen width makes the text enter from the right edge.
@@ -174,7 +174,7 @@ public final class MessageTicker {
          }
 
          graphics.setClip(constants[1], top, width, textY + constants[6]);
-         currentMessage.font.drawText(graphics, currentMessage.text, scrollY, top + constants[6], constants[1]);
+         currentMessage.kind.drawText(graphics, currentMessage.text, scrollY, top + constants[6], constants[1]);
       }
 
    }

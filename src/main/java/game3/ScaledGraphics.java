@@ -90,7 +90,7 @@ public final class ScaledGraphics {
     /**
      * 使用scale缩放坐标参数后调用drawRegion
      */
-    public final void drawImageRegion(Image image, int xSrc, int ySrc, int width,
+    public final void drawRegion(Image image, int xSrc, int ySrc, int width,
             int height, int transform, int xDest, int yDest, int anchor) {
         xDest *= scale;
         yDest *= scale;

@@ -73,7 +73,7 @@ private void placeItem(Position it)
 
 public final void render(ScaledGraphics gd) 
 {
-	gd.translate(-gd.getOriginX(),-gd.getOriginY());
+	gd.translate(-gd.getOffsetX(),-gd.getOffsetY());
 	gd.setClip(0,-200,
 		GameScreen2.screenWidth,200+GameScreen2.screenHeight);
 

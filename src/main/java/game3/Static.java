@@ -51,7 +51,7 @@ public final class Static extends Stack{
 			case 10:{SpriteEffect.cinitclone();break;}
 			case 11:{MoveAction.cinitclone();break;}
 			case 12:{PageReference.cinitclone();break;}
-			case 13:{Cell2.cinitclone();break;}
+			case 13:{Cell2.initStatics();break;}
 			case 14:{ChatBubble.cinitclone();break;}
 			case 15:{FieldDescriptor.cinitclone();break;}
 			case 16:{PathController.cinitclone();break;}
@@ -74,7 +74,7 @@ public final class Static extends Stack{
 			case 33:{TaskRunner.cinitclone();break;}
 			case 34:{StaticData.cinitclone();break;}
 			case 35:{ChoicePanel.cinitclone();break;}
-			case 36:{BotController.cinitclone();break;}
+			case 36:{BotController.initStatics();break;}
 			case 37:{MoveTask.cinitclone();break;}
 			case 38:{Unit.cinitclone();break;}
 			case 39:{PacketData.cinitclone();break;}
@@ -114,7 +114,7 @@ public final class Static extends Stack{
 			case 73:{Region.cinitclone();break;}
 			case 74:{SettingsForm2.cinitclone();break;}
 			case 75:{CommandHandler.cinitclone();break;}
-			case 76:{Segment.cinitclone();break;}
+			case 76:{Segment.initStatics();break;}
 			case 77:{WorldState.cinitclone();break;}
 			case 78:{Notifier.cinitclone();break;}
 			case 79:{SpriteAnimation.cinitclone();break;}
@@ -132,7 +132,7 @@ public final class Static extends Stack{
 			case 91:{Tile.cinitclone();break;}
 			case 92:{MapScreen.cinitclone();break;}
 			case 93:{TextInput.cinitclone();break;}
-			case 94:{CellGrid.cinitclone();break;}
+			case 94:{CellGrid.initStatics();break;}
 			case 95:{MapData.cinitclone();break;}
 			case 96:{SyncTable.cinitclone();break;}
 			case 97:{Client.cinitclone();break;}
@@ -146,7 +146,7 @@ public final class Static extends Stack{
 			case 105:{TileData.cinitclone();break;}
 			case 106:{AutoRunner.cinitclone();break;}
 			case 107:{Bounds2.cinitclone();break;}
-			case 108:{UiRenderer.cinitclone();break;}
+			case 108:{UiRenderer.initStatics();break;}
 			// Index 109 goes to GameMidlet, not to a Reserved class. clears uses the same index
 			// for GameMidlet, and the two switches must keep the same index-to-class mapping or a
 			// class would be re-initialised under one index and cleared under another.
@@ -196,7 +196,7 @@ public final class Static extends Stack{
 			case 152:{World.cinitclone();break;}
 			case 153:{Cell.cinitclone();break;}
 			case 154:{StageTransition.cinitclone();break;}
-			case 155:{FastTrig.cinitclone();break;}
+			case 155:{FastTrig.initTables();break;}
 			case 156:{MessageReader.cinitclone();break;}
 			case 157:{StringSetStore.cinitclone();break;}
 			case 158:{RecordTable.cinitclone();break;}
@@ -209,7 +209,7 @@ public final class Static extends Stack{
 			case 165:{RegionData.cinitclone();break;}
 			case 166:{CachedImage2.cinitclone();break;}
 			case 167:{TileRegistry.cinitclone();break;}
-			case 168:{SettingsForm.cinitclone();break;}
+			case 168:{SettingsForm.initDefaults();break;}
 			case 169:{Cooldown.cinitclone();break;}
 			case 170:{Settings.cinitclone();break;}
 			case 171:{Renderable.cinitclone();break;}
@@ -218,21 +218,21 @@ public final class Static extends Stack{
 			case 174:{AutoPlayer.cinitclone();break;}
 			case 175:{RepeatTask.cinitclone();break;}
 			case 176:{GameLoop.cinitclone();break;}
-			case 177:{OptionsScreen.cinitclone();break;}
+			case 177:{OptionsScreen.initStatics();break;}
 			case 178:{PathTask.cinitclone();break;}
 			case 179:{ImageCache.cinitclone();break;}
 			// Index 180 goes to InputHandler. As with 109, the case in clears must stay on the
 			// same index.
 			case 180:{InputHandler.cinitclone();break;}
 			case 181:{ScrollResult.cinitclone();break;}
-			case 182:{ItemSlot.cinitclone();break;}
+			case 182:{ItemSlot.initStatics();break;}
 			case 183:{Watchdog2.cinitclone();break;}
 			case 184:{TileDef.cinitclone();break;}
 			case 185:{SyncList.cinitclone();break;}
 			case 186:{PollTask.cinitclone();break;}
 			case 187:{ItemTable.cinitclone();break;}
 			case 188:{Particle.cinitclone();break;}
-			case 189:{JobRunner.cinitclone();break;}
+			case 189:{JobRunner.initStatics();break;}
 			case 190:{Task.cinitclone();break;}
 			case 191:{Button.cinitclone();break;}
 		}
@@ -401,7 +401,7 @@ public final class Static extends Stack{
 			case 152:{World.clears();break;}
 			case 153:{Cell.clears();break;}
 			case 154:{StageTransition.clears();break;}
-			case 155:{FastTrig.clears();break;}
+			case 155:{FastTrig.clearAll();break;}
 			case 156:{MessageReader.clears();break;}
 			case 157:{StringSetStore.clears();break;}
 			case 158:{RecordTable.clears();break;}

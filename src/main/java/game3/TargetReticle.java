@@ -102,13 +102,13 @@ public final class TargetReticle {
       if(visible && (!showing || displayTime <= constants[16]) && !World.overlayActive) {
          UiRenderer.drawFrame(GameScreen2.halfWidth - constants[17], constants[18], constants[19], constants[20], graphics);
          if(showing) {
-            GameScreen2.drawLogo(GameScreen2.halfWidth - BitmapFont.titleFont.measureWidth(text) / constants[3] - constants[18], constants[21], graphics);
-            BitmapFont.titleFont.drawText(graphics, text, GameScreen2.halfWidth + constants[22], constants[23], constants[3]);
+            GameScreen2.drawLogo(GameScreen2.halfWidth - BitmapFont.fontUnscaled.measureWidth(text) / constants[3] - constants[18], constants[21], graphics);
+            BitmapFont.fontUnscaled.drawText(graphics, text, GameScreen2.halfWidth + constants[22], constants[23], constants[3]);
          } else if(subtitle != null) {
-            BitmapFont.titleFont.drawText(graphics, text, GameScreen2.halfWidth, constants[24], constants[3]);
-            BitmapFont.subtitleFont.drawText(graphics, subtitle, GameScreen2.halfWidth, constants[25], constants[3]);
+            BitmapFont.fontUnscaled.drawText(graphics, text, GameScreen2.halfWidth, constants[24], constants[3]);
+            BitmapFont.fontCaption.drawText(graphics, subtitle, GameScreen2.halfWidth, constants[25], constants[3]);
          } else {
-            BitmapFont.titleFont.drawText(graphics, text, GameScreen2.halfWidth, constants[23], constants[3]);
+            BitmapFont.fontUnscaled.drawText(graphics, text, GameScreen2.halfWidth, constants[23], constants[3]);
          }
 
       }

@@ -127,7 +127,7 @@ private static boolean isNotPositive(int x) {
         this.visible = true;
         lineHeight = BitmapFont.fontUnscaled.getLineHeight() + 1;
         this.ticker = new Button(EncodedStrings.deleteLabel, this, 1000, null);
-        if(isEqual(SaveEntry.readInt(Strings.decodeHexXor("")), 1)) {
+        if(isEqual(SaveEntry.loadByte(Strings.decodeHexXor("")), 1)) {
             keyPending = true;
         }
     }
@@ -264,7 +264,7 @@ public static boolean isInputChar(char ch) {
         int textX = scrollOffset + this.x + 4;
         int textY = this.y + pad;
 
-        UiRenderer.drawToggleText(g, isFocused, this.x, this.y, this.width, textX, textY, this.displayText);
+        UiRenderer.drawToggleLabel(g, isFocused, this.x, this.y, this.width, textX, textY, this.displayText);
 
         g.setColor(0);
         // blinking caret, kept solid for a while after the cursor moved
