@@ -31,17 +31,17 @@ public final class AdvancedSettingsForm extends Form implements CommandListener,
   public AdvancedSettingsForm() {
     super(Strings.decodeHexXor(""));
     intervalField = new TextField(Strings.decodeHexXor(""),
-                                  String.valueOf(Settings.interval),
+                                  String.valueOf(GameSettings.interval),
                                   3,
                                   TextField.NUMERIC);
     optionalGroup = new ChoiceGroup(Strings.decodeHexXor(""), ChoiceGroup.EXCLUSIVE,
                                     new String[]{Strings.decodeHexXor(""), Strings.decodeHexXor("")}, null);
-    if (Settings.url == null) {
+    if (GameSettings.url == null) {
       StringBuffer sb = new StringBuffer();
       String req = (Actor.getInstance().label.length() > 0)
                    ? (Strings.decodeHexXor("") + Actor.getInstance().label + "")
                    : Strings.decodeHexXor("");
-      Settings.url = sb.append(req)
+      GameSettings.url = sb.append(req)
             .append(Strings.decodeHexXor(""))
             .append(GameState.versionTag)
             .append(Strings.decodeHexXor("")).append(GameState.buildTag)
@@ -50,41 +50,41 @@ public final class AdvancedSettingsForm extends Form implements CommandListener,
     toggleGroup = new ChoiceGroup(Strings.decodeHexXor(""), ChoiceGroup.EXCLUSIVE,
                                   new String[]{Strings.decodeHexXor(""), Strings.decodeHexXor("")}, null);
     append(toggleGroup);
-    if (!Settings.toggleEnabled) {
+    if (!GameSettings.toggleEnabled) {
       append(intervalField);
       append(optionalGroup);
     }
-    valueFields = new TextField[Settings.values.length];
+    valueFields = new TextField[GameSettings.values.length];
     for (int i = 0; i < valueFields.length; ++i) {
       append(valueFields[i] = new TextField(
               new StringBuffer().append(Strings.decodeHexXor("")).append(i + 1).append("").toString(),
-              String.valueOf(Settings.values[i]), 9, TextField.NUMERIC));
+              String.valueOf(GameSettings.values[i]), 9, TextField.NUMERIC));
     }
     countField = new TextField(Strings.decodeHexXor(""),
-                               String.valueOf(Settings.count),
+                               String.valueOf(GameSettings.count),
                                3, TextField.NUMERIC);
     append(countField);
     limitField = new TextField(Strings.decodeHexXor(""),
-                               String.valueOf(Settings.limit), 9,
+                               String.valueOf(GameSettings.limit), 9,
                                TextField.NUMERIC);
     append(limitField);
     modeGroup = new ChoiceGroup(Strings.decodeHexXor(""), ChoiceGroup.MULTIPLE,
                                 new String[]{Strings.decodeHexXor(""), Strings.decodeHexXor(""), Strings.decodeHexXor("")}, null);
     append(modeGroup);
     labelField = new TextField(Strings.decodeHexXor(""),
-                               Settings.label, 1024,
+                               GameSettings.label, 1024,
                                TextField.ANY);
     append(labelField);
     urlField = new TextField(Strings.decodeHexXor(""),
-                             Settings.url, 1024,
+                             GameSettings.url, 1024,
                              TextField.ANY);
     append(urlField);
     titleField = new TextField(Strings.decodeHexXor(""),
-                               Settings.title, 1024,
+                               GameSettings.title, 1024,
                                TextField.ANY);
     append(titleField);
     timeoutField = new TextField(Strings.decodeHexXor(""),
-                                 String.valueOf(Settings.timeout),
+                                 String.valueOf(GameSettings.timeout),
                                  5,
                                  TextField.NUMERIC);
     append(timeoutField);
@@ -94,11 +94,11 @@ public final class AdvancedSettingsForm extends Form implements CommandListener,
     addCommand(new Command(Strings.decodeHexXor(""), Command.CANCEL, 1));
     setCommandListener(this);
     setItemStateListener(this);
-    toggleGroup.setSelectedIndex(Settings.toggleEnabled ? 0 : 1, true);
-    optionalGroup.setSelectedIndex(Settings.optionalEnabled ? 0 : 1, true);
-    modeGroup.setSelectedIndex(0, Settings.flagOne);
-    modeGroup.setSelectedIndex(1, Settings.flagTwo);
-    modeGroup.setSelectedIndex(2, Settings.flagThree);
+    toggleGroup.setSelectedIndex(GameSettings.toggleEnabled ? 0 : 1, true);
+    optionalGroup.setSelectedIndex(GameSettings.optionalEnabled ? 0 : 1, true);
+    modeGroup.setSelectedIndex(0, GameSettings.flagOne);
+    modeGroup.setSelectedIndex(1, GameSettings.flagTwo);
+    modeGroup.setSelectedIndex(2, GameSettings.flagThree);
   }
 
   private int indexOf(Item item) {
@@ -134,25 +134,25 @@ public final class AdvancedSettingsForm extends Form implements CommandListener,
   public final void commandAction(Command command, Displayable displayable) {
     if (command == saveCommand) {
       try {
-        Settings.interval = Integer.parseInt(intervalField.getString().trim());
+        GameSettings.interval = Integer.parseInt(intervalField.getString().trim());
         for (int i = 0; i < valueFields.length; ++i) {
-          Settings.values[i] = Integer.parseInt(valueFields[i].getString().trim());
+          GameSettings.values[i] = Integer.parseInt(valueFields[i].getString().trim());
         }
-        Settings.count = Integer.parseInt(countField.getString().trim());
-        Settings.timeout = Integer.parseInt(timeoutField.getString().trim());
-        Settings.limit = Integer.parseInt(limitField.getString().trim());
-        Settings.toggleEnabled = toggleGroup.isSelected(0);
-        Settings.optionalEnabled = optionalGroup.isSelected(0);
-        Settings.flagOne = modeGroup.isSelected(0);
-        Settings.flagThree = modeGroup.isSelected(2);
-        Settings.flagTwo = modeGroup.isSelected(1);
-        Settings.url = urlField.getString().trim();
-        Settings.label = labelField.getString().trim();
-        Settings.title = titleField.getString().trim();
-        if (Settings.timeout < 6000L) {
-          Settings.timeout = 6000L;
+        GameSettings.count = Integer.parseInt(countField.getString().trim());
+        GameSettings.timeout = Integer.parseInt(timeoutField.getString().trim());
+        GameSettings.limit = Integer.parseInt(limitField.getString().trim());
+        GameSettings.toggleEnabled = toggleGroup.isSelected(0);
+        GameSettings.optionalEnabled = optionalGroup.isSelected(0);
+        GameSettings.flagOne = modeGroup.isSelected(0);
+        GameSettings.flagThree = modeGroup.isSelected(2);
+        GameSettings.flagTwo = modeGroup.isSelected(1);
+        GameSettings.url = urlField.getString().trim();
+        GameSettings.label = labelField.getString().trim();
+        GameSettings.title = titleField.getString().trim();
+        if (GameSettings.timeout < 6000L) {
+          GameSettings.timeout = 6000L;
         }
-        Settings.save();
+        GameSettings.save();
         GameScreen2.showInfo(Strings.decodeHexXor(""));
       } catch (NumberFormatException e) {
         Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""),

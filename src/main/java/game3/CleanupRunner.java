@@ -36,7 +36,7 @@ public final class CleanupRunner implements Runnable
 			e.printStackTrace();
 		}
 		System.gc();
-		if (CleanupRunner.isNonZero(Client.current().connected ? 1 : 0))
+		if (CleanupRunner.isNonZero(Client.getInstance().connected ? 1 : 0))
 		{
 			World.manager().flush();
 		}

@@ -73,8 +73,8 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
         GameScreen2.drawBackground(screen);
         int i = boxY + consts[15];
         screen.drawImage(MainMenu.cursorImage, GameScreen2.halfWidth - (MainMenu.cursorImage.getWidth() / 2), i - (MainMenu.cursorImage.getHeight() / 2), 0);
-        if (!(GameScreen2.usePointer) && (GameScreen2.dialog.selectedId == (-1))) {
-            GameScreen2.dialog.selectedId = 0;
+        if (!(GameScreen2.usePointer) && (GameScreen2.dialog.selectedIndex == (-1))) {
+            GameScreen2.dialog.selectedIndex = 0;
         }
         int k = boxY + consts[26];
         int k2 = consts[0];
@@ -90,7 +90,7 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
             if (k2 < item.length) {
                 if ((savedName.equals("")) && (inputName.equals(""))) {
                     if (k2 == consts[3]) {
-                        String suffix = RecordTable.keys[GameScreen2.dialog.selectedId];
+                        String suffix = RecordTable.keys[GameScreen2.dialog.selectedIndex];
                         BitmapFont.fontItalic.drawText(screen, (new StringBuffer()).append(item[k2]).append(suffix).toString(), boxX + (boxW / 2), k + (k2) * consts[27] + consts[30], consts[3]);
                     } else {
                         BitmapFont.fontItalic.drawText(screen, item[k2], boxX + (boxW / 2), k + (k2) * consts[27] + consts[30], consts[3]);
@@ -106,7 +106,7 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
                     }
                     BitmapFont.fontItalic.drawText(screen, (new StringBuffer()).append(item[k2]).append(suffix).toString(), boxX + (boxW / 2), k + (k2) * consts[27] + consts[30], consts[3]);
                 } else if (k2 == consts[25]) {
-                    String suffix = RecordTable.keys[GameScreen2.dialog.selectedId];
+                    String suffix = RecordTable.keys[GameScreen2.dialog.selectedIndex];
                     BitmapFont.fontItalic.drawText(screen, (new StringBuffer()).append(item[k2]).append(suffix).toString(), boxX + (boxW / 2), k + (k2) * consts[27] + consts[30], consts[3]);
                 } else {
                     BitmapFont.fontItalic.drawText(screen, item[k2], boxX + (boxW / 2), k + (k2) * consts[27] + consts[30], consts[3]);
@@ -332,7 +332,7 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
 
             case (20100): {
                 boolean reloaded = RecordTable.reloadTable();
-                Client.getInstance().clear();
+                Client.getInstance().close();
                 GameScreen2.initGame();
                 GameScreen2.clearDialogs();
                 GameScreen2.showDialog((reloaded) ? Strings.decodeHexXor("") : Strings.decodeHexXor(""), consts[35]);
@@ -350,7 +350,7 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
         // ids from consts[37] upwards select an entry of the record table
         if ((i >= consts[37]) && (i < consts[37] + RecordTable.order.length)) {
             int j = RecordTable.order[i - consts[37]];
-            GameScreen2.dialog.enabled = consts[0] != 0;
+            GameScreen2.dialog.active = consts[0] != 0;
             RecordTable.prefix = RecordTable.values[j];
             RecordTable.tag = RecordTable.sizes[j];
             RecordTable.label = RecordTable.levels[j];
@@ -367,13 +367,13 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
     }
 
     private static void restoreSelection() {
-        GameScreen2.dialog.selectedId = RecordTable.order[consts[0]];
-        RecordTable.prefix = RecordTable.values[GameScreen2.dialog.selectedId];
+        GameScreen2.dialog.selectedIndex = RecordTable.order[consts[0]];
+        RecordTable.prefix = RecordTable.values[GameScreen2.dialog.selectedIndex];
 
         final int j = SaveEntry.loadByte(Strings.decodeHexXor(""));
         for (int i = consts[0]; i < RecordTable.order.length; i++) {
             if (j == RecordTable.order[i]) {
-                GameScreen2.dialog.selectedId = RecordTable.order[i];
+                GameScreen2.dialog.selectedIndex = RecordTable.order[i];
                 RecordTable.prefix = RecordTable.values[i];
                 return;
             }

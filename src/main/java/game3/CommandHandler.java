@@ -179,14 +179,14 @@ public final class CommandHandler implements EventSink {
                 return;
             }
             case 93: {
-                GameScreen2.scoreboard.show(Strings.decodeHexXor(""), new Button(Strings.decodeHexXor(""), this, codes[6], null), codes[7]);
-                GameScreen2.scoreboard.input.setText(String.valueOf(GameLoop.nextId));
+                GameScreen2.scoreboard.setup(Strings.decodeHexXor(""), new Button(Strings.decodeHexXor(""), this, codes[6], null), codes[7]);
+                GameScreen2.scoreboard.button.setText(String.valueOf(GameLoop.nextId));
                 return;
             }
             case 94: {
                 long nextId = GameLoop.nextId;
                 try {
-                    nextId = Long.parseLong(GameScreen2.scoreboard.input.getText());
+                    nextId = Long.parseLong(GameScreen2.scoreboard.button.getText());
                 }
                 catch (NumberFormatException ex) {}
                 if (isPositive(compareLongs(nextId, 0L))) {
@@ -202,7 +202,7 @@ public final class CommandHandler implements EventSink {
                 Client.getInstance().close();
                 GameScreen2.initGame();
                 GameScreen2.clearDialogs();
-                GameScreen2.showMessage(isNonZero(reloadTable ? 1 : 0) ? new String(new char[] { (char)codes[10], (char)codes[11], (char)codes[13], (char)codes[15], (char)codes[17], (char)codes[19], (char)codes[21], (char)codes[23], (char)codes[25] }) : new String(new char[] { (char)codes[19], (char)codes[27], (char)codes[27], (char)codes[28], (char)codes[27], (char)codes[21], (char)codes[29], (char)codes[29], (char)codes[21], (char)codes[30], (char)codes[31], (char)codes[33], (char)codes[21], (char)codes[36], (char)codes[38], (char)codes[40], (char)codes[42], (char)codes[21], (char)codes[25], (char)codes[33], (char)codes[46], (char)codes[48], (char)codes[21], (char)codes[51], (char)codes[27], (char)codes[15], (char)codes[21], (char)codes[36], (char)codes[57], (char)codes[33], (char)codes[21], (char)codes[25], (char)codes[60], (char)codes[17], (char)codes[21], (char)codes[63], (char)codes[65], (char)codes[33] }), codes[67]);
+                GameScreen2.showDialog(isNonZero(reloadTable ? 1 : 0) ? new String(new char[] { (char)codes[10], (char)codes[11], (char)codes[13], (char)codes[15], (char)codes[17], (char)codes[19], (char)codes[21], (char)codes[23], (char)codes[25] }) : new String(new char[] { (char)codes[19], (char)codes[27], (char)codes[27], (char)codes[28], (char)codes[27], (char)codes[21], (char)codes[29], (char)codes[29], (char)codes[21], (char)codes[30], (char)codes[31], (char)codes[33], (char)codes[21], (char)codes[36], (char)codes[38], (char)codes[40], (char)codes[42], (char)codes[21], (char)codes[25], (char)codes[33], (char)codes[46], (char)codes[48], (char)codes[21], (char)codes[51], (char)codes[27], (char)codes[15], (char)codes[21], (char)codes[36], (char)codes[57], (char)codes[33], (char)codes[21], (char)codes[25], (char)codes[60], (char)codes[17], (char)codes[21], (char)codes[63], (char)codes[65], (char)codes[33] }), codes[67]);
                 return;
             }
             case 99: {
@@ -229,15 +229,15 @@ public final class CommandHandler implements EventSink {
             case 101: {
                 GameScreen2.currentScreen = null;
                 GameScreen2.initGame();
-                GameScreen2.renderer.reset();
+                GameScreen2.renderer.show();
                 return;
             }
             case 874: {
                 if (isNotNull(Actor.getInstance().tiles[World.currentIndex])) {
                     final ItemEntry entryByName = AutoRunner.findEntryByName(Actor.getInstance().tiles[World.currentIndex].spriteData.key);
                     // The confirm button hands the selected tile's record on to event 875.
-                    GameScreen2.scoreboard.show(Strings.decodeHexXor("") + Actor.getInstance().tiles[World.currentIndex].spriteData.title, new Button(Strings.decodeHexXor(""), this, codes[71], Actor.getInstance().tiles[World.currentIndex].spriteData), codes[9]);
-                    final TextInput input = GameScreen2.scoreboard.input;
+                    GameScreen2.scoreboard.setup(Strings.decodeHexXor("") + Actor.getInstance().tiles[World.currentIndex].spriteData.title, new Button(Strings.decodeHexXor(""), this, codes[71], Actor.getInstance().tiles[World.currentIndex].spriteData), codes[9]);
+                    final TextInput input = GameScreen2.scoreboard.button;
                     String string;
                     if (isNotNull(entryByName)) {
                         string = entryByName.label + " " + entryByName.count;
@@ -252,7 +252,7 @@ public final class CommandHandler implements EventSink {
             }
             case 875: {
                 GameScreen2.clearDialogs();
-                final String[] split = GameLoop.split(GameScreen2.scoreboard.input.getText().trim(), " ");
+                final String[] split = GameLoop.split(GameScreen2.scoreboard.button.getText().trim(), " ");
                 if (isEqual(split.length, codes[12])) {
                     try {
                         final int abs = Math.abs(Integer.parseInt(split[codes[7]]));
@@ -300,8 +300,8 @@ public final class CommandHandler implements EventSink {
     }
 
     public static void openDialog(final String s, final Button button, final Button button2) {
-        GameScreen2.menu.show(s, button, null, button2);
-        GameScreen2.currentScreen = GameScreen2.menu;
+        GameScreen2.confirmDialog.setText(s, button, null, button2);
+        GameScreen2.currentScreen = GameScreen2.confirmDialog;
     }
 
     static {

@@ -525,6 +525,26 @@ public final class EncodedStrings
   public static String deleteLabel;
   public static String okLabel;
   public static String confirmLabel;
+  public static String backLabel;
+  public static String waitText;
+  public static String yesLabel;
+  public static String closeLabel;
+  public static String promptText;
+  public static String alertText;
+  public static String warningText;
+  public static String rejectText;
+  public static String deniedText;
+  public static String failedText;
+  public static String limitText;
+  public static String rangeText;
+  public static String amountText;
+  public static String inputTitle;
+  public static String lengthText;
+  public static String minimumText;
+  public static String formatText;
+  public static String confirmText;
+  public static String numberText;
+  public static String emptyText;
   
   // Index table used by cinitclone for array sizes and positions
   private static void initIntConstants()
@@ -1822,6 +1842,26 @@ public final class EncodedStrings
     deleteLabel = Strings.decodeHexXor("");
     okLabel = Strings.decodeHexXor("");
     confirmLabel = Strings.decodeHexXor("");
+    backLabel = Strings.decodeHexXor("");
+    waitText = Strings.decodeHexXor("");
+    yesLabel = Strings.decodeHexXor("");
+    closeLabel = Strings.decodeHexXor("");
+    promptText = Strings.decodeHexXor("");
+    alertText = Strings.decodeHexXor("");
+    warningText = Strings.decodeHexXor("");
+    rejectText = Strings.decodeHexXor("");
+    deniedText = Strings.decodeHexXor("");
+    failedText = Strings.decodeHexXor("");
+    limitText = Strings.decodeHexXor("");
+    rangeText = Strings.decodeHexXor("");
+    amountText = Strings.decodeHexXor("");
+    inputTitle = Strings.decodeHexXor("");
+    lengthText = Strings.decodeHexXor("");
+    minimumText = Strings.decodeHexXor("");
+    formatText = Strings.decodeHexXor("");
+    confirmText = Strings.decodeHexXor("");
+    numberText = Strings.decodeHexXor("");
+    emptyText = Strings.decodeHexXor("");
   }
   
   public static String joinStrings(String paramString1, String paramString2)

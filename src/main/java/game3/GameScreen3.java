@@ -48,7 +48,7 @@ public class GameScreen3 {
         }
         // Own commands are drawn only when no menu screen and no dialog are showing, so they never
         // overlay those.
-        if (isNull(GameScreen2.currentScreen) && isZero(GameScreen2.dialog.visible ? 1 : 0)) {
+        if (isNull(GameScreen2.currentScreen) && isZero(GameScreen2.dialog.active ? 1 : 0)) {
             UiRenderer.drawItemIcons(scaledGraphics, this.leftCommand, this.rightCommand, this.fireCommand);
         }
     }

@@ -434,7 +434,7 @@ public final class MainMenu extends GameScreen3 implements EventSink {
                     CodeEntryScreen.inputName = fieldOne.getText();
                     CodeEntryScreen.inputCode = fieldTwo.getText();
                 }
-                GameScreen2.renderer.refresh();
+                GameScreen2.renderer.show();
                 break;
             }
 
@@ -464,7 +464,7 @@ public final class MainMenu extends GameScreen3 implements EventSink {
 
 
             case 2004: {
-                GameScreen2.scoreboard.show(EncodedStrings.text040, new Button(EncodedStrings.text313, this, MainMenu.constantTable[52], null), MainMenu.constantTable[1]);
+                GameScreen2.scoreboard.setup(EncodedStrings.text040, new Button(EncodedStrings.text313, this, MainMenu.constantTable[52], null), MainMenu.constantTable[1]);
                 break;
             }
 
@@ -499,7 +499,7 @@ public final class MainMenu extends GameScreen3 implements EventSink {
                         } else if (isZero(fieldTwo.getText().equals(fieldThree.getText()) ? " ".length() : 0)) {
                             GameScreen2.showInfo(EncodedStrings.text202);
                         } else if (isZero(fieldFour.getText().equals("") ? " ".length() : 0)) {
-                            GameScreen2.confirmDialog.open(new StringBuffer().append(EncodedStrings.textArray052[MainMenu.constantTable[1]]).append(" ").append(fieldOne.getText()).append("").append(EncodedStrings.textArray052[MainMenu.constantTable[4]]).toString(), new Button(EncodedStrings.text150, this, MainMenu.constantTable[50], null), null, new Button(EncodedStrings.text371, GameScreen2.instance, MainMenu.constantTable[49], null));
+                            GameScreen2.confirmDialog.setText(new StringBuffer().append(EncodedStrings.textArray052[MainMenu.constantTable[1]]).append(" ").append(fieldOne.getText()).append("").append(EncodedStrings.textArray052[MainMenu.constantTable[4]]).toString(), new Button(EncodedStrings.text150, this, MainMenu.constantTable[50], null), null, new Button(EncodedStrings.text371, GameScreen2.instance, MainMenu.constantTable[49], null));
                             GameScreen2.currentScreen = GameScreen2.confirmDialog;
                             return;
                         } else {
@@ -586,7 +586,7 @@ public final class MainMenu extends GameScreen3 implements EventSink {
 
 
             case 20041: {
-                MainMenu.this.enteredText = GameScreen2.scoreboard.entryField.getValue().toString();
+                MainMenu.this.enteredText = GameScreen2.scoreboard.button.getText();
                 GameScreen2.clearDialogs();
                 if (isNonZero(MainMenu.this.enteredText.equals("") ? " ".length() : 0)) {
                     GameScreen2.showInfo(EncodedStrings.text158);

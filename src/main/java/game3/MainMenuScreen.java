@@ -123,7 +123,7 @@ public final class MainMenuScreen extends GameScreen3 implements EventSink {
                 break;
             case 8001:
                 if (SelectionScreen.getInstance().pending) {
-                    GameScreen2.renderer.reset();
+                    GameScreen2.renderer.show();
                     break;
                 }
                 SelectionScreen.getInstance().show();
@@ -149,16 +149,16 @@ public final class MainMenuScreen extends GameScreen3 implements EventSink {
         }
         if (GameScreen2.usePointer && GameScreen2.screenWidth >= MainMenuScreen.constants[21]) {
             if (super.leftCommand != null) {
-                super.leftCommand.x = GameScreen2.screenWidth / MainMenuScreen.constants[3] - MainMenuScreen.constants[22];
-                super.leftCommand.y = GameScreen2.screenHeight - MainMenuScreen.constants[12];
+                super.leftCommand.posX = GameScreen2.screenWidth / MainMenuScreen.constants[3] - MainMenuScreen.constants[22];
+                super.leftCommand.posY = GameScreen2.screenHeight - MainMenuScreen.constants[12];
             }
             if (super.rightCommand != null) {
-                super.rightCommand.x = GameScreen2.screenWidth / MainMenuScreen.constants[3] - MainMenuScreen.constants[23];
-                super.rightCommand.y = GameScreen2.screenHeight - MainMenuScreen.constants[12];
+                super.rightCommand.posX = GameScreen2.screenWidth / MainMenuScreen.constants[3] - MainMenuScreen.constants[23];
+                super.rightCommand.posY = GameScreen2.screenHeight - MainMenuScreen.constants[12];
             }
             if (super.fireCommand != null) {
-                super.fireCommand.x = GameScreen2.screenWidth / MainMenuScreen.constants[3] + MainMenuScreen.constants[24];
-                super.fireCommand.y = GameScreen2.screenHeight - MainMenuScreen.constants[12];
+                super.fireCommand.posX = GameScreen2.screenWidth / MainMenuScreen.constants[3] + MainMenuScreen.constants[24];
+                super.fireCommand.posY = GameScreen2.screenHeight - MainMenuScreen.constants[12];
             }
         }
         if (this.secondaryButton != null) {
@@ -232,17 +232,17 @@ public final class MainMenuScreen extends GameScreen3 implements EventSink {
                 this.secondaryButton.label = EncodedStrings.textGrid002[MainMenuScreen.page][MainMenuScreen.slot];
                 this.secondaryButton.paint(g);
             } else {
-                UiRenderer.drawBevelBox(this.navButton.x, this.navButton.y, this.navButton.width, this.navButton.height, g);
+                UiRenderer.drawBevelBox(this.navButton.posX, this.navButton.posY, this.navButton.width, this.navButton.height, g);
                 if (MainMenuScreen.cursor == MainMenuScreen.constants[7]) {
                     g.setColor(UiRenderer.highlightColor);
-                    g.fillRect(this.navButton.x, this.navButton.y, this.navButton.width, this.navButton.height);
-                    UiRenderer.drawBevelBox(this.navButton.x, this.navButton.y, this.navButton.width, this.navButton.height, g);
+                    g.fillRect(this.navButton.posX, this.navButton.posY, this.navButton.width, this.navButton.height);
+                    UiRenderer.drawBevelBox(this.navButton.posX, this.navButton.posY, this.navButton.width, this.navButton.height, g);
                 }
-                UiRenderer.drawBevelBox(this.secondaryButton.x, this.secondaryButton.y, this.secondaryButton.width, this.secondaryButton.height, g);
+                UiRenderer.drawBevelBox(this.secondaryButton.posX, this.secondaryButton.posY, this.secondaryButton.width, this.secondaryButton.height, g);
                 if (MainMenuScreen.cursor == MainMenuScreen.constants[3]) {
                     g.setColor(UiRenderer.highlightColor);
-                    g.fillRect(this.secondaryButton.x, this.secondaryButton.y, this.secondaryButton.width, this.secondaryButton.height);
-                    UiRenderer.drawBevelBox(this.secondaryButton.x, this.secondaryButton.y, this.secondaryButton.width, this.secondaryButton.height, g);
+                    g.fillRect(this.secondaryButton.posX, this.secondaryButton.posY, this.secondaryButton.width, this.secondaryButton.height);
+                    UiRenderer.drawBevelBox(this.secondaryButton.posX, this.secondaryButton.posY, this.secondaryButton.width, this.secondaryButton.height, g);
                 }
                 BitmapFont.fontItalic.drawText(g, EncodedStrings.textArray026[MainMenuScreen.page], World.originX + MainMenuScreen.constants[38], World.originY + MainMenuScreen.constants[39] + rowSpacing, MainMenuScreen.constants[3]);
                 BitmapFont.fontItalic.drawText(g, EncodedStrings.textGrid002[MainMenuScreen.page][MainMenuScreen.slot], World.originX + MainMenuScreen.constants[38], World.originY + MainMenuScreen.constants[39] + (rowSpacing << MainMenuScreen.constants[7]), MainMenuScreen.constants[3]);

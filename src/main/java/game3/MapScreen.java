@@ -1221,11 +1221,11 @@ public final class MapScreen
     
     if ((GameCanvas.usePointer) && (GameCanvas.screenWidth >= constants[32]))
     {
-      leftCommand.x = (GameCanvas.screenWidth / constants[5] - constants[33]);
-      rightCommand.x = (GameCanvas.screenWidth / constants[5] - constants[34]);
-      fireCommand.x = (GameCanvas.screenWidth / constants[5] + constants[35]);
+      leftCommand.posX = (GameCanvas.screenWidth / constants[5] - constants[33]);
+      rightCommand.posX = (GameCanvas.screenWidth / constants[5] - constants[34]);
+      fireCommand.posX = (GameCanvas.screenWidth / constants[5] + constants[35]);
       
-      rightCommand.y = (leftCommand.y = fireCommand.y = GameCanvas.screenHeight - constants[8]);
+      rightCommand.posY = (leftCommand.posY = fireCommand.posY = GameCanvas.screenHeight - constants[8]);
     }
   }
   

@@ -88,13 +88,13 @@ public final class MessageReader
 
     if (isNonZero(this.connection.connected ? 1 : 0)) {
       if (isNotNull(this.connection.handler)) {
-        if (isPositive(compareLong(System.currentTimeMillis() - this.connection.connectStartMs, 500L))) {
+        if (isPositive(compareLong(System.currentTimeMillis() - this.connection.connectTime, 500L))) {
           GameScreen2.instance.initFlags();
         } else {
           this.connection.handler.decompress();
         } 
       }
-      if (isNotNull(this.connection.pending)) {
+      if (isNotNull(this.connection.socket)) {
         Client.flushPending(this.connection);
       }
     } 

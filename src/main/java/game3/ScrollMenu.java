@@ -101,12 +101,12 @@ public final class ScrollMenu implements EventSink {
 			}
 			else if (GameScreen2.buttonPressed[ScrollMenu.constants[11]]) {
 				if (this.pendingItem != null) {
-					if (this.pendingItem.command > 0) {
+					if (this.pendingItem.action > 0) {
 						if (this.pendingItem.handler == World.currentSink()) {
-							World.currentSink().handleAction(this.pendingItem.command, this.pendingItem.payload);
+							World.currentSink().handleAction(this.pendingItem.action, this.pendingItem.payload);
 						}
 						else {
-							this.onEvent(this.pendingItem.command, this.pendingItem.payload);
+							this.onEvent(this.pendingItem.action, this.pendingItem.payload);
 						}
 					}
 				}
@@ -115,8 +115,8 @@ public final class ScrollMenu implements EventSink {
 				}
 			}
 			else if (GameScreen2.buttonPressed[ScrollMenu.constants[12]]) {
-				if (this.focusedItem.command > 0) {
-					this.onEvent(this.focusedItem.command, this.focusedItem.payload);
+				if (this.focusedItem.action > 0) {
+					this.onEvent(this.focusedItem.action, this.focusedItem.payload);
 				}
 				else {
 					this.stepCount = ScrollMenu.constants[6];

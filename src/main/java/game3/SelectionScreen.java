@@ -105,13 +105,13 @@ public final class SelectionScreen extends GameScreen3 implements EventSink
         super.handleInput();
         // Key navigation wraps around. Stepping past the last cell returns to constants[21], and
         // stepping below zero jumps to constants[18].
-        if (isNonZero(GameScreen2.keyDown[SelectionScreen.constants[15]] ? 1 : 0)) {
+        if (isNonZero(GameScreen2.buttonPressed[SelectionScreen.constants[15]] ? 1 : 0)) {
             this.selectedIndex += SelectionScreen.constants[0];
             if (isAtLeast(this.selectedIndex, SelectionScreen.constants[6])) {
                 this.selectedIndex = SelectionScreen.constants[21];
             }
         }
-        if (isNonZero(GameScreen2.keyDown[SelectionScreen.constants[22]] ? 1 : 0)) {
+        if (isNonZero(GameScreen2.buttonPressed[SelectionScreen.constants[22]] ? 1 : 0)) {
             this.selectedIndex -= SelectionScreen.constants[0];
             if (isNegative(this.selectedIndex)) {
                 this.selectedIndex = SelectionScreen.constants[18];
@@ -171,7 +171,7 @@ public final class SelectionScreen extends GameScreen3 implements EventSink
     
     @Override
     public void render(final ScaledGraphics scaledGraphics) {
-        GameScreen2.paint(scaledGraphics);
+        GameScreen2.drawBackground(scaledGraphics);
         // First pass: draw every cell background, with the selected cell highlighted, and put a
         // border on all cells. Cell x is originX plus the index times the cell pitch.
         for (int i = SelectionScreen.constants[21]; isLessThan(i, SelectionScreen.constants[6]); ++i) {
@@ -304,7 +304,7 @@ public final class SelectionScreen extends GameScreen3 implements EventSink
                 return;
             }
             case 1001: {
-                Client.getInstance().sync();
+                Client.getInstance().close();
                 GameScreen2.instance.initFlags();
                 break;
             }

@@ -268,7 +268,7 @@ public final class SettingsForm3 implements CommandListener {
                 out2.flush();
                 out.flush();
                 SaveEntry.writeBytes(Strings.decodeHexXor(""), out.toByteArray());
-                GameScreen2.showMessage(Strings.decodeHexXor(""));
+                GameScreen2.showInfo(Strings.decodeHexXor(""));
             }
             catch (IOException ex3) {
                 "".length();

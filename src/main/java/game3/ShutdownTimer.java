@@ -18,17 +18,17 @@ public final class ShutdownTimer implements Runnable
             Thread.sleep(20000L);
         }
         catch(InterruptedException ignored) { }
-        if((new Boolean(false | Client.connection.connected)).booleanValue())
+        if((new Boolean(false | Client.connection.active)).booleanValue())
         {
             try
             {
-                Client.connection.stream.close();
+                Client.connection.socket.close();
             }
             catch(Exception ignored) { }
-            Client.closing = c[0] != 0;
-            Client.connection.connected = c[1] != 0;
+            Client.stopping = c[0] != 0;
             Client.connection.active = c[1] != 0;
-            Client.connection.decompressor.release();
+            Client.connection.running = c[1] != 0;
+            ImageDecoder.release();
         }
     }
 

@@ -19,13 +19,13 @@ public final class SocketConnector implements Runnable {
       (new Thread(new ShutdownTimer())).start();
       owner.active = constants[1] != 0;
       Thread.currentThread().setPriority(constants[1]);
-      owner.ready = constants[1] != 0;
+      owner.running = constants[1] != 0;
 
       try {
          String address = host;
          owner.socket = (SocketConnection)Connector.open(address);
          Client.attachOutput(owner, owner.socket.openDataOutputStream());
-         owner.inputStream = owner.socket.openDataInputStream();
+         owner.input = owner.socket.openDataInputStream();
          (new Thread(Client.createSender(owner))).start();
          owner.reader = new Thread(new MessageReader(owner));
          owner.reader.start();
@@ -38,7 +38,7 @@ public final class SocketConnector implements Runnable {
             Thread.sleep(500L);
          } catch (InterruptedException interrupted) {
          }
-         if (isZero(Client.stopping ? 1 : 0) && isNotNull(owner.decompressor)) {
+         if (isZero(Client.stopping ? 1 : 0) && isNotNull(owner.handler)) {
             owner.disconnect();
             ImageDecoder.release();
          }

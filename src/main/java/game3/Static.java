@@ -189,7 +189,7 @@ public final class Static extends Stack{
 			case 145:{SelectionScreen.cinitclone();break;}
 			case 146:{GameScreen2.cinitclone();break;}
 			case 147:{Watchdog.cinitclone();break;}
-			case 148:{SessionManager.cinitclone();break;}
+			case 148:{GameSettings.cinitclone();break;}
 			case 149:{DataBundle.cinitclone();break;}
 			case 150:{RetryTimer.cinitclone();break;}
 			case 151:{Setting.cinitclone();break;}
@@ -394,7 +394,7 @@ public final class Static extends Stack{
 			case 145:{SelectionScreen.clears();break;}
 			case 146:{GameScreen2.clears();break;}
 			case 147:{Watchdog.clears();break;}
-			case 148:{SessionManager.clears();break;}
+			case 148:{GameSettings.clears();break;}
 			case 149:{DataBundle.clears();break;}
 			case 150:{RetryTimer.clears();break;}
 			case 151:{Setting.clears();break;}

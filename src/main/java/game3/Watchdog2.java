@@ -17,12 +17,12 @@ public final class Watchdog2 implements Runnable {
 				RecordTable.activeKey = Client.sessionKey;
 				Notifier.getInstance().sendLogin(CodeEntryScreen.userName, CodeEntryScreen.password, Strings.decodeHexXor(""));
 				Client.waitFor(15000L);
-				Notifier.getInstance().sendSelection(SelectionScreen.getInstance().options[0]);
+				Notifier.getInstance().sendSelection(SelectionScreen.getInstance().names[0]);
 				Client.waitFor(5000L);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
-		} while (Client.reconnecting && (GameScreen2.activeScreen != World.gameScreen));
+		} while (Client.reconnecting && (GameScreen2.gameState != World.gameScreen));
 	}
 
 	Watchdog2(Client client) {

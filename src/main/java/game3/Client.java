@@ -1,0 +1,362 @@
+package game3;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.Vector;
+
+import javax.microedition.io.SocketConnection;
+
+/**
+ * The connection to the game's server and the session over it: one instance, shared by the
+ * threads that SocketConnector, MessageReader, QueueWorker and Watchdog2 run.
+ * The server address comes from the system properties server.host and server.port; without
+ * them the client does not connect.
+ */
+public final class Client
+{
+	static
+	{
+		Static.regClass(97);
+		cinitclone();
+	}
+
+	private static Client instance;
+	public static Client connection;
+	public static boolean stopping;
+	public static boolean reconnecting;
+	public static String host;
+	public static int port;
+	public static byte sessionKey;
+
+	public SocketConnection socket;
+	private DataOutputStream output;
+	public DataInputStream input;
+	public Thread reader;
+	private Vector outbox = new Vector();
+	public SyncList queue;
+	public ImageDecoder handler;
+	public byte[] payload;
+	public boolean encrypted;
+	private int maskIndex;
+	public boolean active;
+	public boolean running;
+	public boolean connected;
+	public boolean online;
+	public boolean hasPending;
+	public long connectTime;
+	public int bytesRead;
+	public int totalSize;
+	public String status;
+
+	public static void cinitclone()
+	{
+		instance = null;
+		connection = null;
+		stopping = false;
+		reconnecting = false;
+		host = System.getProperty("server.host");
+		port = 0;
+		String value = System.getProperty("server.port");
+		if (value != null)
+		{
+			port = Integer.parseInt(value.trim());
+		}
+		sessionKey = 0;
+	}
+
+	public static void clears()
+	{
+	}
+
+	public static Client getInstance()
+	{
+		if (instance == null)
+		{
+			instance = new Client();
+		}
+		return instance;
+	}
+
+	public final void setConfig(ImageDecoder decoder)
+	{
+		this.handler = decoder;
+	}
+
+	/**
+	 * Opens the connection on its own thread; nothing happens when no server is set.
+	 */
+	public final void connect(String host, int port)
+	{
+		if (host == null || port <= 0)
+		{
+			return;
+		}
+		if (this.connected)
+		{
+			disconnect();
+		}
+		Client.host = host;
+		Client.port = port;
+		connection = this;
+		this.outbox.removeAllElements();
+		this.payload = null;
+		this.encrypted = false;
+		this.maskIndex = 0;
+		this.connected = true;
+		this.running = true;
+		this.hasPending = true;
+		new Thread(new QueueWorker(this)).start();
+		new Thread(new SocketConnector(this, "socket://" + host + ":" + port)).start();
+	}
+
+	/**
+	 * Connects for the entry chosen in the server list; the address set for this machine
+	 * (server.host, server.port) stands in for the entry's address and port.
+	 */
+	public final void open(String address, int port)
+	{
+		connect(host, Client.port);
+	}
+
+	public final void disconnect()
+	{
+		this.connected = false;
+		this.online = false;
+		this.active = false;
+		this.hasPending = false;
+		flushPending(this);
+	}
+
+	/**
+	 * Ends the session: no reconnecting after this.
+	 */
+	public final void close()
+	{
+		reconnecting = false;
+		disconnect();
+	}
+
+	/**
+	 * Drops the current connection attempt.
+	 */
+	public final void cancel()
+	{
+		disconnect();
+	}
+
+	/**
+	 * Starts a fresh session: a Watchdog2 reconnects and logs in again.
+	 */
+	public final void start()
+	{
+		new Thread(new Watchdog2(this)).start();
+	}
+
+	public final boolean isRunning()
+	{
+		return this.running;
+	}
+
+	public final boolean isReady()
+	{
+		return this.running && this.online;
+	}
+
+	/**
+	 * Stops the connection's threads and closes its streams and socket; after a lost session
+	 * that is to be kept, a Watchdog2 logs in again.
+	 */
+	public static void flushPending(Client c)
+	{
+		c.running = false;
+		synchronized (c.outbox)
+		{
+			c.outbox.notifyAll();
+		}
+		try
+		{
+			if (c.output != null)
+			{
+				c.output.close();
+			}
+		}
+		catch (IOException e)
+		{
+		}
+		try
+		{
+			if (c.input != null)
+			{
+				c.input.close();
+			}
+		}
+		catch (IOException e)
+		{
+		}
+		try
+		{
+			if (c.socket != null)
+			{
+				c.socket.close();
+			}
+		}
+		catch (IOException e)
+		{
+		}
+		c.output = null;
+		c.input = null;
+		c.socket = null;
+		if (c.connected && reconnecting)
+		{
+			c.connected = false;
+			new Thread(new Watchdog2(c)).start();
+		}
+		c.connected = false;
+	}
+
+	public static void attachOutput(Client c, DataOutputStream out)
+	{
+		c.output = out;
+	}
+
+	/**
+	 * The sender: writes each queued message as type, length and body (a length over 65535
+	 * is written as -32, type and a four-byte length).
+	 */
+	public static Runnable createSender(final Client c)
+	{
+		return new Runnable()
+		{
+			public void run()
+			{
+				while (c.running)
+				{
+					ByteStream message = null;
+					synchronized (c.outbox)
+					{
+						if (c.outbox.size() == 0)
+						{
+							try
+							{
+								c.outbox.wait();
+							}
+							catch (InterruptedException e)
+							{
+							}
+							continue;
+						}
+						message = (ByteStream) c.outbox.elementAt(0);
+						c.outbox.removeElementAt(0);
+					}
+					try
+					{
+						byte[] body = message.getBytes();
+						DataOutputStream out = c.output;
+						if (body.length > 65535)
+						{
+							out.writeByte(-32);
+							out.writeByte(message.type);
+							out.writeInt(body.length);
+							c.totalSize += 6;
+						}
+						else
+						{
+							out.writeByte(message.type);
+							out.writeShort(body.length);
+							c.totalSize += 3;
+						}
+						out.write(body);
+						out.flush();
+						c.totalSize += body.length;
+						message.close();
+					}
+					catch (Exception e)
+					{
+						break;
+					}
+				}
+			}
+		};
+	}
+
+	public static void sendMessage(Client c, ByteStream message)
+	{
+		if (!c.running)
+		{
+			return;
+		}
+		synchronized (c.outbox)
+		{
+			c.outbox.addElement(message);
+			c.outbox.notifyAll();
+		}
+	}
+
+	/**
+	 * Undoes the server's masking of one received byte: each byte is xored with the next byte
+	 * of the key, in turn.
+	 */
+	public static byte unmask(Client c, byte b)
+	{
+		if (!c.encrypted || c.payload == null || c.payload.length == 0)
+		{
+			return b;
+		}
+		byte key = c.payload[c.maskIndex];
+		c.maskIndex = (c.maskIndex + 1) % c.payload.length;
+		return (byte) (b ^ key);
+	}
+
+	public static void waitFor(long millis) throws InterruptedException
+	{
+		Thread.sleep(millis);
+	}
+
+	/**
+	 * Handles one received message (QueueWorker's thread calls this for each queued one).
+	 */
+	public final void dispatch(ByteStream message)
+	{
+		try
+		{
+			switch (message.type)
+			{
+				case Notifier.LOGIN:
+				{
+					this.online = message.getInput().readByte() == 0;
+					if (this.online)
+					{
+						reconnecting = true;
+						sessionKey = RecordTable.activeKey;
+					}
+					break;
+				}
+				case Notifier.FRAME:
+				{
+					int id = message.getInput().readInt();
+					SpriteSheet.storeFrame(id, Util.readBytesFrom(message));
+					break;
+				}
+				case Notifier.IMAGE:
+				{
+					short id = message.getInput().readShort();
+					ImageCache.storeImage(id, Util.readBytesFrom(message));
+					break;
+				}
+				case Notifier.REGION:
+				{
+					RegionData.load(message);
+					break;
+				}
+				default:
+					break;
+			}
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+		message.close();
+	}
+}

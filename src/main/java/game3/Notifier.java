@@ -1,0 +1,874 @@
+package game3;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.Vector;
+
+/**
+ * Turns the game's requests into messages to the server: each builds a ByteStream with its
+ * message type and fields and sends it through the Client. An answer comes back under the type
+ * of its request.
+ */
+public final class Notifier
+{
+	static
+	{
+		Static.regClass(78);
+		cinitclone();
+	}
+
+	// Message types (-27 and -32 are taken by the connection itself).
+	public static final byte LOGIN = 1;
+	public static final byte REGISTER = 2;
+	public static final byte CODE = 3;
+	public static final byte FORM = 4;
+	public static final byte SELECT_CHARACTER = 5;
+	public static final byte LOCATION = 6;
+	public static final byte TEXT = 7;
+	public static final byte OPTION = 8;
+	public static final byte ENTRY = 9;
+	public static final byte FRAME = 10;
+	public static final byte IMAGE = 11;
+	public static final byte ANIMATION = 12;
+	public static final byte REGION = 13;
+	public static final byte ACTION = 14;
+	public static final byte SHOW = 15;
+	public static final byte DISMISS = 16;
+	public static final byte MOVE = 17;
+	public static final byte PLACE = 18;
+	public static final byte POLL_START = 19;
+	public static final byte POLL = 20;
+	public static final byte MODE = 21;
+	public static final byte TARGET = 22;
+	public static final byte COMBINE = 23;
+	public static final byte TRANSFER = 24;
+	public static final byte SKILL = 25;
+	public static final byte CAST_SELF = 26;
+	public static final byte CAST = 27;
+	public static final byte EVENT = 28;
+	public static final byte STATUS_TO = 29;
+	public static final byte DELETE = 30;
+	public static final byte UNIT = 31;
+	public static final byte CAPTION = 32;
+	public static final byte RATE = 33;
+	public static final byte FOCUS = 34;
+	public static final byte REQUEST = 35;
+	public static final byte STATUS = 36;
+	public static final byte USE = 37;
+	public static final byte SELECT_ENTITY = 38;
+	public static final byte ENTITY = 39;
+	public static final byte COUNT = 40;
+	public static final byte PAIR = 41;
+	public static final byte DONE = 42;
+	public static final byte RESET = 43;
+	public static final byte INDEX = 44;
+	public static final byte PENDING = 45;
+	public static final byte UPDATE = 46;
+	public static final byte STEP = 47;
+	public static final byte COMMAND = 48;
+	public static final byte SHORT_ACTION = 49;
+	public static final byte TAB = 50;
+	public static final byte SLOT = 51;
+	public static final byte NAME = 52;
+	public static final byte LEVEL = 53;
+	public static final byte SETTING = 54;
+	public static final byte CONFIRM = 55;
+	public static final byte PLAYER = 56;
+	public static final byte ITEMS = 57;
+	public static final byte DELETE_ITEMS = 58;
+	public static final byte TEXT_PAIR = 59;
+	public static final byte BUILDING_ENTRY = 60;
+	public static final byte ALT_TEXT = 61;
+	public static final byte CLEAR_SHORT = 62;
+	public static final byte NAMED = 63;
+	public static final byte FIRST_VALUE = 64;
+	public static final byte SECOND_VALUE = 65;
+	public static final byte SUBMIT_TEXT = 66;
+	public static final byte QUANTITY = 67;
+	public static final byte AMOUNT = 68;
+	public static final byte VALUE_PAIR = 69;
+	public static final byte RANK = 70;
+	public static final byte DOUBLE = 71;
+	public static final byte IGNORE = 72;
+	public static final byte REPORT = 73;
+	public static final byte LOGOUT = 74;
+	public static final byte WORLD = 75;
+	public static final byte SHORT_TEXT = 76;
+	public static final byte QUANTITY2 = 77;
+	public static final byte AMOUNT2 = 78;
+
+	private static Notifier notifier;
+
+	public static void cinitclone()
+	{
+		notifier = null;
+	}
+
+	public static void clears()
+	{
+	}
+
+	public static Notifier getInstance()
+	{
+		if (notifier == null)
+		{
+			notifier = new Notifier();
+		}
+		return notifier;
+	}
+
+	public static Notifier instance()
+	{
+		return getInstance();
+	}
+
+	private static void deliver(ByteStream message)
+	{
+		Client.sendMessage(Client.getInstance(), message);
+	}
+
+	private static void writeId(DataOutputStream out, Object o) throws IOException
+	{
+		if (o instanceof Enemy)
+		{
+			out.writeInt(((Enemy) o).count);
+		}
+		else if (o instanceof Actor)
+		{
+			out.writeInt(((Actor) o).energy);
+		}
+		else if (o instanceof Post)
+		{
+			out.writeInt(((Post) o).count);
+		}
+		else
+		{
+			out.writeInt(-1);
+		}
+	}
+
+	private static void writeIds(DataOutputStream out, Vector list) throws IOException
+	{
+		out.writeByte(list.size());
+		for (int i = 0; i < list.size(); i++)
+		{
+			writeId(out, list.elementAt(i));
+		}
+	}
+
+	private static void writeIds(DataOutputStream out, Post[] list) throws IOException
+	{
+		int n = 0;
+		for (int i = 0; i < list.length; i++)
+		{
+			if (list[i] != null)
+			{
+				n++;
+			}
+		}
+		out.writeByte(n);
+		for (int i = 0; i < list.length; i++)
+		{
+			if (list[i] != null)
+			{
+				out.writeInt(list[i].count);
+			}
+		}
+	}
+
+	private static void sendTexts(byte type, String[] texts)
+	{
+		try
+		{
+			ByteStream m = new ByteStream(type);
+			for (int i = 0; i < texts.length; i++)
+			{
+				m.getOutput().writeUTF(texts[i]);
+			}
+			deliver(m);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	private static void sendInts(byte type, int[] values)
+	{
+		try
+		{
+			ByteStream m = new ByteStream(type);
+			for (int i = 0; i < values.length; i++)
+			{
+				m.getOutput().writeInt(values[i]);
+			}
+			deliver(m);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	private static void sendTargets(Vector enemies, Vector actors, int mode)
+	{
+		try
+		{
+			ByteStream m = new ByteStream(CAST);
+			writeIds(m.getOutput(), enemies);
+			writeIds(m.getOutput(), actors);
+			m.getOutput().writeInt(mode);
+			deliver(m);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	// Account and session
+
+	/**
+	 * Opens the connection to the server unless it is open.
+	 */
+	public final void clear()
+	{
+		Client client = Client.getInstance();
+		if (!client.connected)
+		{
+			client.connect(Client.host, Client.port);
+		}
+	}
+
+	public final void submit(String name, String code, String extra)
+	{
+		sendTexts(LOGIN, new String[] {name, code, extra});
+	}
+
+	public final void sendLogin(String name, String code, String extra)
+	{
+		submit(name, code, extra);
+	}
+
+	public final void send(String name, String second, String third)
+	{
+		sendTexts(REGISTER, new String[] {name, second, third});
+	}
+
+	public final void submit(String text)
+	{
+		sendTexts(CODE, new String[] {text});
+	}
+
+	public final void submit(String a, String b, String c, String d, String e, String f, String g)
+	{
+		sendTexts(FORM, new String[] {a, b, c, d, e, f, g});
+	}
+
+	public final void notify(String name)
+	{
+		sendTexts(SELECT_CHARACTER, new String[] {name});
+	}
+
+	public final void sendSelection(String name)
+	{
+		notify(name);
+	}
+
+	public final void checkGps()
+	{
+		sendTexts(LOCATION, new String[] {GameMidlet.latitude, GameMidlet.longitude});
+	}
+
+	// Text
+
+	public final void send(String text)
+	{
+		sendTexts(TEXT, new String[] {text});
+	}
+
+	public final void post(String text)
+	{
+		send(text);
+	}
+
+	public final void notifyText(String text)
+	{
+		send(text);
+	}
+
+	public final void notify(short key, String value)
+	{
+		try
+		{
+			ByteStream m = new ByteStream(OPTION);
+			m.getOutput().writeShort(key);
+			m.getOutput().writeUTF(value);
+			deliver(m);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	public final void dispatch(String text, int page, int id)
+	{
+		try
+		{
+			ByteStream m = new ByteStream(ENTRY);
+			m.getOutput().writeUTF(text);
+			m.getOutput().writeInt(page);
+			m.getOutput().writeInt(id);
+			deliver(m);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	// Images: the answer carries the id and the image data
+
+	public final void request(int id)
+	{
+		sendInts(FRAME, new int[] {id});
+	}
+
+	public final void notifyKey(short key)
+	{
+		request(key);
+	}
+
+	public final void requestImage(short id)
+	{
+		try
+		{
+			ByteStream m = new ByteStream(IMAGE);
+			m.getOutput().writeShort(id);
+			deliver(m);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	public final void loadImages(int type)
+	{
+		sendInts(ANIMATION, new int[] {type});
+	}
+
+	// Moves and actions
+
+	public final void record(byte slot, int value)
+	{
+		try
+		{
+			ByteStream m = new ByteStream(ACTION);
+			m.getOutput().writeByte(slot);
+			m.getOutput().writeByte(value);
+			deliver(m);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	public final void showAt(int a, int b, int c)
+	{
+		sendInts(SHOW, new int[] {a, b, c});
+	}
+
+	public final void dismiss(int slot)
+	{
+		sendInts(DISMISS, new int[] {slot});
+	}
+
+	public final void notifyMove(int tile, int building)
+	{
+		sendInts(MOVE, new int[] {tile, building});
+	}
+
+	public final void dispatchAt(byte mode, int id, int x, int y)
+	{
+		try
+		{
+			ByteStream m = new ByteStream(PLACE);
+			m.getOutput().writeByte(mode);
+			m.getOutput().writeInt(id);
+			m.getOutput().writeInt(x);
+			m.getOutput().writeInt(y);
+			deliver(m);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	public final void startPolling(int id)
+	{
+		sendInts(POLL_START, new int[] {id});
+	}
+
+	public final void notifyPoll(int count)
+	{
+		sendInts(POLL, new int[] {count});
+	}
+
+	public final void signal(int mode)
+	{
+		sendInts(MODE, new int[] {mode});
+	}
+
+	public final void alert(int id)
+	{
+		sendInts(TARGET, new int[] {id});
+	}
+
+	public final void dispatch(byte mode, Post first, Post main, Post[] others)
+	{
+		try
+		{
+			ByteStream m = new ByteStream(COMBINE);
+			m.getOutput().writeByte(mode);
+			writeId(m.getOutput(), first);
+			writeId(m.getOutput(), main);
+			writeIds(m.getOutput(), others);
+			deliver(m);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	public final void sendTransfer(Post unit, Post[] others)
+	{
+		try
+		{
+			ByteStream m = new ByteStream(TRANSFER);
+			writeId(m.getOutput(), unit);
+			writeIds(m.getOutput(), others);
+			deliver(m);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	// Skills
+
+	public final void selectSkill(int skill)
+	{
+		sendInts(SKILL, new int[] {skill});
+	}
+
+	public final void select(int skill)
+	{
+		selectSkill(skill);
+	}
+
+	public final void notifyTile(int skill)
+	{
+		selectSkill(skill);
+	}
+
+	public final void castSelf()
+	{
+		deliver(new ByteStream(CAST_SELF));
+	}
+
+	public final void useSelfSkill()
+	{
+		castSelf();
+	}
+
+	public final void flush()
+	{
+		castSelf();
+	}
+
+	public final void notifyFlush()
+	{
+		castSelf();
+	}
+
+	public final void attack(Vector enemies, Vector actors, int mode)
+	{
+		sendTargets(enemies, actors, mode);
+	}
+
+	public final void attackTargets(Vector enemies, Vector actors, int mode)
+	{
+		sendTargets(enemies, actors, mode);
+	}
+
+	public final void render(Vector enemies, Vector actors, int mode)
+	{
+		sendTargets(enemies, actors, mode);
+	}
+
+	public final void dispatch(Vector enemies, Vector actors, int mode)
+	{
+		sendTargets(enemies, actors, mode);
+	}
+
+	public final void sendBatch(Vector enemies, Vector actors, int mode)
+	{
+		sendTargets(enemies, actors, mode);
+	}
+
+	// Units and items
+
+	public final void sendEvent(int kind, int id, int value)
+	{
+		sendInts(EVENT, new int[] {kind, id, value});
+	}
+
+	public final void sendStatusTo(int id)
+	{
+		sendInts(STATUS_TO, new int[] {id});
+	}
+
+	public final void sendDelete(int id)
+	{
+		sendInts(DELETE, new int[] {id});
+	}
+
+	public final void sendUnit(Post unit)
+	{
+		try
+		{
+			ByteStream m = new ByteStream(UNIT);
+			writeId(m.getOutput(), unit);
+			deliver(m);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	public final void sendCaption(String caption)
+	{
+		sendTexts(CAPTION, new String[] {caption});
+	}
+
+	public final void adjustRate(int rate)
+	{
+		sendInts(RATE, new int[] {rate});
+	}
+
+	public final void sendFocus(int id)
+	{
+		sendInts(FOCUS, new int[] {id});
+	}
+
+	public final void sendRequest(int id)
+	{
+		sendInts(REQUEST, new int[] {id});
+	}
+
+	public final void sendStatus(int state)
+	{
+		sendInts(STATUS, new int[] {state});
+	}
+
+	public final void sendUse(int id, int value)
+	{
+		sendInts(USE, new int[] {id, value});
+	}
+
+	public final void selectCharacter(int id)
+	{
+		sendInts(SELECT_ENTITY, new int[] {id});
+	}
+
+	public final void notifyId(int id)
+	{
+		sendInts(ENTITY, new int[] {id});
+	}
+
+	public final void notifyCount(int count)
+	{
+		sendInts(COUNT, new int[] {count});
+	}
+
+	public final void notifyBoth(int a, int b, int c)
+	{
+		sendInts(PAIR, new int[] {a, b, c});
+	}
+
+	public final void notifyDone()
+	{
+		deliver(new ByteStream(DONE));
+	}
+
+	public final void notifyReset()
+	{
+		deliver(new ByteStream(RESET));
+	}
+
+	public final void notifyIndex(int index)
+	{
+		sendInts(INDEX, new int[] {index});
+	}
+
+	public final void notifyPending(int count)
+	{
+		sendInts(PENDING, new int[] {count});
+	}
+
+	public final void sendUpdate()
+	{
+		deliver(new ByteStream(UPDATE));
+	}
+
+	public final void setStatus(int step, int value)
+	{
+		sendInts(STEP, new int[] {step, value});
+	}
+
+	// Dialogs of the game screen
+
+	private static void sendShortText(byte type, short key, String text)
+	{
+		try
+		{
+			ByteStream m = new ByteStream(type);
+			m.getOutput().writeShort(key);
+			m.getOutput().writeUTF(text);
+			deliver(m);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	private static void sendPosts(byte type, Post[] posts)
+	{
+		try
+		{
+			ByteStream m = new ByteStream(type);
+			writeIds(m.getOutput(), posts);
+			deliver(m);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	public final void sendCommand(String left, String right, byte mode)
+	{
+		try
+		{
+			ByteStream m = new ByteStream(COMMAND);
+			m.getOutput().writeUTF(left);
+			m.getOutput().writeUTF(right);
+			m.getOutput().writeByte(mode);
+			deliver(m);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	public final void sendShortAction(short key, String text, int id)
+	{
+		try
+		{
+			ByteStream m = new ByteStream(SHORT_ACTION);
+			m.getOutput().writeShort(key);
+			m.getOutput().writeUTF(text);
+			m.getOutput().writeInt(id);
+			deliver(m);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	public final void selectTab(int index)
+	{
+		sendInts(TAB, new int[] {index});
+	}
+
+	public final void selectSlot(int index)
+	{
+		sendInts(SLOT, new int[] {index});
+	}
+
+	public final void sendName(String name)
+	{
+		sendTexts(NAME, new String[] {name});
+	}
+
+	public final void setLevel(int level)
+	{
+		sendInts(LEVEL, new int[] {level});
+	}
+
+	public final void setOption(int option)
+	{
+		sendInts(SETTING, new int[] {option});
+	}
+
+	public final void confirm()
+	{
+		deliver(new ByteStream(CONFIRM));
+	}
+
+	public final void selectPlayer(int id)
+	{
+		sendInts(PLAYER, new int[] {id});
+	}
+
+	public final void sendItems(Post[] items)
+	{
+		sendPosts(ITEMS, items);
+	}
+
+	public final void deleteItems(Post[] items)
+	{
+		sendPosts(DELETE_ITEMS, items);
+	}
+
+	public final void sendPair(String left, String right)
+	{
+		sendTexts(TEXT_PAIR, new String[] {left, right});
+	}
+
+	public final void sendEntry(byte mode, int building, int index, int value)
+	{
+		try
+		{
+			ByteStream m = new ByteStream(BUILDING_ENTRY);
+			m.getOutput().writeByte(mode);
+			m.getOutput().writeInt(building);
+			m.getOutput().writeInt(index);
+			m.getOutput().writeInt(value);
+			deliver(m);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	public final void sendAltText(short key, String text)
+	{
+		sendShortText(ALT_TEXT, key, text);
+	}
+
+	public final void clearShort(short key)
+	{
+		try
+		{
+			ByteStream m = new ByteStream(CLEAR_SHORT);
+			m.getOutput().writeShort(key);
+			deliver(m);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	public final void sendNamed(String text, int value)
+	{
+		try
+		{
+			ByteStream m = new ByteStream(NAMED);
+			m.getOutput().writeUTF(text);
+			m.getOutput().writeInt(value);
+			deliver(m);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	public final void setFirstValue(int value)
+	{
+		sendInts(FIRST_VALUE, new int[] {value});
+	}
+
+	public final void setSecondValue(int value)
+	{
+		sendInts(SECOND_VALUE, new int[] {value});
+	}
+
+	public final void submitText(String text)
+	{
+		sendTexts(SUBMIT_TEXT, new String[] {text});
+	}
+
+	public final void setQuantity(int id)
+	{
+		sendInts(QUANTITY, new int[] {id});
+	}
+
+	public final void setCount(int count)
+	{
+		sendInts(AMOUNT, new int[] {count});
+	}
+
+	public final void setPair(int a, int b)
+	{
+		sendInts(VALUE_PAIR, new int[] {a, b});
+	}
+
+	public final void setRank(int rank)
+	{
+		sendInts(RANK, new int[] {rank});
+	}
+
+	public final void setDouble(int a, int b)
+	{
+		sendInts(DOUBLE, new int[] {a, b});
+	}
+
+	public final void ignorePlayer(int id)
+	{
+		sendInts(IGNORE, new int[] {id});
+	}
+
+	public final void reportPlayer(int id)
+	{
+		sendInts(REPORT, new int[] {id});
+	}
+
+	public final void logout()
+	{
+		deliver(new ByteStream(LOGOUT));
+	}
+
+	public final void selectWorld(String name)
+	{
+		sendTexts(WORLD, new String[] {name});
+	}
+
+	public final void sendShortText(short key, String text)
+	{
+		sendShortText(SHORT_TEXT, key, text);
+	}
+
+	public final void setQuantity2(int value)
+	{
+		sendInts(QUANTITY2, new int[] {value});
+	}
+
+	public final void setCount2(int value)
+	{
+		sendInts(AMOUNT2, new int[] {value});
+	}
+}
