@@ -41,8 +41,8 @@ public final class ItemSlot {
         this.level = level;
         this.row = row;
         int idx = constants[0];
-        while (isLessThanInt(idx, World.entities.size())) {
-            Enemy enemy = (Enemy) World.entities.elementAt(idx);
+        while (isLessThanInt(idx, World.enemies.size())) {
+            Enemy enemy = (Enemy) World.enemies.elementAt(idx);
             if (isEqualInt(enemy.timer, constants[4])) {
                 ItemSlot.current = enemy;
             }

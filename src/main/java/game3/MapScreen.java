@@ -484,9 +484,9 @@ public final class MapScreen
   private void layout()
   {
     int mapWidth = ScaledGraphics.getImageWidth(GameState.zoomImage);
-    originX = ((GameCanvas.screenWidth - mapWidth) / constants[5]);
+    originX = ((GameScreen2.screenWidth - mapWidth) / constants[5]);
     int mapHeight = ScaledGraphics.getImageHeight(GameState.zoomImage);
-    originY = ((GameCanvas.screenHeight - constants[6] - mapHeight) / constants[5]);
+    originY = ((GameScreen2.screenHeight - constants[6] - mapHeight) / constants[5]);
     if (originX < 0) {
       originX = constants[0];
     }
@@ -495,23 +495,23 @@ public final class MapScreen
     }
     if (zoomed)
     {
-      maxScrollX = (mapWidth + constants[6] - GameCanvas.screenWidth);
-      maxScrollY = (ScaledGraphics.getImageHeight(GameState.zoomImage) + constants[7] - GameCanvas.screenHeight);
+      maxScrollX = (mapWidth + constants[6] - GameScreen2.screenWidth);
+      maxScrollY = (ScaledGraphics.getImageHeight(GameState.zoomImage) + constants[7] - GameScreen2.screenHeight);
       scrollLimitX = (mapWidth + constants[6]);
       scrollLimitY = (mapWidth + constants[7]);
-      if (scrollLimitY < GameCanvas.screenHeight - constants[8]) {
-        scrollLimitY = (GameCanvas.screenHeight - constants[8]);
+      if (scrollLimitY < GameScreen2.screenHeight - constants[8]) {
+        scrollLimitY = (GameScreen2.screenHeight - constants[8]);
       }
-      if (scrollLimitX < GameCanvas.screenWidth) {
-        scrollLimitX = GameCanvas.screenWidth;
+      if (scrollLimitX < GameScreen2.screenWidth) {
+        scrollLimitX = GameScreen2.screenWidth;
       }
       targetX = (originX + Actor.getInstance().posX / constants[9]);
       targetY = (originY + Actor.getInstance().posY / constants[9]);
     }
     else
     {
-      maxScrollX = (constants[10] - GameCanvas.screenWidth);
-      maxScrollY = (constants[10] - GameCanvas.screenHeight);
+      maxScrollX = (constants[10] - GameScreen2.screenWidth);
+      maxScrollY = (constants[10] - GameScreen2.screenHeight);
       targetX = (nodeX[GameState.currentIndex] + mapOffsetX);
       targetY = (nodeY[GameState.currentIndex] + mapOffsetY);
       scrollLimitX = (constants[11] + mapOffsetX);scrollLimitY = (constants[12] + mapOffsetY);
@@ -525,8 +525,8 @@ public final class MapScreen
       maxScrollY = constants[0];
     }
     scrollY = constants[0];scrollX = constants[0];scrollTargetY = constants[0];scrollTargetX = constants[0];
-    scrollTargetX = (targetX - GameCanvas.centerX);
-    scrollTargetY = (targetY - GameCanvas.centerY);
+    scrollTargetX = (targetX - GameScreen2.halfWidth);
+    scrollTargetY = (targetY - GameScreen2.halfHeight);
   }
   
   // numeric table used throughout this class
@@ -796,7 +796,7 @@ public final class MapScreen
     int drawTitle = constants[0];
     
     gr.setColor(constants[0]);
-    gr.fillRect(constants[0], constants[0], GameCanvas.screenWidth, GameCanvas.screenHeight);
+    gr.fillRect(constants[0], constants[0], GameScreen2.screenWidth, GameScreen2.screenHeight);
     
     gr.translate(constants[13], constants[13]);
     gr.translate(-scrollX, -scrollY);
@@ -831,7 +831,7 @@ public final class MapScreen
           int y = u.target.posY / constants[9];
           
           // blink with the global tick
-          if (GameCanvas.ticks % constants[13] < constants[19])
+          if (GameScreen2.frameCounter % constants[13] < constants[19])
           {
             gr.setColor(constants[20]);
             gr.fillRect(originX + x - constants[5], originY + y - constants[5], constants[21], constants[21]);
@@ -868,7 +868,7 @@ public final class MapScreen
         
         int x = (t.x + t.width) / constants[5] / constants[9];int y = (t.y + t.height) / constants[5] / constants[9];
         
-        if (GameCanvas.ticks % constants[13] < constants[19])
+        if (GameScreen2.frameCounter % constants[13] < constants[19])
         {
           gr.setColor(constants[0]);
           
@@ -884,7 +884,7 @@ public final class MapScreen
       
       gr.setColor(constants[20]);
       gr.fillRect(originX + x - constants[5], originY + y - constants[5], constants[21], constants[21]);
-      if (GameCanvas.ticks % constants[13] > constants[21])
+      if (GameScreen2.frameCounter % constants[13] > constants[21])
       {
         gr.setColor(constants[23]);
         
@@ -896,17 +896,17 @@ public final class MapScreen
       super.render(gr);
       
       if (drawTitle == 0) {
-        BitmapFont.fontCaption.drawText(gr, GameState.title, constants[13], GameCanvas.screenHeight - constants[24], constants[0]);
+        BitmapFont.fontCaption.drawText(gr, GameState.title, constants[13], GameScreen2.screenHeight - constants[24], constants[0]);
       }
     }
     else
     {
-      if ((GameCanvas.screenWidth > backgroundWidth) && (GameCanvas.screenHeight > backgroundHeight)) {
-        gr.drawImage(backgroundImage, GameCanvas.centerX, GameCanvas.centerY, LayoutTable.margin);
-      } else if (GameCanvas.screenWidth > backgroundWidth) {
-        gr.drawImage(backgroundImage, GameCanvas.centerX, constants[0], LayoutTable.entryCount);
-      } else if (GameCanvas.screenHeight > backgroundHeight) {
-        gr.drawImage(backgroundImage, constants[0], GameCanvas.centerY, LayoutTable.spacing);
+      if ((GameScreen2.screenWidth > backgroundWidth) && (GameScreen2.screenHeight > backgroundHeight)) {
+        gr.drawImage(backgroundImage, GameScreen2.halfWidth, GameScreen2.halfHeight, LayoutTable.margin);
+      } else if (GameScreen2.screenWidth > backgroundWidth) {
+        gr.drawImage(backgroundImage, GameScreen2.halfWidth, constants[0], LayoutTable.entryCount);
+      } else if (GameScreen2.screenHeight > backgroundHeight) {
+        gr.drawImage(backgroundImage, constants[0], GameScreen2.halfHeight, LayoutTable.spacing);
       } else { gr.drawImage(backgroundImage, constants[0], constants[0], constants[0]);
       }
       if ((GameState.currentIndex < GameState.labels.length) && (GameState.currentIndex >= 0))
@@ -921,7 +921,7 @@ public final class MapScreen
             align = constants[17];
           } else
             align = constants[5];
-          GameCanvas.drawLogo(nodeX[GameState.currentIndex] + mapOffsetX, nodeY[GameState.currentIndex] + mapOffsetY, gr);
+          GameScreen2.drawLogo(nodeX[GameState.currentIndex] + mapOffsetX, nodeY[GameState.currentIndex] + mapOffsetY, gr);
         }
         
         int selectedFilledTop = constants[0];
@@ -986,8 +986,8 @@ public final class MapScreen
     
     if (drawTitle != 0)
     {
-      gr.drawImage(cursorImage, constants[13], GameCanvas.screenHeight - constants[9], constants[18]);
-      BitmapFont.fontCaption.drawText(gr, EncodedStrings.text364, constants[6], GameCanvas.screenHeight - constants[24], constants[0]);
+      gr.drawImage(cursorImage, constants[13], GameScreen2.screenHeight - constants[9], constants[18]);
+      BitmapFont.fontCaption.drawText(gr, EncodedStrings.text364, constants[6], GameScreen2.screenHeight - constants[24], constants[0]);
     }
   }
   
@@ -1007,18 +1007,18 @@ public final class MapScreen
     
     if (backgroundImage == null)
     {
-      backgroundImage = GameCanvas.loadImage(Strings.decodeHexXor(""));
-      cursorImage = GameCanvas.loadImage(Strings.decodeHexXor(""));
-      pointerImage = GameCanvas.loadImage(Strings.decodeHexXor(""));
+      backgroundImage = GameScreen2.loadImage(Strings.decodeHexXor(""));
+      cursorImage = GameScreen2.loadImage(Strings.decodeHexXor(""));
+      pointerImage = GameScreen2.loadImage(Strings.decodeHexXor(""));
       
       backgroundWidth = ScaledGraphics.getImageHeight(backgroundImage);
       backgroundHeight = ScaledGraphics.getImageHeight(backgroundImage);
     }
     
-    if (GameCanvas.screenWidth > backgroundWidth) {
-      mapOffsetX = (GameCanvas.centerX - backgroundWidth / constants[5] - constants[9]);
+    if (GameScreen2.screenWidth > backgroundWidth) {
+      mapOffsetX = (GameScreen2.halfWidth - backgroundWidth / constants[5] - constants[9]);
     }
-    if (GameCanvas.screenHeight > backgroundHeight) { mapOffsetY = (GameCanvas.centerY - backgroundHeight / constants[5]);
+    if (GameScreen2.screenHeight > backgroundHeight) { mapOffsetY = (GameScreen2.halfHeight - backgroundHeight / constants[5]);
     }
     layout();
     selectNearestNode();
@@ -1122,7 +1122,7 @@ public final class MapScreen
     }
     int move = constants[0];
     
-    if (GameCanvas.buttonDown[constants[5]])
+    if (GameScreen2.buttonDown[constants[5]])
     {
       targetY -= constants[29];
       if (targetY < mapOffsetY - constants[13]) {
@@ -1131,7 +1131,7 @@ public final class MapScreen
       move = constants[17];
     }
     
-    if (GameCanvas.buttonDown[constants[19]])
+    if (GameScreen2.buttonDown[constants[19]])
     {
       targetY += constants[29];
       if (targetY > scrollLimitY) {
@@ -1140,7 +1140,7 @@ public final class MapScreen
       move = constants[17];
     }
     
-    if (GameCanvas.buttonDown[constants[29]])
+    if (GameScreen2.buttonDown[constants[29]])
     {
       targetX -= constants[29];
       if (targetX < mapOffsetX - constants[13]) {
@@ -1149,7 +1149,7 @@ public final class MapScreen
       move = constants[17];
     }
     
-    if (GameCanvas.buttonDown[constants[31]])
+    if (GameScreen2.buttonDown[constants[31]])
     {
       targetX += constants[29];
       if (targetX > scrollLimitX) {
@@ -1160,8 +1160,8 @@ public final class MapScreen
     
     if (move != 0)
     {
-      scrollTargetX = (targetX - GameCanvas.centerX);
-      scrollTargetY = (targetY - GameCanvas.centerY);
+      scrollTargetX = (targetX - GameScreen2.halfWidth);
+      scrollTargetY = (targetY - GameScreen2.halfHeight);
       
       selectNearestNode();
     }
@@ -1169,17 +1169,17 @@ public final class MapScreen
     World.getCurrentScene();
     focusIndex = World.findFocus();
     
-    if ((GameCanvas.dirty) && (GameCanvas.viewY < GameCanvas.screenHeight - GameScreen3.cellOffset))
+    if ((GameScreen2.dirty) && (GameScreen2.viewY < GameScreen2.screenHeight - GameScreen3.cellOffset))
     {
-      GameCanvas.dirty = (constants[0] != 0);
+      GameScreen2.dirty = (constants[0] != 0);
       wasDragging = (constants[17] != 0);
-      lastPointerX = GameCanvas.viewX;
-      lastPointerY = GameCanvas.viewY;
+      lastPointerX = GameScreen2.scrollX;
+      lastPointerY = GameScreen2.viewY;
     }
-    else if ((GameCanvas.inTransition) && (wasDragging))
+    else if ((GameScreen2.inTransition) && (wasDragging))
     {
-      int dx = GameCanvas.viewX - lastPointerX;
-      int dy = GameCanvas.viewY - lastPointerY;
+      int dx = GameScreen2.scrollX - lastPointerX;
+      int dy = GameScreen2.viewY - lastPointerY;
       
       scrollTargetX -= dx;
       scrollTargetY -= dy;
@@ -1199,33 +1199,33 @@ public final class MapScreen
       
       scrollX = scrollTargetX;scrollY = scrollTargetY;
       
-      lastPointerX = GameCanvas.viewX;lastPointerY = GameCanvas.viewY;
+      lastPointerX = GameScreen2.scrollX;lastPointerY = GameScreen2.viewY;
     }
     
-    if (GameCanvas.suspended)
+    if (GameScreen2.suspended)
     {
-      int dx = GameCanvas.mapOffsetX - GameCanvas.viewX;
-      int dy = GameCanvas.mapOffsetY - GameCanvas.viewY;
+      int dx = GameScreen2.mapOffsetX - GameScreen2.scrollX;
+      int dy = GameScreen2.mapOffsetY - GameScreen2.viewY;
       
       if ((dx < constants[13]) && (dy < constants[13]))
       {
-        targetX = (scrollX + GameCanvas.mapOffsetX - constants[19]);
-        targetY = (scrollY + GameCanvas.mapOffsetY - constants[19]);
+        targetX = (scrollX + GameScreen2.mapOffsetX - constants[19]);
+        targetY = (scrollY + GameScreen2.mapOffsetY - constants[19]);
         
         selectNearestNode();
       }
       
       wasDragging = (constants[0] != 0);
-      GameCanvas.suspended = (constants[0] != 0);
+      GameScreen2.suspended = (constants[0] != 0);
     }
     
-    if ((GameCanvas.usePointer) && (GameCanvas.screenWidth >= constants[32]))
+    if ((GameScreen2.usePointer) && (GameScreen2.screenWidth >= constants[32]))
     {
-      leftCommand.posX = (GameCanvas.screenWidth / constants[5] - constants[33]);
-      rightCommand.posX = (GameCanvas.screenWidth / constants[5] - constants[34]);
-      fireCommand.posX = (GameCanvas.screenWidth / constants[5] + constants[35]);
+      leftCommand.posX = (GameScreen2.screenWidth / constants[5] - constants[33]);
+      rightCommand.posX = (GameScreen2.screenWidth / constants[5] - constants[34]);
+      fireCommand.posX = (GameScreen2.screenWidth / constants[5] + constants[35]);
       
-      rightCommand.posY = (leftCommand.posY = fireCommand.posY = GameCanvas.screenHeight - constants[8]);
+      rightCommand.posY = (leftCommand.posY = fireCommand.posY = GameScreen2.screenHeight - constants[8]);
     }
   }
   

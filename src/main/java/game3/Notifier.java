@@ -96,6 +96,10 @@ public final class Notifier
 	public static final byte SHORT_TEXT = 76;
 	public static final byte QUANTITY2 = 77;
 	public static final byte AMOUNT2 = 78;
+	public static final byte WORLD_ACTION = 79;
+	public static final byte TEXT_TO = 80;
+	public static final byte CHOICE = 81;
+	public static final byte TRADE = 82;
 
 	private static Notifier notifier;
 
@@ -870,5 +874,25 @@ public final class Notifier
 	public final void setCount2(int value)
 	{
 		sendInts(AMOUNT2, new int[] {value});
+	}
+
+	public final void sendAction(int id, int a, int b)
+	{
+		sendInts(WORLD_ACTION, new int[] {id, a, b});
+	}
+
+	public final void sendText(String text, String target)
+	{
+		sendTexts(TEXT_TO, new String[] {text, target});
+	}
+
+	public final void sendChoice(byte choice)
+	{
+		sendInts(CHOICE, new int[] {choice});
+	}
+
+	public final void sendTrade(int step, int count)
+	{
+		sendInts(TRADE, new int[] {step, count});
 	}
 }

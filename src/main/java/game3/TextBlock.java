@@ -28,7 +28,7 @@ public final class TextBlock {
     public void addSection(String subText, String details) {
         int d = constants[0];
         // Keep following the newest line when the view is already at the bottom of this block
-        if ((isNonZero(World.visibleFlag ? 1 : 0)) && (same(World.getActivePanel().currentEntry(), this)) && (equalsInt(World.width, lines.size() - constants[1]))) {
+        if ((isNonZero(World.visibleFlag ? 1 : 0)) && (same(World.getActivePanel().currentEntry(), this)) && (equalsInt(World.chatLine, lines.size() - constants[1]))) {
             d = constants[1];
         }
         lines.addElement(new StringBuffer().append(Strings.decodeHexXor(""))
@@ -56,7 +56,7 @@ public final class TextBlock {
 
     public void setText(String text) {
         int refreshFlag = constants[0];
-        if ((isNonZero(World.visibleFlag ? 1 : 0)) && (same(World.getActivePanel().currentEntry(), this)) && (equalsInt(World.width, lines.size() - constants[1]))) {
+        if ((isNonZero(World.visibleFlag ? 1 : 0)) && (same(World.getActivePanel().currentEntry(), this)) && (equalsInt(World.chatLine, lines.size() - constants[1]))) {
             refreshFlag = constants[1];
         }
         SyncList wrapped = BitmapFont.fontCaption.wrapText(text, constants[2]);

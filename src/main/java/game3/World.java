@@ -1,0 +1,548 @@
+package game3;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * The game world: the play state (one instance, gameScreen), the lists of what is on the map,
+ * the map's origin and area, the tables and images the world is drawn from, and the requests the
+ * world sends for the player. An instance is also the listener of the text input and the holder
+ * of a question's flags and labels.
+ */
+public class World extends GameScreen3 implements EventSink
+{
+	static
+	{
+		Static.regClass(152);
+		cinitclone();
+	}
+
+	// The play state
+	public static World gameScreen;
+
+	// What is on the map
+	public static SyncList actors;
+	public static SyncList players;
+	public static SyncList actorList;
+	public static SyncList entities;
+	public static SyncList enemies;
+	public static SyncList objects;
+	public static SyncList units;
+	public static SyncList slots;
+	public static SyncList partyMembers;
+	public static SyncList unitList;
+	public static SyncList items;
+	public static SyncList effects;
+	public static SyncList particles;
+	public static SyncList elapsed;
+	public static SyncList monsters;
+	public static SyncList drops;
+	public static SyncList explosions;
+	public static SyncList pendingMessages;
+
+	// Map origin, area and view
+	public static int originX;
+	public static int originY;
+	public static int areaWidth;
+	public static int areaHeight;
+	public static int width;
+	public static int height;
+	public static int worldX;
+	public static int worldY;
+	public static int viewHeight;
+	public static int savedHeight;
+	public static int floorY;
+
+	// Background scroll counters of the menu screens
+	public static int worldTimer;
+	public static int scrollX;
+	public static int scrollPos;
+	public static int scrollOffset;
+
+	// Tables and images
+	public static int[] scaleTable;
+	public static int[] frameWidths;
+	public static int[] frameOffsetsX;
+	public static int[] tileWidths;
+	public static int[] tileOffsetsX;
+	public static int[] tileSpans;
+	public static int[] tileOffsetsY;
+	public static int[] pendingSourceX;
+	public static int[] pendingSourceY;
+	public static int[] revealedSourceX;
+	public static int[] revealedSourceY;
+	public static int[] visibleSourceX;
+	public static int[] visibleSourceY;
+	public static int[] sourceFlagTable;
+	public static CellGrid[] cellGrids;
+	public static Region2[] templates;
+	public static Region2[] animations;
+	public static TileSet[] skillNames;
+	public static TileSet[] tileRows;
+	public static TileSet[] tileTable;
+	public static TileSet[] sprites;
+	public static ReferenceInfo[] references;
+	public static Image toggleImage;
+	public static Image cursorSelected;
+	public static Image cursorIdle;
+	public static Image focusedIcon;
+	public static Image unfocusedIcon;
+	public static Image missileSheet;
+
+	// Offers by type, and the units picked for a transfer
+	public static Post[] unitsA;
+	public static Post[] unitsB;
+	public static Post[] unitsC;
+	public static Post[] unitsD;
+	public static Post[] unitsE;
+	public static Post[] unitsF;
+	public static Post[] unitsG;
+	public static Post[] unitsH;
+	public static Post[] unitsI;
+	public static Post[] unitsJ;
+	public static Post[] unitsK;
+	public static Post[] unitsL;
+	public static Post[] unitsM;
+	public static Post[] unitsN;
+	public static Post[] unitsO;
+	public static Post[] unitBuffer;
+	public static Post selectedUnit;
+	public static Post selectedPost;
+	public static Post[] selectedList;
+
+	// Selection, panels and flags
+	public static int currentIndex;
+	public static int selectedCount;
+	public static int sceneSeed;
+	public static int selectedId;
+	public static int focusIndex;
+	public static int phase;
+	public static int layer;
+	public static int flag;
+	public static byte cursorX;
+	public static byte cursorY;
+	public static boolean active;
+	public static boolean inputLocked;
+	public static boolean suspended;
+	public static boolean pointerActive;
+	public static boolean visibleFlag;
+	public static int chatLine;
+	public static int moveRequested;
+	public static boolean overlayActive;
+	public static Object pendingScreen;
+	public static Object pending;
+	public static Object pendingDialog;
+
+	// The play state's own fields
+	public Button focusTarget;
+	public int mode;
+	public int readyCount;
+	public int limit;
+	public int startTime;
+
+	// A question put to the player: its pixels and its answers
+	public int[] flags;
+	public String[] labels;
+
+	public static void cinitclone()
+	{
+		gameScreen = null;
+		actors = players = new SyncList();
+		actorList = new SyncList();
+		entities = new SyncList();
+		enemies = objects = new SyncList();
+		units = slots = partyMembers = new SyncList();
+		unitList = new SyncList();
+		items = new SyncList();
+		effects = new SyncList();
+		particles = new SyncList();
+		elapsed = new SyncList();
+		monsters = new SyncList();
+		drops = new SyncList();
+		explosions = new SyncList();
+		pendingMessages = new SyncList();
+		focusIndex = -1;
+		cursorX = -1;
+		cursorY = -1;
+	}
+
+	public static void clears()
+	{
+	}
+
+	private static World scene()
+	{
+		if (gameScreen == null)
+		{
+			gameScreen = new World();
+		}
+		return gameScreen;
+	}
+
+	// The play state under the names its callers use
+
+	public static World getCurrent()
+	{
+		return scene();
+	}
+
+	public static World getCurrentScene()
+	{
+		return scene();
+	}
+
+	public static World getLoop()
+	{
+		return scene();
+	}
+
+	public static World controller()
+	{
+		return scene();
+	}
+
+	public static World manager()
+	{
+		return scene();
+	}
+
+	public static World getEffects()
+	{
+		return scene();
+	}
+
+	public static World getMap()
+	{
+		return scene();
+	}
+
+	public static World getClock()
+	{
+		return scene();
+	}
+
+	public static World getView()
+	{
+		return scene();
+	}
+
+	public static World currentSink()
+	{
+		return scene();
+	}
+
+	public static BrowserHistory getActivePanel()
+	{
+		return BrowserHistory.getInstance();
+	}
+
+	// Entering the play state
+
+	public void start()
+	{
+		show();
+	}
+
+	public void reset()
+	{
+		show();
+	}
+
+	public void dispose()
+	{
+		show();
+	}
+
+	public void advanceTurn()
+	{
+		pollEvents();
+	}
+
+	public void onEvent(int event, Object payload)
+	{
+		if (event == 12001)
+		{
+			BrowserHistory.getInstance().setIndex(((Integer) payload).intValue());
+			visibleFlag = true;
+			refresh();
+		}
+	}
+
+	public void handleAction(int event, Object payload)
+	{
+		onEvent(event, payload);
+	}
+
+	public void flush()
+	{
+		clearObjects();
+	}
+
+	// Empties the lists of what is on the map, so that the server's next updates fill them anew.
+	public static void clearObjects()
+	{
+		actors.removeAllElements();
+		actorList.removeAllElements();
+		entities.removeAllElements();
+		enemies.removeAllElements();
+		units.removeAllElements();
+		unitList.removeAllElements();
+		items.removeAllElements();
+		effects.removeAllElements();
+		particles.removeAllElements();
+		elapsed.removeAllElements();
+	}
+
+	// The message bar and the ticker strip, over whatever state or screen is showing.
+	public static void drawHud(ScaledGraphics g)
+	{
+		MessageQueue.update();
+		MessageTicker.update();
+		MessageQueue.render(g);
+		MessageTicker.draw(g);
+	}
+
+	public static void resetView()
+	{
+		worldX = 0;
+		worldY = 0;
+		focusIndex = -1;
+	}
+
+	public void select(int mode)
+	{
+		this.mode = mode;
+	}
+
+	// The trade with another player
+
+	public void stop()
+	{
+		Notifier.getInstance().sendTrade(0, 0);
+		suspended = false;
+		pendingDialog = null;
+		readyCount = 0;
+	}
+
+	public void nextStep()
+	{
+		Notifier.getInstance().sendTrade(1, selectedCount);
+	}
+
+	public void begin()
+	{
+		Notifier.getInstance().sendTrade(2, 0);
+	}
+
+	public void collect()
+	{
+		Notifier.getInstance().sendTrade(3, 0);
+	}
+
+	// The text input's listener
+
+	public void send(String text, String target)
+	{
+		Notifier.getInstance().sendText(text, target);
+	}
+
+	public void finish()
+	{
+		show();
+	}
+
+	public static void broadcast(World world, byte choice)
+	{
+		Notifier.getInstance().sendChoice(choice);
+	}
+
+	// Messages
+
+	public static void showMessage(String text)
+	{
+		ChatBubble.show(text, Actor.getInstance());
+	}
+
+	public static void say(String text)
+	{
+		showMessage(text);
+	}
+
+	public static void broadcast(String text)
+	{
+		showMessage(text);
+	}
+
+	public static void loadLevel(String text)
+	{
+		showMessage(text);
+	}
+
+	public static void sendText(String text)
+	{
+		Notifier.getInstance().send(text);
+	}
+
+	// Runs the events queued for the world, in order.
+	public static void pollEvents()
+	{
+		while (pendingMessages.size() > 0)
+		{
+			Runnable event = (Runnable) pendingMessages.elementAt(0);
+			pendingMessages.removeElementAt(0);
+			event.run();
+		}
+	}
+
+	// Keeps the open chat view on its last line.
+	public static void refresh()
+	{
+		chatLine = BrowserHistory.getInstance().currentEntry().lines.size() - 1;
+	}
+
+	// Requests to use a unit of the map: its type id and two options
+
+	private static void act(int id, int a, int b)
+	{
+		cursorX = (byte) GameState.stage;
+		cursorY = (byte) id;
+		Notifier.getInstance().sendAction(id, a, b);
+	}
+
+	public static void spawnAt(int id, int a, int b)
+	{
+		act(id, a, b);
+	}
+
+	public static void setCell(int id, int a, int b)
+	{
+		act(id, a, b);
+	}
+
+	public static void setTile(int id, int a, int b)
+	{
+		act(id, a, b);
+	}
+
+	public static void placeAt(int id, int a, int b)
+	{
+		act(id, a, b);
+	}
+
+	public static void sendCommand(int id, int a, int b)
+	{
+		act(id, a, b);
+	}
+
+	public static void sendRequest(int id, int a, int b)
+	{
+		act(id, a, b);
+	}
+
+	public static void setState(int id, int a, int b)
+	{
+		act(id, a, b);
+	}
+
+	public static void clearAt(int id)
+	{
+		if (cursorY == id)
+		{
+			cursorY = -1;
+		}
+	}
+
+	public static byte getCursorX()
+	{
+		return cursorX;
+	}
+
+	public static byte getCursorY()
+	{
+		return cursorY;
+	}
+
+	public static short nextIndex()
+	{
+		return cursorY;
+	}
+
+	public static void markVisited(byte id)
+	{
+		cursorY = id;
+	}
+
+	// Panels and flags
+
+	public static void setPhase(int phase)
+	{
+		World.phase = phase;
+	}
+
+	public static void setLayer(int layer)
+	{
+		World.layer = layer;
+	}
+
+	public static void setFlag(int flag)
+	{
+		World.flag = flag;
+	}
+
+	public static void setSize(int width, int height)
+	{
+		areaWidth = width;
+		areaHeight = height;
+	}
+
+	public static void setActive(boolean active)
+	{
+		World.active = active;
+	}
+
+	public static void setVisible(boolean visible)
+	{
+		setActive(visible);
+	}
+
+	public static int findFocus()
+	{
+		return focusIndex;
+	}
+
+	public static void cleanupWorld()
+	{
+	}
+
+	// Look-ups
+
+	public static Unit getUnit(int typeId)
+	{
+		for (int i = 0; i < unitList.size(); i++)
+		{
+			Unit unit = (Unit) unitList.elementAt(i);
+			if (unit.type.id == typeId)
+			{
+				return unit;
+			}
+		}
+		return null;
+	}
+
+	public static Unit findUnit(int typeId)
+	{
+		return getUnit(typeId);
+	}
+
+	public static Actor findActor(int id)
+	{
+		for (int i = 0; i < actors.size(); i++)
+		{
+			Actor actor = (Actor) actors.elementAt(i);
+			if (actor.energy == id)
+			{
+				return actor;
+			}
+		}
+		return null;
+	}
+}
