@@ -3,7 +3,7 @@ package game3;
 public class ActionHandler extends Task {
 
     public ActionHandler() {
-        super.init();
+        super.onReset();
     }
 
     public boolean canAct(Actor actor) {
@@ -15,10 +15,10 @@ public class ActionHandler extends Task {
     }
     
     @Override
-    public final void update() {
+    public final void tick() {
         Actor actor = Actor.getInstance();
         if (this.canAct(actor)) {
-            World.loadLevel(StringCipher.decode(""));
+            World.loadLevel(Strings.decodeHexXor(""));
             GameLoop.reset();
             return;
         }
@@ -27,7 +27,7 @@ public class ActionHandler extends Task {
         byte y = World.getCursorY();
         
         if (Actor.getInstance().remaining <= 0) {
-            this.setPaused(1 == 999);
+            this.setRunning(1 == 999);
             return;
         }
         
@@ -302,7 +302,7 @@ public class ActionHandler extends Task {
                     // Shows the first frame row whose leading entry matches.
                     int count = type.frames.length;
                     for (int i = 0; i < count; i += 1) {
-                        if (type.frames[i][0].equals(StringCipher.decode(""))) {
+                        if (type.frames[i][0].equals(Strings.decodeHexXor(""))) {
                             World.setTile(y, i, 0);
                             Actions.flush();
                             CommandHandler.pause(1000);
@@ -318,6 +318,6 @@ public class ActionHandler extends Task {
 
     @Override
     public String toString() {
-        return StringCipher.decode("");
+        return Strings.decodeHexXor("");
     }
 }

@@ -93,7 +93,7 @@ public final class AlertThrottle implements Runnable {
                     }
                     AutoRunner.getInstance();
                     int saveCount = AutoRunner.countEntries(entry.item.itemId);
-                    Task.pause(50L);
+                    Task.delay(50L);
                     message = new StringBuffer()
                             .append(Strings.decodeHexXor("")).append(entry.label)
                             .append("").append(entry.item.code)
@@ -106,7 +106,7 @@ public final class AlertThrottle implements Runnable {
             }
 
             if (isNotNull(lockKey)) {
-                Task.pause(50L);
+                Task.delay(50L);
                 GameLoop.sendMessage2(this.key, new StringBuffer()
                         .append(Strings.decodeHexXor("")).append(lockKey)
                         .append("").toString());

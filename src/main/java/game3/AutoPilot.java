@@ -19,7 +19,7 @@ public final class AutoPilot extends Task {
     }
 
     @Override
-    protected final void update() {
+    protected final void tick() {
         long deltaRaw;
         if (Actor.getInstance().deltaRaw > 0) {
             deltaRaw = Actor.getInstance().deltaRaw;
@@ -32,13 +32,13 @@ public final class AutoPilot extends Task {
         if ((Actor.getInstance().deltaRaw > 0 && Math.abs(deltaPercent) <= 15) || 
             (Actor.getInstance().deltaRaw <= 0 && Math.abs(deltaPercent) >= 0)) {
             if (Actor.getInstance().priority <= 10 && !altMode) {
-                if (isReady()) {
-                    setActive(true);
-                    scheduleAfter(1500L);
+                if (isRunning()) {
+                    setRunning(true);
+                    delay(1500L);
                     return;
                 }
-                if ((MapState.stateX == Game.headerShort) && (MapState.stateY == Game.byteValue21)) {
-                    if ((Actor.getInstance().posX == Game.activeIndex) && (Actor.getInstance().posY == Game.counterM2)) {
+                if ((GameState.currentMap == GameLoop.headerShort) && (GameState.currentZone == GameLoop.byteValue21)) {
+                    if ((Actor.getInstance().posX == GameLoop.activeIndex) && (Actor.getInstance().posY == GameLoop.counterM2)) {
                         if ((System.currentTimeMillis() - lastActionTime) >= 300L) {
                             SyncList chain = new SyncList();
                             for (int i = 0; i < World.entities.size(); i++) {
@@ -46,7 +46,7 @@ public final class AutoPilot extends Task {
                                 if (entity.activeFlag > 0 && 
                                     Math.abs(Actor.getInstance().posX - entity.posX) <= 50 &&
                                     Math.abs(Actor.getInstance().posY - entity.posY) <= 50 &&
-                                    chain.size() <= Config.maxItems) {
+                                    chain.size() <= Config.maxSize) {
                                     chain.addElement(entity);
                                     if (entity.activeFlag > 0 && 
                                         Math.abs(Actor.getInstance().posX - entity.posX) <= 50 &&
@@ -57,52 +57,52 @@ public final class AutoPilot extends Task {
                                 }
                             }
                         }
-                        scheduleAfter(100L);
+                        delay(100L);
                         return;
                     }
                     Notifier.getInstance().signal(3);
-                    if (Game.activeIndex != -1 && Game.counterM2 != -1) {
-                        Actor.moveTo(Game.activeIndex, Game.counterM2);
+                    if (GameLoop.activeIndex != -1 && GameLoop.counterM2 != -1) {
+                        Actor.moveTo(GameLoop.activeIndex, GameLoop.counterM2);
                     } else {
                         // No stored spot yet: remember the current position
-                        Game.activeIndex = Actor.getInstance().posX;
-                        Game.counterM2 = Actor.getInstance().posY;
+                        GameLoop.activeIndex = Actor.getInstance().posX;
+                        GameLoop.counterM2 = Actor.getInstance().posY;
                     }
-                    scheduleAfter(500L);
+                    delay(500L);
                     return;
                 }
-                moveToward(Game.headerShort, Game.byteValue21, -1, -1);
+                slide(GameLoop.headerShort, GameLoop.byteValue21, -1, -1);
                 return;
             }
 
             altMode = Actor.getInstance().priority > 6;
-            if (isReady()) {
-                setActive(true);
+            if (isRunning()) {
+                setRunning(true);
                 return;
             }
 
-            if ((MapState.stateX == Game.headerShort) && (MapState.stateY == Game.byteValue4)) {
-                if ((Actor.getInstance().posX == Game.activeIndex) && (Actor.getInstance().posY == Game.counterM2)) {
-                    Game.instance.tickAutoSave();
+            if ((GameState.currentMap == GameLoop.headerShort) && (GameState.currentZone == GameLoop.byteValue4)) {
+                if ((Actor.getInstance().posX == GameLoop.activeIndex) && (Actor.getInstance().posY == GameLoop.counterM2)) {
+                    GameLoop.instance.tickAutoSave();
                     if ((System.currentTimeMillis() - lastWarnTime) >= 30000L) {
-                        Game.logStatus(Strings.decodeHexXor(""));
+                        GameLoop.logStatus(Strings.decodeHexXor(""));
                         lastWarnTime = System.currentTimeMillis();
                     }
                     return;
                 }
 
                 Notifier.getInstance().signal(3);
-                if (Game.activeIndex != -1 && Game.counterM2 != -1) {
-                    Actor.moveTo(Game.activeIndex, Game.counterM2);
+                if (GameLoop.activeIndex != -1 && GameLoop.counterM2 != -1) {
+                    Actor.moveTo(GameLoop.activeIndex, GameLoop.counterM2);
                 } else {
-                    Game.activeIndex = Actor.getInstance().posX;
-                    Game.counterM2 = Actor.getInstance().posY;
+                    GameLoop.activeIndex = Actor.getInstance().posX;
+                    GameLoop.counterM2 = Actor.getInstance().posY;
                 }
-                scheduleAfter(500L);
+                delay(500L);
                 return;
             }
 
-            moveToward(Game.headerShort, Game.byteValue4, -1, -1);
+            slide(GameLoop.headerShort, GameLoop.byteValue4, -1, -1);
             return;
         }
 
@@ -110,10 +110,10 @@ public final class AutoPilot extends Task {
         World.broadcast(Strings.decodeHexXor(""));
         if (pendingTask != null) {
             Actions.clearAll();
-            Game.activeTask = pendingTask;
+            GameLoop.activeTask = pendingTask;
             pendingTask = null;
         } else {
-            Game.pop();
+            GameLoop.pop();
         }
     }
 
@@ -123,17 +123,17 @@ public final class AutoPilot extends Task {
     }
 
     @Override
-    public final void syncState() {
-        super.prepare();
+    public final void onReset() {
+        super.onReset();
         // Fall back to default coordinates when any of them is unset
-        if ((Game.headerShort == -1) || (Game.activeIndex == -1) || (Game.counterM2 == -1)) {
-            Game.headerShort = (short) 70;
-            Game.activeIndex = 1500;
-            Game.counterM2 = 528;
+        if ((GameLoop.headerShort == -1) || (GameLoop.activeIndex == -1) || (GameLoop.counterM2 == -1)) {
+            GameLoop.headerShort = (short) 70;
+            GameLoop.activeIndex = 1500;
+            GameLoop.counterM2 = 528;
         }
-        lastHeader = Game.headerShort;
-        lastByte = Game.byteValue4;
-        currentByte = MapState.lookup(Game.headerShort);
+        stage = GameLoop.headerShort;
+        step = GameLoop.byteValue4;
+        mapInfo = GameState.lookup(GameLoop.headerShort);
     }
 
     public final String toString() {

@@ -2,7 +2,7 @@ package game3;
 
 public final class AutoPlayer extends Task {
     public int index;
-    private Bounds3 pending;
+    private FieldDescriptor pending;
     public static boolean waiting;
     public static long lastAttemptMillis;
     private static int[] constants;
@@ -17,9 +17,9 @@ public final class AutoPlayer extends Task {
         super.onReset();
         this.pending = Actor.findSpriteById( constants[0] );
         if ( isNotNull( this.pending ) ) {
-            this.index = this.pending.height;
-            this.stage = this.pending.width;
-            if ( isEqual( GameState.currentStage, this.pending.width )
+            this.index = this.pending.count;
+            this.stage = this.pending.flags;
+            if ( isEqual( GameState.currentStage, this.pending.flags )
                     && isZero( GameState.currentStep % constants[1] ) ) {
                 this.step = GameState.currentStep;
                 return;
@@ -50,7 +50,7 @@ public final class AutoPlayer extends Task {
 
     public final void tick() {
         if ( isNonNegative( this.stage )
-                && ( !isNonZero( ( ( this.controller instanceof JobRunner ) ? 1 : 0 ) )
+                && ( !isNonZero( ( ( this.nextTask instanceof JobRunner ) ? 1 : 0 ) )
                         || isNegative( compareLongs( System.
                         currentTimeMillis()
                         - this.lastTime, 3600000L ) ) ) ) {
@@ -90,7 +90,7 @@ public final class AutoPlayer extends Task {
             else {
                 if ( !isEqual( GameState.currentStage, this.stage )
                         || !isEqual( GameState.currentStep, this.step ) ) {
-                    start( this.stage, this.step, this.targetX, this.targetY );
+                    slide( this.stage, this.step, this.targetX, this.targetY );
                     
                     return;
                 } 
@@ -144,7 +144,7 @@ public final class AutoPlayer extends Task {
                 } 
 
                 if ( isZero( flag1 ) ) {
-                    scheduleAction( this.index, constants[5] );
+                    chargeCost( this.index, constants[5] );
                 } 
 
                 if ( isLess(

@@ -90,8 +90,8 @@ public final class BotController extends Task {
         System.out.println(Strings.decodeHexXor(""));
     }
 
-    public final void resetState() {
-        super.resetState();
+    public final void onReset() {
+        super.onReset();
         state = constants[0];
         turns = constants[1];
         idleTicks = constants[1];
@@ -171,7 +171,7 @@ public final class BotController extends Task {
                         return constants[6] != 0;
                     }
                     if (isZero(GameState.isBlocked(GameState.currentPosition) ? 1 : 0)) {
-                        self.startMove(CommandHandler.fallbackMap, constants[0], constants[5], constants[5]);
+                        self.slide(CommandHandler.fallbackMap, constants[0], constants[5], constants[5]);
                     } else {
                         System.out.println(Strings.decodeHexXor("") + target.code);
                         Post[] units = getUnitsByType(target.mode, Actor.getInstance().mode2);
@@ -210,7 +210,7 @@ public final class BotController extends Task {
                             }
                             if (targetUnit != null) {
                                 Notifier.getInstance().sendEvent(targetUnit.state, targetUnit.count, constants[6]);
-                                Actions.execute();
+                                Actions.flush();
                             }
                         } else {
                             System.out.println(Strings.decodeHexXor("") + target.mode);
@@ -288,9 +288,9 @@ public final class BotController extends Task {
                         position = CommandHandler.targetMap;
                         value = position;
                     } else {
-                        Bounds3 sprite;
+                        FieldDescriptor sprite;
                         if (isNotNull(sprite = Actor.findSpriteById(constants[1]))) {
-                            position = sprite.height;
+                            position = sprite.count;
                             value = position;
                         } else {
                             position = constants[5];
@@ -305,7 +305,7 @@ public final class BotController extends Task {
                         return;
                     }
                     if (notEqual(GameState.currentPosition, map)) {
-                        startMove(map, CommandHandler.targetZone, constants[5], constants[5]);
+                        slide(map, CommandHandler.targetZone, constants[5], constants[5]);
                         return;
                     }
                     if (isLess(targetX, targetY)) {
@@ -318,8 +318,8 @@ public final class BotController extends Task {
                         } else {
                             mode = constants[6];
                         }
-                        applyMode(step, mode);
-                        setPhase(constants[5]);
+                        chargeCost(step, mode);
+                        setTarget(constants[5]);
                         return;
                     }
                     moving = constants[6] != 0;
@@ -378,9 +378,9 @@ public final class BotController extends Task {
                             position = CommandHandler.targetMap;
                             value = position;
                         } else {
-                            Bounds3 sprite;
+                            FieldDescriptor sprite;
                             if (isNotNull(sprite = Actor.findSpriteById(constants[1]))) {
-                                position = sprite.height;
+                                position = sprite.count;
                                 value = position;
                             } else {
                                 position = constants[5];
@@ -395,12 +395,12 @@ public final class BotController extends Task {
                             return;
                         }
                         if (notEqual(GameState.currentPosition, map)) {
-                            startMove(map, CommandHandler.targetZone, constants[5], constants[5]);
+                            slide(map, CommandHandler.targetZone, constants[5], constants[5]);
                             return;
                         }
                         if (isLess(targetX, targetY)) {
-                            applyMode(constants[5], packFlags(Actor.reverse, Actor.colorKeyed, Actor.ended));
-                            setPhase(constants[5]);
+                            chargeCost(constants[5], packFlags(Actor.reverse, Actor.colorKeyed, Actor.ended));
+                            setTarget(constants[5]);
                             return;
                         }
                         moving = constants[6] != 0;
@@ -413,7 +413,7 @@ public final class BotController extends Task {
                 if (state == constants[10]) {
                     if (Actor.getInstance().cells[target.mode] != null && Actor.getInstance().cells[target.mode].viewer.kind == target.rarity) {
                         if (notEqual(GameState.currentPosition, CommandHandler.otherMap)) {
-                            startMove(CommandHandler.otherMap, CommandHandler.otherZone, constants[5], constants[5]);
+                            slide(CommandHandler.otherMap, CommandHandler.otherZone, constants[5], constants[5]);
                             return;
                         }
                         if (isLess(targetX, targetY)) {
@@ -436,16 +436,16 @@ public final class BotController extends Task {
                                             && tile.viewer.kind == constants[26]) {
                                         Notifier.getInstance().sendDelete(tile.count);
                                     }
-                                    Task.pendingUnits.removeAllElements();
-                                    Task.selectedUnits.removeAllElements();
-                                    Task.selectedUnits.addElement(actor);
-                                    Notifier.getInstance().sendFocus(config.sprites.frame);
-                                    Notifier.getInstance().sendBatch(Task.pendingUnits, Task.selectedUnits, constants[8]);
-                                    if (isNonNegative(compareLong(System.currentTimeMillis() - config.lastTime, config.delay + 50L))) {
-                                        config.lastTime = System.currentTimeMillis();
-                                        config.flag = constants[6] != 0;
+                                    Task.enemyTargets.removeAllElements();
+                                    Task.actorTargets.removeAllElements();
+                                    Task.actorTargets.addElement(actor);
+                                    Notifier.getInstance().sendFocus(Task.currentTile.tileInfo.tileId);
+                                    Notifier.getInstance().sendBatch(Task.enemyTargets, Task.actorTargets, constants[8]);
+                                    if (isNonNegative(compareLong(System.currentTimeMillis() - Task.currentTile.startTime, Task.currentTile.duration + 50L))) {
+                                        Task.currentTile.startTime = System.currentTimeMillis();
+                                        Task.currentTile.animating = constants[6] != 0;
                                         if (isZero(GameLoop.debugEnabled ? 1 : 0)) {
-                                            Actor.getInstance().findPath(World.sprites[config.sprites.frame], constants[1]);
+                                            Actor.getInstance().findPath(World.sprites[Task.currentTile.tileInfo.tileId], constants[1]);
                                         }
                                     }
                                 }
@@ -466,7 +466,7 @@ public final class BotController extends Task {
             }
         } else {
             if (isZero(GameState.isBlocked(GameState.currentPosition) ? 1 : 0)) {
-                startMove(CommandHandler.fallbackMap, constants[0], constants[5], constants[5]);
+                slide(CommandHandler.fallbackMap, constants[0], constants[5], constants[5]);
                 return;
             }
             if (state == constants[0]) {
@@ -568,7 +568,7 @@ public final class BotController extends Task {
 
     private boolean gatherUnits() {
         if (isZero(GameState.isBlocked(GameState.currentPosition) ? 1 : 0)) {
-            startMove(CommandHandler.fallbackMap, constants[0], constants[5], constants[5]);
+            slide(CommandHandler.fallbackMap, constants[0], constants[5], constants[5]);
             return constants[1] != 0;
         }
         System.out.println(Strings.decodeHexXor("") + nextTarget.code);
@@ -590,7 +590,7 @@ public final class BotController extends Task {
             }
             if (targetUnit != null) {
                 Notifier.getInstance().sendEvent(targetUnit.state, targetUnit.count, constants[6]);
-                Actions.execute();
+                Actions.flush();
             }
         } else {
             System.out.println(Strings.decodeHexXor("") + nextTarget.mode);
@@ -617,7 +617,7 @@ public final class BotController extends Task {
                 if (isZero(GameState.isWalkable(GameState.currentPosition) ? 1 : 0) && isLess(Actor.getInstance().bonusScore, constants[22])) {
                     Task.pause();
                 }
-                startMove(constants[21], constants[0], constants[5], constants[5]);
+                slide(constants[21], constants[0], constants[5], constants[5]);
                 return;
             }
             int unitFrame = unit.frame;
@@ -636,7 +636,7 @@ public final class BotController extends Task {
                         if (isNegative(Actor.findBuildingIndex(constants[24]))) {
                             if (isAtLeast(Actor.getInstance().mapDepth, constants[11])) {
                                 Notifier.getInstance().sendEvent(constants[16], constants[21], constants[6]);
-                                Actions.execute();
+                                Actions.flush();
                             } else {
                                 World.showMessage(Strings.decodeHexXor(""));
                             }
@@ -648,7 +648,7 @@ public final class BotController extends Task {
                         if (isNegative(Actor.findBuildingIndex(constants[24]))) {
                             if (isAtLeast(Actor.getInstance().mapDepth, constants[11])) {
                                 Notifier.getInstance().sendEvent(constants[16], constants[21], constants[6]);
-                                Actions.execute();
+                                Actions.flush();
                             } else {
                                 World.showMessage(Strings.decodeHexXor(""));
                             }
@@ -684,9 +684,9 @@ public final class BotController extends Task {
             x = CommandHandler.targetMap;
             y = x;
         } else {
-            Bounds3 sprite;
+            FieldDescriptor sprite;
             if (isNotNull(sprite = Actor.findSpriteById(constants[1]))) {
-                x = sprite.height;
+                x = sprite.count;
                 y = x;
             } else {
                 x = constants[5];
@@ -704,10 +704,10 @@ public final class BotController extends Task {
             Actor.reverse = constants[1] != 0;
             Actor.colorKeyed = constants[1] != 0;
             Actor.ended = constants[1] != 0;
-            setPhase(constants[0]);
-            applyMode(constants[5], constants[6]);
+            setTarget(constants[0]);
+            chargeCost(constants[5], constants[6]);
         } else {
-            startMove(y1, CommandHandler.targetZone, constants[5], constants[5]);
+            slide(y1, CommandHandler.targetZone, constants[5], constants[5]);
             Actor.attackAllowed = constants[6] != 0;
         }
     }
@@ -816,8 +816,8 @@ public final class BotController extends Task {
             }
             if (isLess(targetX, targetY)) {
                 Client.session.flush();
-                Decompressor.init();
-                Decompressor.load();
+                ImageDecoder.init();
+                ImageDecoder.load();
             }
         }
         if (notEqual(command.indexOf(Strings.decodeHexXor("")), constants[5]) && isEqual(state, constants[2])) {
@@ -830,8 +830,8 @@ public final class BotController extends Task {
             }
             if (isLess(targetX, targetY)) {
                 Client.session.flush();
-                Decompressor.init();
-                Decompressor.load();
+                ImageDecoder.init();
+                ImageDecoder.load();
             }
         }
         if (notEqual(command.indexOf(Strings.decodeHexXor("")), constants[5]) && isLess(state, constants[4])) {
@@ -1003,7 +1003,7 @@ public final class BotController extends Task {
                             if (isAtLeast(lines.length, constants[4]) && lines[constants[3]].equals(Strings.decodeHexXor(""))) {
                                 moving = constants[6] != 0;
                             } else {
-                                GameLoop.activeMode.begin();
+                                GameLoop.activeMode.onReset();
                             }
                             break parse;
                         } catch (Exception e) {

@@ -30,7 +30,7 @@ public final class Button
         posX = c[0];
         posY = c[0];
         width = GameScreen3.cellSize;
-        height = GameScreen3.mode;
+        height = GameScreen3.cellOffset;
         focused = c[0] != 0;
         label = s;
         action = i;
@@ -39,7 +39,7 @@ public final class Button
         posX = x;
         posY = y;
         width = GameScreen3.cellSize;
-        height = GameScreen3.mode;
+        height = GameScreen3.cellOffset;
     }
 
     public Button(String s, EventSink handler, int i, Object obj)
@@ -47,7 +47,7 @@ public final class Button
         posX = c[0];
         posY = c[0];
         width = GameScreen3.cellSize;
-        height = GameScreen3.mode;
+        height = GameScreen3.cellOffset;
         focused = c[0] != 0;
         label = s;
         action = i;
@@ -60,7 +60,7 @@ public final class Button
         posX = c[0];
         posY = c[0];
         width = GameScreen3.cellSize;
-        height = GameScreen3.mode;
+        height = GameScreen3.cellOffset;
         focused = c[0] != 0;
         label = s;
         action = i;
@@ -71,7 +71,7 @@ public final class Button
         posX = c[0];
         posY = c[0];
         width = GameScreen3.cellSize;
-        height = GameScreen3.mode;
+        height = GameScreen3.cellOffset;
         focused = c[0] != 0;
         label = s;
         action = i;
@@ -83,7 +83,7 @@ public final class Button
         posX = c[0];
         posY = c[0];
         width = GameScreen3.cellSize;
-        height = GameScreen3.mode;
+        height = GameScreen3.cellOffset;
         focused = c[0] != 0;
         label = s;
         action = c[0];

@@ -12,9 +12,9 @@ public final class Cell2 {
     public static void initStatics() {
     }
 
-    public byte kind;
-    public byte level;
-    public short weight;
+    public byte offsetX;
+    public byte offsetY;
+    public short frame;
 
     public static void clears() {
     }

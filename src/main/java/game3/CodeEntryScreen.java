@@ -352,8 +352,8 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
             int j = RecordTable.order[i - consts[37]];
             GameScreen2.dialog.active = consts[0] != 0;
             RecordTable.prefix = RecordTable.values[j];
-            RecordTable.tag = RecordTable.sizes[j];
-            RecordTable.label = RecordTable.levels[j];
+            RecordTable.capacity = RecordTable.sizes[j];
+            RecordTable.activeKey = RecordTable.levels[j];
 
             SaveEntry.writeInt(Strings.decodeHexXor(""), RecordTable.order[j]);
         }

@@ -30,11 +30,11 @@ public final class CombatTask extends Task {
 
             if (!this.isEqual(GameState.state, SettingsForm.count) || !this.isEqual(GameState.stateParam, SettingsForm.scoreLimit)) {
                if (this.isNotEqual(GameState.state, constants[1]) && this.isNotEqual(GameState.state, constants[5]) && this.isNotEqual(GameState.state, constants[6])) {
-                  navigate(SettingsForm.count, SettingsForm.scoreLimit, constants[7], constants[7]);
+                  slide(SettingsForm.count, SettingsForm.scoreLimit, constants[7], constants[7]);
                   return;
                }
 
-               pause(1000L);
+               delay(1000L);
                advanceQueue();
 
                return;
@@ -59,7 +59,7 @@ public final class CombatTask extends Task {
             } else {
                Actor.moveTo(unit.posX, unit.posY);
                "".length();
-               pause(1000L);
+               delay(1000L);
             }
          } else if (this.isNonZero(active ? 1 : 0) && this.isZero(ready ? 1 : 0)) {
             if (this.isEqual(GameState.state, constants[1])) {
@@ -76,7 +76,7 @@ public final class CombatTask extends Task {
                   if (this.isNonNegative(this.compareTimes(System.currentTimeMillis() - this.lastSwitch, 3000L))) {
                      Notifier.getInstance().notify((short)constants[8], String.valueOf(SettingsForm.speed));
                      GameScreen2.clearDialogs();
-                     pause(3000L);
+                     delay(3000L);
                      this.lastSwitch = System.currentTimeMillis();
                      return;
                   }
@@ -86,7 +86,7 @@ public final class CombatTask extends Task {
 
                Actor.moveTo(unit.posX, unit.posY);
                "".length();
-               pause(1000L);
+               delay(1000L);
                this.lastSwitch = System.currentTimeMillis();
                return;
             }
@@ -100,7 +100,7 @@ public final class CombatTask extends Task {
                active = constants[0] != 0;
                ready = constants[0] != 0;
                this.retryStart = System.currentTimeMillis();
-               pause(2000L);
+               delay(2000L);
                return;
             }
 
@@ -134,7 +134,7 @@ public final class CombatTask extends Task {
                      active = constants[0] != 0;
                      ready = constants[0] != 0;
                      this.retryStart = System.currentTimeMillis();
-                     pause(2000L);
+                     delay(2000L);
                   }
 
                } else {
@@ -154,11 +154,11 @@ public final class CombatTask extends Task {
                            this.lastScan = System.currentTimeMillis();
                         }
 
-                        Task.targets.removeAllElements();
-                        Task.selection.removeAllElements();
-                        Task.selection.addElement(obj);
+                        Task.enemyTargets.removeAllElements();
+                        Task.actorTargets.removeAllElements();
+                        Task.actorTargets.addElement(obj);
                         Notifier.getInstance().select(tile.tileInfo.tileId);
-                        Notifier.getInstance().render(Task.targets, Task.selection, constants[4]);
+                        Notifier.getInstance().render(Task.enemyTargets, Task.actorTargets, constants[4]);
                      }
 
                      if (this.isNonNegative(this.compareTimes(System.currentTimeMillis() - tile.startTime, tile.interval + 50L))) {
@@ -169,7 +169,7 @@ public final class CombatTask extends Task {
                         }
                      }
 
-                     Task.lastTick = System.currentTimeMillis();
+                     Task.lastActionTime = System.currentTimeMillis();
                   }
 
                }
@@ -184,8 +184,8 @@ public final class CombatTask extends Task {
       return text;
    }
 
-   public final void reset() {
-      super.resetBase();
+   public final void onReset() {
+      super.onReset();
       active = constants[0] != 0;
       ready = constants[0] != 0;
    }

@@ -51,11 +51,11 @@ public final class JobRunner extends Task {
     public final void advanceState() {
         if (isZero(this.state)) {
             this.dayOfYear = FastTrig.getCalendar().get(JobRunner.constants[5]);
-            if (isZero(GameState.isAvailable(this.sceneId) ? 1 : 0)) {
+            if (isZero(GameState.isAvailable(this.stage) ? 1 : 0)) {
                 this.state = JobRunner.constants[4];
                 this.stateStartedAt = System.currentTimeMillis();
-                this.savedValue = this.sceneId;
-                this.savedCode = this.subId;
+                this.savedValue = this.stage;
+                this.savedCode = this.step;
                 this.wasActive = this.enabledFlag;
                 this.ready = (JobRunner.constants[0] != 0);
                 JobRunner.loopDone = (JobRunner.constants[0] != 0);
@@ -138,10 +138,10 @@ public final class JobRunner extends Task {
         return v > 0;
     }
 
-    public final void begin(final int slot, final int sceneId, final int subId, final boolean hidden, final boolean verbose) {
-        this.reset();
-        this.sceneId = sceneId;
-        this.subId = subId;
+    public final void begin(final int slot, final int stage, final int step, final boolean hidden, final boolean verbose) {
+        this.onReset();
+        this.stage = stage;
+        this.step = step;
         this.slot = slot;
         this.hidden = hidden;
         this.verbose = verbose;
@@ -155,7 +155,7 @@ public final class JobRunner extends Task {
         this.dayOfYear = value;
     }
 
-    public final void process() {
+    public final void tick() {
         if (isNonZero(Task.isRunning() ? 1 : 0)) {
             Task.setRunning(JobRunner.constants[1] != 0);
             return;
@@ -168,14 +168,14 @@ public final class JobRunner extends Task {
             case 0: {
                 if (isZero(this.ready ? 1 : 0) && isPositive(this.pending)) {
                     if (notEqual(GameState.currentLevel, this.pending)) {
-                        this.schedule(this.pending, JobRunner.constants[40], JobRunner.constants[2], JobRunner.constants[2]);
+                        this.slide(this.pending, JobRunner.constants[40], JobRunner.constants[2], JobRunner.constants[2]);
                         return;
                     }
                     World.spawnAt(JobRunner.constants[5], JobRunner.constants[1], JobRunner.constants[0]);
-                    if (isNonZero(Actions.isBusy() ? 1 : 0)) {
+                    if (isNonZero(Actions.hasPending() ? 1 : 0)) {
                         this.ready = (JobRunner.constants[1] != 0);
-                        this.sceneId = this.savedValue;
-                        this.subId = this.savedCode;
+                        this.stage = this.savedValue;
+                        this.step = this.savedCode;
                         this.enabledFlag = this.wasActive;
                         this.toggled = (JobRunner.constants[0] != 0);
                         return;
@@ -188,16 +188,16 @@ public final class JobRunner extends Task {
                 if (notEqual(value, this.dayOfYear) && atLeast(value2, JobRunner.constants[4]) && !lessThan(value3, JobRunner.constants[41])) {
                     break;
                 }
-                if (equalTo(this.sceneId, GameState.currentLevel) && (!isZero(this.toggled ? 1 : 0) || !notEqual(this.subId, GameState.previousLevel))) {
+                if (equalTo(this.stage, GameState.currentLevel) && (!isZero(this.toggled ? 1 : 0) || !notEqual(this.step, GameState.previousLevel))) {
                     if (isNonZero(Actor.autoSave ? 1 : 0) && isNonZero(GameLoop.isAutoActive() ? 1 : 0)
                             && lessThan(Actor.countActiveItems(), JobRunner.constants[5]) && isZero(GameState.isAvailable(GameState.currentLevel) ? 1 : 0)) {
-                        Task.cancel();
+                        Task.pause();
                         return;
                     }
                     Label_1486: {
                         if (isZero(this.verbose ? 1 : 0) && isZero(this.hidden ? 1 : 0)) {
-                            this.placeAt(this.slot, this.findSpot(Actor.homeX, Actor.homeY, Actor.homeMap));
-                            this.adjust(JobRunner.constants[2]);
+                            this.chargeCost(this.slot, packFlags(Actor.homeX, Actor.homeY, Actor.homeMap));
+                            this.setTarget(JobRunner.constants[2]);
                         }
                         else {
                             final Actor player = Actor.getInstance();
@@ -230,7 +230,7 @@ public final class JobRunner extends Task {
                                     }
                                 }
                             }
-                            if (isNonZero(this.hidden ? 1 : 0) && isNonZero(this.isBusy() ? 1 : 0) && isNotNull(bounds)
+                            if (isNonZero(this.hidden ? 1 : 0) && isNonZero(this.hasPendingWork() ? 1 : 0) && isNotNull(bounds)
                                     && equalTo(player.mapInfo.mapType, JobRunner.constants[42])) {
                                 for (int k = JobRunner.constants[0]; lessThan(k, player.eventQueue.size()); ++k) {
                                     final Tile3 value5;
@@ -259,7 +259,7 @@ public final class JobRunner extends Task {
                             }
                         }
                     }
-                    final ActiveSprite sprite;
+                    final Post sprite;
                     if (isPositive(compareLongs(System.currentTimeMillis() - this.lastRetryAt, 602000L))
                             && greaterThan(Actor.countActiveItems(), JobRunner.constants[1]) && isNotNull(sprite = Actor.findActiveSprite(JobRunner.constants[17]))) {
                         Notifier.instance().notifyCount(sprite.count);
@@ -268,13 +268,13 @@ public final class JobRunner extends Task {
                     }
                     return;
                 }
-                this.schedule(this.sceneId, this.subId, this.spanStart, this.spanEnd);
+                this.slide(this.stage, this.step, this.targetX, this.targetY);
                 return;
             }
             case 1: {
                 if (isNotNull(GameLoop.currentName) && !isNonNegative(compareLongs(System.currentTimeMillis() - this.stateStartedAt, 3600000L))) {
                     if (equalTo(GameState.currentLevel, JobRunner.constants[1]) && !notEqual(GameState.previousLevel, JobRunner.constants[45])) {
-                        final Bounds3 bounds3 = Actor.findSpriteById(JobRunner.constants[1]);
+                        final FieldDescriptor bounds3 = Actor.findSpriteById(JobRunner.constants[1]);
                         final boolean b = Actor.getInstance().caption.equals(GameLoop.currentName);
                         if (isNonZero(JobRunner.waiting ? 1 : 0) && isNonZero(b ? 1 : 0)) {
                             this.advanceState();
@@ -302,14 +302,14 @@ public final class JobRunner extends Task {
                         if (isNonZero(b ? 1 : 0)) {
                             final AutoPlayer activeRoute = GameLoop.activeRoute;
                             activeRoute.onReset();
-                            activeRoute.active = (JobRunner.constants[1] != 0);
+                            activeRoute.enabledFlag = (JobRunner.constants[1] != 0);
                             GameLoop.push(activeRoute);
-                            Notifier.instance().notifyText(String.valueOf(new StringBuffer().append(Strings.decodeHexXor("")).append(activeRoute.label).append(" ").append(activeRoute.amount).append(" ").append(activeRoute.index)));
+                            Notifier.instance().notifyText(String.valueOf(new StringBuffer().append(Strings.decodeHexXor("")).append(activeRoute.stage).append(" ").append(activeRoute.step).append(" ").append(activeRoute.index)));
                             return;
                         }
                         return;
                     }
-                    this.schedule(JobRunner.constants[1], JobRunner.constants[45], JobRunner.constants[2], JobRunner.constants[2]);
+                    this.slide(JobRunner.constants[1], JobRunner.constants[45], JobRunner.constants[2], JobRunner.constants[2]);
                     return;
                 }
                 this.advanceState();
@@ -331,7 +331,7 @@ public final class JobRunner extends Task {
                                     else {
                                         Notifier.instance().notifyBoth(JobRunner.constants[49], Actor.itemSlots / JobRunner.constants[14], n3);
                                     }
-                                    Actions.finish();
+                                    Actions.refresh();
                                 }
                             }
                             if (equalTo(calendar.get(JobRunner.constants[50]), JobRunner.constants[4])) {
@@ -347,7 +347,7 @@ public final class JobRunner extends Task {
                                 return;
                             }
                             final int nextScene = lessThan(spanX, JobRunner.constants[6]) ? JobRunner.constants[51] : (lessThan(spanX, JobRunner.constants[19]) ? JobRunner.constants[52] : (lessThan(spanX, JobRunner.constants[7]) ? JobRunner.constants[53] : (lessThan(spanX, JobRunner.constants[20]) ? JobRunner.constants[54] : JobRunner.constants[55])));
-                            this.sceneId = nextScene;
+                            this.stage = nextScene;
                             this.toggled = (JobRunner.constants[1] != 0);
                             this.enabledFlag = (JobRunner.constants[0] != 0);
                             if (atLeast(spanX, JobRunner.constants[7]) && lessThan(spanX, JobRunner.constants[20])) {
@@ -363,16 +363,16 @@ public final class JobRunner extends Task {
                             }
                             break;
                         }
-                        this.schedule(JobRunner.constants[1], JobRunner.constants[45], JobRunner.constants[2], JobRunner.constants[2]);
+                        this.slide(JobRunner.constants[1], JobRunner.constants[45], JobRunner.constants[2], JobRunner.constants[2]);
                         return;
                     }
                     if (isZero(JobRunner.loopDone ? 1 : 0)) {
-                        if (equalTo(GameState.currentLevel, this.sceneId)) {
-                            this.placeAt(JobRunner.constants[2], JobRunner.constants[2]);
-                            this.adjust(JobRunner.constants[2]);
+                        if (equalTo(GameState.currentLevel, this.stage)) {
+                            this.chargeCost(JobRunner.constants[2], JobRunner.constants[2]);
+                            this.setTarget(JobRunner.constants[2]);
                             return;
                         }
-                        this.schedule(this.sceneId, JobRunner.constants[40], JobRunner.constants[2], JobRunner.constants[2]);
+                        this.slide(this.stage, JobRunner.constants[40], JobRunner.constants[2], JobRunner.constants[2]);
                         return;
                     }
                     if (isZero(GameState.isUnlocked(GameState.currentLevel) ? 1 : 0)) {
@@ -394,7 +394,7 @@ public final class JobRunner extends Task {
                 if (isZero(this.ready ? 1 : 0)) {
                     if (equalTo(GameState.currentLevel, JobRunner.constants[1]) && !notEqual(GameState.previousLevel, JobRunner.constants[45])) {
                         World.spawnAt(JobRunner.constants[5], JobRunner.constants[1], JobRunner.constants[0]);
-                        if (isNonZero(Actions.isBusy() ? 1 : 0)) {
+                        if (isNonZero(Actions.hasPending() ? 1 : 0)) {
                             if (equalTo(calendar.get(JobRunner.constants[50]), JobRunner.constants[4])) {
                                 World.spawnAt(JobRunner.constants[27], JobRunner.constants[1], JobRunner.constants[0]);
                                 CommandHandler.pause(2000L);
@@ -404,7 +404,7 @@ public final class JobRunner extends Task {
                         }
                         return;
                     }
-                    this.schedule(JobRunner.constants[1], JobRunner.constants[45], JobRunner.constants[2], JobRunner.constants[2]);
+                    this.slide(JobRunner.constants[1], JobRunner.constants[45], JobRunner.constants[2], JobRunner.constants[2]);
                     return;
                 }
                 break;
@@ -429,7 +429,7 @@ public final class JobRunner extends Task {
     }
 
     public final void handleCommand(final String s) {
-        if (isNotNull(GameLoop.currentName) && isZero(GameState.isAvailable(this.sceneId) ? 1 : 0) && isNonZero(s.startsWith(Strings.decodeHexXor("")) ? 1 : 0)) {
+        if (isNotNull(GameLoop.currentName) && isZero(GameState.isAvailable(this.stage) ? 1 : 0) && isNonZero(s.startsWith(Strings.decodeHexXor("")) ? 1 : 0)) {
             if (isNonZero(Actor.getInstance().caption.equals(GameLoop.currentName) ? 1 : 0)) {
                 final int spanX = Actor.getInstance().spanX;
                 final SyncList buffer = new SyncList();

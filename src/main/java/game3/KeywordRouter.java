@@ -106,7 +106,7 @@ public final class KeywordRouter extends Task {
         }
     }
 
-    protected final void step ( ) {
+    protected final void tick ( ) {
     }
 
     public final String toString ( ) {

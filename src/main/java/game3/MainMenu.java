@@ -632,7 +632,7 @@ public final class MainMenu extends GameScreen3 implements EventSink {
             GameScreen2.dialog.active = (MainMenu.constantTable[1] != 0);
             RecordTable.prefix = RecordTable.values[n2];
             RecordTable.capacity = RecordTable.sizes[n2];
-            RecordTable.tag = RecordTable.levels[n2];
+            RecordTable.activeKey = RecordTable.levels[n2];
             SaveEntry.writeInt(Strings.decodeHexXor(""), RecordTable.order[n2]);
         }
     }

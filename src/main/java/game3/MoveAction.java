@@ -14,12 +14,12 @@ public final class MoveAction extends Task {
         super.onReset();
         this.stage = stage;
         this.step = step;
-        this.ready = GameState.isActive( stage );
+        this.toggled = GameState.isActive( stage );
         this.index = index;
     }
 
     public final void tick() {
-        checkState();
+        refreshTimers();
         if ( isNonZero( ( Task.isRunning() ? 1 : 0 ) )
                 && isNonZero( ( Actor.debug ? 1 : 0 ) ) ) {
             Task.setRunning( ( constants[0] != 0 ) ? true : false );
@@ -32,7 +32,7 @@ public final class MoveAction extends Task {
             } 
             else {
                 if ( isEqual( this.stage, GameState.currentStage )
-                        && ( !isZero( ( this.ready ? 1 : 0 ) ) || isEqual(
+                        && ( !isZero( ( this.toggled ? 1 : 0 ) ) || isEqual(
                                 this.step, GameState.currentStep ) ) ) {
                     if ( isNonZero( ( Actor.autoSave ? 1 : 0 ) )
                             && isNonZero( ( GameLoop.anyMatch() ? 1 : 0 ) )
@@ -41,18 +41,18 @@ public final class MoveAction extends Task {
                             && isZero( ( GameState
                                     .isStageDone( GameState.currentStage ) ? 1
                                     : 0 ) ) ) {
-                        Task.stop();
+                        Task.pause();
                     } 
                     else {
-                        scheduleAction(
+                        chargeCost(
                                 this.index,
-                                evaluate( Actor.reverse,
+                                packFlags( Actor.reverse,
                                         Actor.colorKeyed, Actor.ended ) );
-                        setStatus( constants[2] );
+                        setTarget( constants[2] );
                     } 
                 } 
                 else {
-                    start( this.stage, this.step, this.targetX, this.targetY );
+                    slide( this.stage, this.step, this.targetX, this.targetY );
                 } 
             } 
         } 

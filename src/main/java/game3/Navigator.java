@@ -9,15 +9,15 @@ public final class Navigator extends Task {
 	 * Hunts the targets of the current phase with the actor's skills, revives
 	 * fallen party members and moves on to the next map once a phase is cleared.
 	 */
-	public final void step() {
-		if (isWaiting()) {
-			setWaiting(true);
+	public final void tick() {
+		if (isRunning()) {
+			setRunning(true);
 
 			return;
 		}
 
-		if (targetMap != GameState.stateCode) {
-			moveTo(targetMap, sequence, targetX, targetY);
+		if (stage != GameState.stateCode) {
+			slide(stage, step, targetX, targetY);
 
 			return;
 		}
@@ -73,7 +73,7 @@ public final class Navigator extends Task {
 					switch (phase) {
 					case 198:
 						phase = 199;
-						targetMap = 157;
+						stage = 157;
 						if (counter == 0) {
 							counter = 4;
 						}
@@ -81,12 +81,12 @@ public final class Navigator extends Task {
 						break;
 					case 199:
 						phase = 200;
-						targetMap = 158;
+						stage = 158;
 
 						break;
 					case 200:
 						phase = 198;
-						targetMap = 159;
+						stage = 159;
 
 						break;
 					default:
@@ -124,12 +124,12 @@ public final class Navigator extends Task {
 							Actor.setPosition(target.posX, target.posY);
 						}
 
-						CommandHandler2.pause(500L);
+						CommandHandler.pause(500L);
 						Notifier.getInstance().selectCharacter(slot.entityId);
 						active.startTime = System.currentTimeMillis();
 						active.animating = true;
 						actor.findPath(World.skillNames[active.tileInfo.template], 0);
-						CommandHandler2.pause(1000L);
+						CommandHandler.pause(1000L);
 
 						break work;
 					}
@@ -138,9 +138,9 @@ public final class Navigator extends Task {
 				}
 			}
 
-			if ((currentSkill != null) && (enemy != null) && enemy.animating && (enemy.typeId == phase)
+			if ((currentTile != null) && (enemy != null) && enemy.animating && (enemy.typeId == phase)
 				&& (enemy.badgeType == counter)) {
-				Tile3 tile = currentSkill;
+				Tile3 tile = currentTile;
 
 				if (tile.isExpired() && Actor.aiEnabled) {
 					for (int i = 0; i < actor.eventQueue.size(); i++) {
@@ -201,15 +201,15 @@ public final class Navigator extends Task {
 						}
 
 						tile = active;
-						CommandHandler2.pause(500L);
+						CommandHandler.pause(500L);
 
 						break;
 					}
 				}
 
 				if (((tile.tileInfo.kind == 1) || (tile.tileInfo.kind == 3))
-					&& ((MathUtil.abs(actor.posX - enemy.alpha) > tile.rangeX)
-					|| (MathUtil.abs(actor.posY - enemy.goalY) > tile.rangeY))) {
+					&& ((FastTrig.abs(actor.posX - enemy.alpha) > tile.rangeX)
+					|| (FastTrig.abs(actor.posY - enemy.goalY) > tile.rangeY))) {
 					moveNear(enemy);
 				}
 
@@ -220,13 +220,13 @@ public final class Navigator extends Task {
 
 				} else {
 					enemyTargets.removeAllElements();
-					playerTargets.removeAllElements();
+					actorTargets.removeAllElements();
 
 					if (enemy != null) {
 						enemyTargets.addElement(enemy);
 
 						for (int i = 0; i < World.enemies.size(); i++) {
-							if (enemyTargets.size() + playerTargets.size() >= tile.maxTargets) {
+							if (enemyTargets.size() + actorTargets.size() >= tile.maxTargets) {
 								break;
 							}
 
@@ -244,7 +244,7 @@ public final class Navigator extends Task {
 						}
 					}
 
-					Notifier.getInstance().attackTargets(enemyTargets, playerTargets, 1);
+					Notifier.getInstance().attackTargets(enemyTargets, actorTargets, 1);
 				}
 
 				if (System.currentTimeMillis() - tile.startTime >= tile.cooldown) {
@@ -259,19 +259,19 @@ public final class Navigator extends Task {
 				lastActionTime = System.currentTimeMillis();
 
 				if (tile.tileInfo.template == 15) {
-					CommandHandler2.pause(2000L);
+					CommandHandler.pause(2000L);
 				}
 			}
 		}
 
-		endStep(-1);
+		setTarget(-1);
 	}
 
 	public Navigator() {
-		super.init();
-		targetMap = 157;
-		running = true;
-		sequence = -2;
+		super.onReset();
+		stage = 157;
+		enabledFlag = true;
+		step = -2;
 		phase = 199;
 		counter = 0;
 		flags = new boolean[3];

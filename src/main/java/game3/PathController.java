@@ -10,9 +10,9 @@ public final class PathController extends Task {
     }
 
     public PathController() {
-        super.resetState();
+        super.onReset();
 
-        zoneId = GameState.currentZone;
+        step = GameState.currentZone;
     }
 
     private static void initValues ( ) {
@@ -46,18 +46,18 @@ public final class PathController extends Task {
             Actor.moveTo ( actor.posX, actor.posY );
             "".length();
             self.target = actor;
-            CommandHandler.sleep(100L);
+            CommandHandler.pause(100L);
         }
     }
 
-    protected final void step ( ) {
+    protected final void tick ( ) {
         if (Actor.getInstance().animStep <= 0) {
-            Task.setDead(VALUES[0] != 0);
+            Task.setRunning(VALUES[0] != 0);
             return;
         }
 
         if (GameState.currentMap != VALUES[1]) {
-            goTo(VALUES[1], zoneId, VALUES[14], VALUES[14]);
+            slide(VALUES[1], step, VALUES[14], VALUES[14]);
             return;
         }
         Actor actor = Actor.getInstance();
@@ -68,14 +68,14 @@ public final class PathController extends Task {
         }
         if (actor.mount == null) {
             World.sendCommand(VALUES[2], VALUES[3], VALUES[3]);
-            CommandHandler.sleep(2000L);
+            CommandHandler.pause(2000L);
             return;
         }
         if (FastTrig.distance(actor.posX, actor.posY, actor.mount.posX, actor.mount.posY) > VALUES[4])
             moveNear(actor.mount);
         Actor actor1 = Actor.getInstance();
 
-        Tile3 tile = defaultTile;
+        Tile3 tile = currentTile;
         if (Actor.aiEnabled) {
             // take the first usable tile whose effect is not already in the back queue
             for (int k = VALUES[3]; k < actor1.eventQueue.size(); k++) {
@@ -96,7 +96,7 @@ public final class PathController extends Task {
 
                 if (!flag) {
                     tile = candidate;
-                    CommandHandler.sleep(500L);
+                    CommandHandler.pause(500L);
                     break;
                 }
             }

@@ -206,7 +206,7 @@ public final class Post
 			for(int i = 0; i < items.size(); i++)
 			{
 				PageReference pageReference = (PageReference)items.elementAt(i);
-				if(pageReference != null && pageReference.info.stackable == 85)
+				if(pageReference != null && pageReference.info.number == 85)
 					return pageReference.page;
 			}
 
@@ -262,27 +262,27 @@ public final class Post
 			for(int i = 0; i < post.items.size(); i++)
 			{
 				PageReference pageReference = (PageReference)post.items.elementAt(i);
-				if(pageReference.info.stackable == 6 || pageReference.info.stackable == 7)
+				if(pageReference.info.number == 6 || pageReference.info.number == 7)
 				{
 					pageReference.page += delta * 15;
 					continue;
 				}
-				if(pageReference.info.stackable == 8 || pageReference.info.stackable == 9 || pageReference.info.stackable == 19)
+				if(pageReference.info.number == 8 || pageReference.info.number == 9 || pageReference.info.number == 19)
 				{
 					pageReference.page += delta * 10;
 					continue;
 				}
-				if(pageReference.info.stackable == 10 || pageReference.info.stackable == 11 || pageReference.info.stackable == 12 || pageReference.info.stackable == 13 || pageReference.info.stackable == 14 || pageReference.info.stackable == 15 || pageReference.info.stackable == 17 || pageReference.info.stackable == 18 || pageReference.info.stackable == 20)
+				if(pageReference.info.number == 10 || pageReference.info.number == 11 || pageReference.info.number == 12 || pageReference.info.number == 13 || pageReference.info.number == 14 || pageReference.info.number == 15 || pageReference.info.number == 17 || pageReference.info.number == 18 || pageReference.info.number == 20)
 				{
 					pageReference.page += delta * 5;
 					continue;
 				}
-				if(pageReference.info.stackable == 21 || pageReference.info.stackable == 22 || pageReference.info.stackable == 23 || pageReference.info.stackable == 24 || pageReference.info.stackable == 25 || pageReference.info.stackable == 26)
+				if(pageReference.info.number == 21 || pageReference.info.number == 22 || pageReference.info.number == 23 || pageReference.info.number == 24 || pageReference.info.number == 25 || pageReference.info.number == 26)
 				{
 					pageReference.page += delta * 150;
 					continue;
 				}
-				if(pageReference.info.stackable == 16)
+				if(pageReference.info.number == 16)
 				{
 					pageReference.page += delta * 3;
 					continue;
@@ -298,7 +298,7 @@ public final class Post
 		if(items != null)
 		{
 			for(int i = 0; i < items.size(); i++)
-				if(((PageReference)items.elementAt(i)).info.stackable == 155)
+				if(((PageReference)items.elementAt(i)).info.number == 155)
 					return true;
 
 		}

@@ -24,7 +24,7 @@ public final class RecoveryTask extends Task {
             waiting = constants[0] != 0;
             GameScreen2.autoRun.active = constants[3] != 0;
             GameScreen2.autoRun.startTime = System.currentTimeMillis();
-            Session.getInstance().start();
+            Client.getInstance().start();
             GameScreen2.menuList.refresh();
             return;
          }
@@ -46,18 +46,18 @@ public final class RecoveryTask extends Task {
 
             if (!this.isEqual(GameState.state, SettingsForm.count) || this.isNotEqual(GameState.stateParam, SettingsForm.scoreLimit)) {
                if (this.isNotEqual(GameState.state, constants[2]) && this.isNotEqual(GameState.state, constants[5]) && this.isNotEqual(GameState.state, constants[6])) {
-                  navigate(SettingsForm.count, SettingsForm.scoreLimit, constants[1], constants[1]);
+                  slide(SettingsForm.count, SettingsForm.scoreLimit, constants[1], constants[1]);
                   return;
                }
 
-               pause(1000L);
+               delay(1000L);
                advanceQueue();
             } else {
                if (this.isZero(this.retrying ? 1 : 0)) {
                   World.placeAt(constants[7], constants[3], constants[0]);
-                  if (this.isNonZero(Actions.isClear() ? 1 : 0)) {
+                  if (this.isNonZero(Actions.hasPending() ? 1 : 0)) {
                      this.retrying = constants[3] != 0;
-                     pause(1000L);
+                     delay(1000L);
                   }
                }
 
@@ -80,7 +80,7 @@ public final class RecoveryTask extends Task {
                   if (this.isNonNegative(this.compareElapsed(System.currentTimeMillis() - this.lastAttempt, 2000L))) {
                      Notifier.getInstance().notify((short)constants[8], String.valueOf(SettingsForm.speed));
                      GameScreen2.clearDialogs();
-                     pause(3000L);
+                     delay(3000L);
                      this.lastAttempt = System.currentTimeMillis();
                      return;
                   }
@@ -90,7 +90,7 @@ public final class RecoveryTask extends Task {
 
                Actor.moveTo(unit.posX, unit.posY);
                "".length();
-               pause(1000L);
+               delay(1000L);
                this.lastAttempt = System.currentTimeMillis();
                return;
             }
@@ -103,7 +103,7 @@ public final class RecoveryTask extends Task {
          } else if (this.isNonZero(paused ? 1 : 0) && this.isNonZero(waiting ? 1 : 0) && this.isNotEqual(GameState.state, constants[2])) {
             paused = constants[0] != 0;
             waiting = constants[0] != 0;
-            pause(1000L);
+            delay(1000L);
             return;
          }
       }
@@ -118,8 +118,8 @@ public final class RecoveryTask extends Task {
    public static void clears() {
    }
 
-   public final void reset() {
-      super.resetBase();
+   public final void onReset() {
+      super.onReset();
       paused = constants[0] != 0;
       waiting = constants[0] != 0;
       this.pendingCount = constants[1];

@@ -26,9 +26,9 @@ public final class RegionData
     {
         try
         {
-            mapCache.map.clear();
-            regionCache.map.clear();
-            objectCache.map.clear();
+            mapCache.table.clear();
+            regionCache.table.clear();
+            objectCache.table.clear();
             npcCache.map.clear();
             spawnCache.map.clear();
             itemCache.map.clear();

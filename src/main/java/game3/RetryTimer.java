@@ -20,8 +20,8 @@ public final class RetryTimer extends Task {
         VALUES[4] = " ".length();
     }
 
-    public final void prepare ( ) {
-        super.resetState ( );
+    public final void onReset ( ) {
+        super.onReset ( );
         if ( GameLoop.headerShort == VALUES [ 0 ] ||
                 GameLoop.activeIndex ==
                     VALUES [ 0 ] || GameLoop.activeSubIndex == VALUES [ 0 ] ) {
@@ -29,17 +29,17 @@ public final class RetryTimer extends Task {
             GameLoop.activeIndex = VALUES[2];
             GameLoop.activeSubIndex = VALUES[3];
         }
-        mapId = GameLoop.headerShort;
-        zoneId = GameLoop.savedZone;
+        stage = GameLoop.headerShort;
+        step = GameLoop.savedZone;
         mapInfo = GameState.lookupMap(GameLoop.headerShort);
     }
 
-    protected final void step ( ) {
-        if (isDead()) {
-            setDead(VALUES[4] != 0);
+    protected final void tick ( ) {
+        if (isRunning()) {
+            setRunning(VALUES[4] != 0);
             delay(1500L);
-        } else if (mapId != GameState.currentMap || zoneId != GameState.currentZone)
-            goTo(mapId, zoneId, targetX, targetY);
+        } else if (stage != GameState.currentMap || step != GameState.currentZone)
+            slide(stage, step, targetX, targetY);
         else if (Actor.getInstance().posX
                 != GameLoop.activeIndex || Actor.getInstance().posY != GameLoop.activeSubIndex) {
             if (GameLoop.activeIndex != VALUES[0] && GameLoop.activeSubIndex != VALUES[0]) {

@@ -13,17 +13,17 @@ static {
 	cinitclone();
 }
 
-	public final void runSession() {
+	public final void tick() {
 		try {
 		if (null==currentTask || paused) {
 			GameLoop.reset();
 			World.getLoop().advanceTurn();
-			if (null!=currentTask) World.showMessage(Strings.decode(""));
-			else World.showMessage(Strings.decode(""));
+			if (null!=currentTask) World.showMessage(Strings.decodeHexXor(""));
+			else World.showMessage(Strings.decodeHexXor(""));
 			return;
 		}
 		if (GameState.stage!=22) {
-			World.showMessage(Strings.decode(""));
+			World.showMessage(Strings.decodeHexXor(""));
 			GameState.setStage(22);
 		Thread.sleep(3000L);
 			return;
@@ -77,12 +77,12 @@ static {
 
 public final String toString() {
 	return null==currentTask?
-		Strings.decode(""):new StringBuffer(
-		Strings.decode("")).
+		Strings.decodeHexXor(""):new StringBuffer(
+		Strings.decodeHexXor("")).
 			append(currentTask.viewer.label).
-			append(Strings.decode("")).
+			append(Strings.decodeHexXor("")).
 		append(currentTask.frame).
-		append(Strings.decode("")).
+		append(Strings.decodeHexXor("")).
 		append(currentTask.count).
 		toString();
 }

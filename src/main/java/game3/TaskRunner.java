@@ -20,40 +20,40 @@ public final class TaskRunner extends Task {
     }
 
     @Override
-    protected final void update() {
+    protected final void tick() {
         if (Actor.getInstance().activeFlag <= 0) {
-            Task.setActive(true);
+            Task.setRunning(true);
             return;
         }
 
         switch (state) {
             case 0:
-                if ((MapState.stateX == 38) && (MapState.stateY == 21)) {
-                    Actions.startTimers();
+                if ((GameState.currentMap == 38) && (GameState.currentZone == 21)) {
+                    Actions.stop();
                     state = 2;
                 } else {
-                    moveToward(38, 21, -1, -1);
+                    slide(38, 21, -1, -1);
                 }
                 break;
 
             case 1:
                 // Give up after three minutes
                 if ((System.currentTimeMillis() - startTime) > 180000L) {
-                    Game.pop();
-                } else if ((MapState.stateX != 38) || (MapState.stateY != 21)) {
-                    moveToward(38, 21, -1, -1);
+                    GameLoop.pop();
+                } else if ((GameState.currentMap != 38) || (GameState.currentZone != 21)) {
+                    slide(38, 21, -1, -1);
                 }
                 break;
 
             case 2:
                 if (xs.size() > 0) {
                     int idx = xs.size() - 1;
-                    lastHeader = (Integer) xs.elementAt(idx);
+                    stage = (Integer) xs.elementAt(idx);
                     value = (Integer) ys.elementAt(idx);
                     xs.removeElementAt(idx);
                     ys.removeElementAt(idx);
                     state = 3;
-                    Notifier.getInstance().post(Strings.decodeHexXor("") + lastHeader + " " + value);
+                    Notifier.getInstance().post(Strings.decodeHexXor("") + stage + " " + value);
                 } else {
                     state = 4;
                     Notifier.getInstance().post(Strings.decodeHexXor(""));
@@ -64,13 +64,13 @@ public final class TaskRunner extends Task {
                 if (value <= 0) {
                     break;
                 }
-                if (MapState.stateX != value) {
-                    moveToward(value, -2, -1, -1);
+                if (GameState.currentMap != value) {
+                    slide(value, -2, -1, -1);
                 } else {
                     World.spawnAt(5, 1, 0);
                     if (Actions.hasPending()) {
                         state = 5;
-                        Game.push(new Walker(lastHeader));
+                        GameLoop.push(new Walker(stage));
                     }
                 }
                 break;
@@ -80,19 +80,19 @@ public final class TaskRunner extends Task {
                     target = 22;
                     break;
                 }
-                if (MapState.stateX != target) {
-                    moveToward(target, -2, -1, -1);
+                if (GameState.currentMap != target) {
+                    slide(target, -2, -1, -1);
                 } else {
                     World.spawnAt(5, 1, 0);
                     if (Actions.hasPending()) {
-                        Game.pop();
+                        GameLoop.pop();
                     }
                 }
                 break;
 
             case 5:
                 CommandHandler.pause(10000L);
-                if ((Game.currentName != null) && !Actor.getInstance().label.equals(Game.currentName)) {
+                if ((GameLoop.currentName != null) && !Actor.getInstance().label.equals(GameLoop.currentName)) {
                     state = 1;
                     startTime = System.currentTimeMillis();
                 } else {

@@ -1,6 +1,6 @@
 package game3;
 
-public final class TickTask extends Task
+public final class TickTask extends GameScreen3
 {
     public static int tickCount;
     private static int[] constants;
@@ -19,7 +19,7 @@ public final class TickTask extends Task
     }
     
     // Once more than five ticks have passed, every tick resets the state and purges the cache
-    public final void onHide() {
+    public final void update() {
         if (greaterThan(TickTask.tickCount, TickTask.constants[0])) {
             GameScreen.initState();
             GameScreen.dataStore.purgeExpired();

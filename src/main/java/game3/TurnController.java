@@ -27,13 +27,13 @@ public final class TurnController extends Task
 
 	protected final void tick()
 	{
-		if (TurnController.isNonZero(this.hasPending() ? 1 : 0))
+		if (TurnController.isNonZero(this.isRunning() ? 1 : 0))
 		{
 			this.setRunning(TurnController.constants[4] != 0);
-			this.scheduleAfter(1500L);
+			this.delay(1500L);
 			return;
 		}
-		if (TurnController.isEqual(this.regionX, GameState.stage) && TurnController.isEqual(this.regionY, GameState.stageAlt))
+		if (TurnController.isEqual(this.stage, GameState.stage) && TurnController.isEqual(this.step, GameState.stageAlt))
 		{
 			if (!TurnController.isEqual(Actor.getInstance().posX, GameLoop.activeIndex) || TurnController.isNotEqual(Actor.getInstance().posY, GameLoop.counterM2))
 			{
@@ -51,7 +51,7 @@ public final class TurnController extends Task
 					GameLoop.activeIndex = Actor.getInstance().posX;
 					GameLoop.counterM2 = Actor.getInstance().posY;
 				}
-				this.scheduleAfter(500L);
+				this.delay(500L);
 				return;
 			}
 			if (TurnController.isNonNegative(TurnController.compareLongs(System.currentTimeMillis() - TurnController.lastSpawnTime, 300L)))
@@ -87,22 +87,22 @@ public final class TurnController extends Task
 		}
 		else
 		{
-			this.redirect(this.regionX, this.regionY, this.offsetX, this.offsetY);
+			this.slide(this.stage, this.step, this.targetX, this.targetY);
 		}
 	}
 
-	public final void syncState()
+	public final void onReset()
 	{
-		super.initTask();
+		super.onReset();
 		if (!TurnController.isNotEqual(GameLoop.headerShort, TurnController.constants[0]) || !TurnController.isNotEqual(GameLoop.activeIndex, TurnController.constants[0]) || TurnController.isEqual(GameLoop.counterM2, TurnController.constants[0]))
 		{
 			GameLoop.headerShort = (short)TurnController.constants[1];
 			GameLoop.activeIndex = TurnController.constants[2];
 			GameLoop.counterM2 = TurnController.constants[3];
 		}
-		this.regionX = GameLoop.headerShort;
-		this.regionY = GameLoop.byteValue4;
-		this.regionId = GameState.lookup(GameLoop.headerShort);
+		this.stage = GameLoop.headerShort;
+		this.step = GameLoop.byteValue4;
+		this.mapInfo = GameState.lookup(GameLoop.headerShort);
 	}
 
 	public final String toString()

@@ -80,21 +80,21 @@ extends Actor {
                     // body part, so aiTimer must stay within the table's rows.
                     if (facing == 1) {
                         SpriteSheet.drawFrameFlipped(gd,
-                                base.cells[Actor.animTable2[aiTimer][0][0]].image,
+                                base.cells[Actor.animTable2[aiTimer][0][0]].frame,
                                 posX + Actor.animTable2[aiTimer][0][1] + base.cells[Actor.animTable2[aiTimer][0][0]].offsetX,
                                 posY - Actor.animTable2[aiTimer][0][2] + base.cells[Actor.animTable2[aiTimer][0][0]].offsetY,
                                 0,
                                 0
                         );
                         SpriteSheet.drawFrameFlipped(gd,
-                                wraith.cells[Actor.animTable2[aiTimer][1][0]].image,
+                                wraith.cells[Actor.animTable2[aiTimer][1][0]].frame,
                                 posX + Actor.animTable2[aiTimer][1][1] + wraith.cells[Actor.animTable2[aiTimer][1][0]].offsetX,
                                 posY - Actor.animTable2[aiTimer][1][2] + wraith.cells[Actor.animTable2[aiTimer][1][0]].offsetY,
                                 0,
                                 0
                         );
                         SpriteSheet.drawFrameFlipped(gd,
-                                var.cells[Actor.animTable2[aiTimer][2][0]].image,
+                                var.cells[Actor.animTable2[aiTimer][2][0]].frame,
                                 posX + Actor.animTable2[aiTimer][2][1] + var.cells[Actor.animTable2[aiTimer][2][0]].offsetX,
                                 posY - Actor.animTable2[aiTimer][2][2] + var.cells[Actor.animTable2[aiTimer][2][0]].offsetY,
                                 0,
@@ -105,21 +105,21 @@ extends Actor {
                         // than added and different draw arguments are passed, while y is
                         // unchanged.
                         SpriteSheet.drawFrameFlipped(gd,
-                                base.cells[Actor.animTable2[aiTimer][0][0]].image,
+                                base.cells[Actor.animTable2[aiTimer][0][0]].frame,
                                 posX - Actor.animTable2[aiTimer][0][1] - base.cells[Actor.animTable2[aiTimer][0][0]].offsetX,
                                 posY - Actor.animTable2[aiTimer][0][2] + base.cells[Actor.animTable2[aiTimer][0][0]].offsetY,
                                 2,
                                 24
                         );
                         SpriteSheet.drawFrameFlipped(gd,
-                                wraith.cells[Actor.animTable2[aiTimer][1][0]].image,
+                                wraith.cells[Actor.animTable2[aiTimer][1][0]].frame,
                                 posX - Actor.animTable2[aiTimer][1][1] - wraith.cells[Actor.animTable2[aiTimer][1][0]].offsetX,
                                 posY - Actor.animTable2[aiTimer][1][2] + wraith.cells[Actor.animTable2[aiTimer][1][0]].offsetY,
                                 2,
                                 24
                         );
                         SpriteSheet.drawFrameFlipped(gd,
-                                var.cells[Actor.animTable2[aiTimer][2][0]].image,
+                                var.cells[Actor.animTable2[aiTimer][2][0]].frame,
                                 posX - Actor.animTable2[aiTimer][2][1] - var.cells[Actor.animTable2[aiTimer][2][0]].offsetX,
                                 posY - Actor.animTable2[aiTimer][2][2] + var.cells[Actor.animTable2[aiTimer][2][0]].offsetY,
                                 2,
@@ -132,9 +132,9 @@ extends Actor {
                         if (direction2 == 0) {
                             SpriteSheet.drawFrameFlipped(
                                     gd,
-                                    currentAnim.frames[stride].image,
-                                    posX + currentAnim.frames[stride].offsetX,
-                                    posY + currentAnim.frames[stride].offsetY,
+                                    currentAnim.entries[stride].width,
+                                    posX + currentAnim.entries[stride].left,
+                                    posY + currentAnim.entries[stride].top,
                                     0,
                                     3
                             );
@@ -143,7 +143,7 @@ extends Actor {
                                 stride++;
                                 // Wrapping keeps stride a valid frame index; with 4 frames it goes
                                 // 0,1,2,3,0 and holds each frame for two ticks.
-                                if (stride >= currentAnim.frames.length) {
+                                if (stride >= currentAnim.entries.length) {
                                     stride = 0;
                                 }
                             }

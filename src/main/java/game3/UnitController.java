@@ -22,8 +22,8 @@ public final class UnitController extends Task
 		{
 			if (UnitController.isEqual(GameState.stage, UnitController.constants[2]))
 			{
-				this.applyDelta(UnitController.constants[3], UnitController.constants[4]);
-				this.advance(UnitController.constants[5]);
+				this.chargeCost(UnitController.constants[3], UnitController.constants[4]);
+				this.setTarget(UnitController.constants[5]);
 				if (UnitController.isLess(Actor.getInstance().lookFrame, Actor.getInstance().extraHeight / UnitController.constants[6]))
 				{
 					Actor.getInstance().removeByKind(UnitController.constants[7]);
@@ -55,7 +55,7 @@ public final class UnitController extends Task
 			}
 			else
 			{
-				this.redirect(UnitController.constants[2], UnitController.constants[13], UnitController.constants[4], UnitController.constants[4]);
+				this.slide(UnitController.constants[2], UnitController.constants[13], UnitController.constants[4], UnitController.constants[4]);
 			}
 			return;
 		}
@@ -91,7 +91,7 @@ public final class UnitController extends Task
 
 	public UnitController()
 	{
-		super.initTask();
+		super.onReset();
 	}
 
 	private static boolean isNotPositive(final int value)

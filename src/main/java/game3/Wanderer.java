@@ -30,33 +30,33 @@ public final class Wanderer extends Task {
 
 	public final void tick() {
 		refreshTimers();
-		if (isNonZero(Task.isBlocked() ? 1 : 0) && isNonZero(Actor.debug ? 1 : 0)) {
-			Task.setBlocked(constants[0] != 0);
+		if (isNonZero(Task.isRunning() ? 1 : 0) && isNonZero(Actor.debug ? 1 : 0)) {
+			Task.setRunning(constants[0] != 0);
 			return;
 		}
 
-		updateWander();
-		if (isZero(Task.idle ? 1 : 0) && isNonZero(Actor.getInstance().dirty ? 1 : 0))
+		checkInput();
+		if (isZero(Task.dirty ? 1 : 0) && isNonZero(Actor.getInstance().dirty ? 1 : 0))
 		{
-			handleActive();
+			finishStep();
 			return;
 		}
 
-		if (equal(this.worldId, Zone.homeWorld)
-				&& (!isZero(this.valid ? 1 : 0) || equal(this.slotId, Zone.homeSlot)))
+		if (equal(this.stage, GameState.homeWorld)
+				&& (!isZero(this.toggled ? 1 : 0) || equal(this.step, GameState.homeSlot)))
 		{
-			this.moveStep(constants[1]);
-			this.setPath(constants[1], constants[1]);
+			this.setTarget(constants[1]);
+			this.chargeCost(constants[1], constants[1]);
 			return;
 		}
 
 		if (isNonZero(Actor.debug ? 1 : 0)) {
-			this.advance(this.worldId, this.slotId, this.homeX, this.homeY);
+			this.slide(this.stage, this.step, this.targetX, this.targetY);
 		}
 	}
 
 	public final String toString() {
-		return Strings.get("");
+		return Strings.decodeHexXor("");
 	}
 
 	private static void initConstants() {
@@ -69,12 +69,12 @@ public final class Wanderer extends Task {
 		return value == 0;
 	}
 
-	public final void initState() {
-		super.initState();
-		this.worldId = Zone.homeWorld;
-		this.slotId = Zone.homeSlot;
-		this.homeX = Actor.getInstance().posX;
-		this.homeY = Actor.getInstance().posY;
+	public final void onReset() {
+		super.onReset();
+		this.stage = GameState.homeWorld;
+		this.step = GameState.homeSlot;
+		this.targetX = Actor.getInstance().posX;
+		this.targetY = Actor.getInstance().posY;
 	}
 
 	private static boolean isPositive(int value) {

@@ -1,13 +1,13 @@
 package game3;
 
-public final class Autopilot extends Task {
+public final class FriendList extends Task {
 	public int remaining;
 	private int attempts;
 	private String key;
 	public long lastAction;
 	public long cooldownStart;
 	private static int[] constants;
-	private int mark = Autopilot.constants[0];
+	private int mark = FriendList.constants[0];
 	public static SyncList entries;
 	public int startIndex;
 	public long lastTime;
@@ -15,7 +15,7 @@ public final class Autopilot extends Task {
 	public Actor target;
 	public int state;
 	private String[] tokens;
-	private static Autopilot instance;
+	private static FriendList instance;
 	private long lastNotify;
 
 	static  {
@@ -54,7 +54,7 @@ public final class Autopilot extends Task {
 		initConstants();
 		entries = new SyncList();
 		String stored;
-		if (notNull(stored = SaveEntry.loadString(Strings.get(""))) && isPositive(stored.length())) {
+		if (notNull(stored = SaveEntry.loadString(Strings.decodeHexXor(""))) && isPositive(stored.length())) {
 			String[] values = GameLoop.split(stored, "");
 			for (int index = constants[0]; lessThan(index, values.length); index++) {
 				if (isZero(entries.contains(values[index]) ? 1 : 0)) {
@@ -73,7 +73,7 @@ public final class Autopilot extends Task {
 	}
 
 	public final String toString() {
-		return Strings.get("");
+		return Strings.decodeHexXor("");
 	}
 
 	private static boolean isPositive(int value) {
@@ -83,7 +83,7 @@ public final class Autopilot extends Task {
 	private void reset() {
 		this.tokens = null;
 		this.key = null;
-		if (notNull(previous) && isNonZero(previous instanceof Autopilot ? 1 : 0)) {
+		if (notNull(nextTask) && isNonZero(nextTask instanceof FriendList ? 1 : 0)) {
 			GameLoop.pop();
 			return;
 		}
@@ -103,9 +103,9 @@ public final class Autopilot extends Task {
 		return constants[0] != 0;
 	}
 
-	public static Autopilot getInstance() {
+	public static FriendList getInstance() {
 		if (isNull(instance)) {
-			instance = new Autopilot();
+			instance = new FriendList();
 		}
 
 		return instance;
@@ -137,10 +137,10 @@ public final class Autopilot extends Task {
 		}
 
 		if (isPositive(joined.length())) {
-			SaveEntry.writeString(Strings.get(""), joined);
+			SaveEntry.writeString(Strings.decodeHexXor(""), joined);
 			return;
 		}
-		SaveEntry.deleteStore(Strings.get(""));
+		SaveEntry.deleteStore(Strings.decodeHexXor(""));
 	}
 
 	private static Actor findTarget(String caption) {
@@ -174,7 +174,7 @@ public final class Autopilot extends Task {
 		return numbered;
 	}
 
-	public Autopilot() {
+	public FriendList() {
 		this.startIndex = constants[0];
 		this.extra = constants[1];
 		this.lastAction = 0L;
@@ -200,7 +200,7 @@ public final class Autopilot extends Task {
 			return constants[0] != 0;
 		}
 
-		if (isNonZero(message.startsWith(Strings.get("")) ? 1 : 0)) {
+		if (isNonZero(message.startsWith(Strings.decodeHexXor("")) ? 1 : 0)) {
 			String body;
 			if (notNull(body = GameLoop.extractBetween(message)) && isPositive(body.length())) {
 				String[] parts;
@@ -213,13 +213,13 @@ public final class Autopilot extends Task {
 								force = Integer.parseInt(numbers[constants[2]]),
 								action = Integer.parseInt(numbers[constants[3]]);
 
-							Autopilot autopilot;
-							(autopilot = Autopilot.getInstance()).initState();
+							FriendList autopilot;
+							(autopilot = FriendList.getInstance()).onReset();
 							autopilot.resetState();
 							autopilot.key = key;
-							autopilot.worldId = loadsave;
-							autopilot.slotId = force;
-							autopilot.valid = Zone.isValidLevel(loadsave);
+							autopilot.stage = loadsave;
+							autopilot.step = force;
+							autopilot.toggled = GameState.isValidLevel(loadsave);
 							autopilot.remaining = action;
 							autopilot.tokens = ids;
 							GameLoop.push(autopilot);
@@ -228,11 +228,11 @@ public final class Autopilot extends Task {
 							return constants[0] != 0;
 						}
 					}
-					GameLoop.sendMessage2(key, Strings.get(""));
+					GameLoop.sendMessage2(key, Strings.decodeHexXor(""));
 				}
 			}
-		} else if (!isZero(message.equals(Strings.get("")) ? 1 : 0)
-				|| notEqual(message.indexOf(Strings.get("")), constants[1]))
+		} else if (!isZero(message.equals(Strings.decodeHexXor("")) ? 1 : 0)
+				|| notEqual(message.indexOf(Strings.decodeHexXor("")), constants[1]))
 		{
 			this.cooldownStart = System.currentTimeMillis() - 55000L;
 			return constants[2] != 0;
@@ -285,13 +285,13 @@ public final class Autopilot extends Task {
 	}
 
 	protected final void tick() {
-		if (isNonZero(Task.isBlocked() ? 1 : 0)) {
+		if (isNonZero(Task.isRunning() ? 1 : 0)) {
 			this.resetState();
-			Task.setBlocked(constants[2] != 0);
+			Task.setRunning(constants[2] != 0);
 			return;
 		}
 
-		if (equal(this.worldId, Zone.homeWorld) && equal(this.slotId, Zone.homeSlot)) {
+		if (equal(this.stage, GameState.homeWorld) && equal(this.step, GameState.homeSlot)) {
 			if (!isNull(this.target)) {
 				// the state is also changed from outside while the controller works
 				switch (this.state) {
@@ -313,7 +313,7 @@ public final class Autopilot extends Task {
 										|| greaterThan(Math.abs(this.target.posY - Actor.getInstance().posY), constants[6]))
 								{
 									Actor.setPosition(this.target.posX, this.target.posY);
-									Task.sleep(2000L);
+									Task.delay(2000L);
 								}
 
 								Notifier.getInstance().alert(this.target.energy);
@@ -343,7 +343,7 @@ public final class Autopilot extends Task {
 							}
 
 							this.mark = selected;
-							Task.sleep(1000L);
+							Task.delay(1000L);
 							this.lastTime = System.currentTimeMillis();
 							this.state = constants[8];
 							World.controller().begin();
@@ -384,7 +384,7 @@ public final class Autopilot extends Task {
 						if (greaterThan(this.remaining, this.mark) && isNonZero(matchesAnyShortId(this.tokens) ? 1 : 0)) {
 							this.resetState();
 							this.remaining -= this.mark;
-							Task.sleep(2000L);
+							Task.delay(2000L);
 							return;
 						}
 
@@ -418,11 +418,11 @@ public final class Autopilot extends Task {
 
 				this.attempts += constants[2];
 				this.lastNotify = System.currentTimeMillis();
-				World.sendText(Strings.get("") + this.key);
+				World.sendText(Strings.decodeHexXor("") + this.key);
 				return;
 			}
 		} else {
-			this.advance(this.worldId, this.slotId, constants[1], constants[1]);
+			this.slide(this.stage, this.step, constants[1], constants[1]);
 		}
 	}
 

@@ -1,0 +1,119 @@
+package game3;
+
+/**
+ * The tasks' waits for the server (index 136): a task sends a request and waits until the next
+ * answer is handled (finish() marks it) or the wait's time runs out. Also the tasks' one timer,
+ * started by delay(long).
+ */
+public final class Actions {
+    private static final Object lock = new Object();
+    /** How many answers finish() has marked. */
+    private static int answers;
+    /** When the timer ends; 0 when it does not run. */
+    private static long timerEnd;
+    /** Time the paused timer has left; 0 when it is not paused. */
+    private static long timerLeft;
+
+    static {
+        Static.regClass(136);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        answers = 0;
+        timerEnd = 0L;
+        timerLeft = 0L;
+    }
+
+    public static void clears() {
+    }
+
+    /** Waits until the next answer is handled or the time runs out; true if it came. */
+    private static boolean await(long millis) {
+        synchronized (lock) {
+            int seen = answers;
+            long end = System.currentTimeMillis() + millis;
+            long left = millis;
+            while (answers == seen && left > 0) {
+                try {
+                    lock.wait(left);
+                } catch (InterruptedException e) {
+                    break;
+                }
+                left = end - System.currentTimeMillis();
+            }
+            return answers != seen;
+        }
+    }
+
+    /** Marks that an answer of the server was handled and wakes the waiting task. */
+    public static void finish() {
+        synchronized (lock) {
+            answers++;
+            lock.notifyAll();
+        }
+    }
+
+    /** A short wait after keys or an order were sent. */
+    public static void flush() {
+        await(1000L);
+    }
+
+    /** Waits for the answer to an item request. */
+    public static void refresh() {
+        await(2000L);
+    }
+
+    /** Waits for a panel the task asked for to open. */
+    public static void commit() {
+        await(3000L);
+    }
+
+    /** Waits for the answer to a dialog request; true if it came. */
+    public static boolean hasPending() {
+        return await(3000L);
+    }
+
+    /** Starts the timer for the given time. */
+    public static void delay(long millis) {
+        timerEnd = System.currentTimeMillis() + millis;
+        timerLeft = 0L;
+    }
+
+    /** Whether the timer runs (a paused timer with time left counts). */
+    public static boolean isReady() {
+        if (timerLeft > 0L) {
+            return true;
+        }
+        return timerEnd != 0L && System.currentTimeMillis() < timerEnd;
+    }
+
+    /** Pauses the timer, keeping the time it has left. */
+    public static void cancel() {
+        if (timerEnd != 0L) {
+            long left = timerEnd - System.currentTimeMillis();
+            timerLeft = left > 0L ? left : 0L;
+            timerEnd = 0L;
+        }
+    }
+
+    /** Lets a paused timer run on with the time it had left. */
+    public static void reset() {
+        if (timerLeft > 0L) {
+            timerEnd = System.currentTimeMillis() + timerLeft;
+            timerLeft = 0L;
+        }
+    }
+
+    /** Ends the timer. */
+    public static void stop() {
+        timerEnd = 0L;
+        timerLeft = 0L;
+    }
+
+    /** Ends the timer and releases a task that waits for an answer. */
+    public static void clearAll() {
+        stop();
+        finish();
+    }
+}

@@ -1,0 +1,7 @@
+package game3;
+
+/** Limits the tasks read. */
+public final class Config {
+    /** Largest size a list of nearby players may have when one more is added to it. */
+    public static int maxSize = 0;
+}

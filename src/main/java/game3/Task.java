@@ -1,0 +1,287 @@
+package game3;
+
+/**
+ * Base of the bot's tasks (index 190). The game loop runs the active task's tick() again and
+ * again; a task travels to a map, zone and spot, hunts enemies, waits, and asks for a revive
+ * through the members here. The task below it on the loop's stack is nextTask.
+ */
+public abstract class Task {
+    /** Enemies named in the next attack request. */
+    public static SyncList enemyTargets;
+    /** Players named in the next attack request. */
+    public static SyncList actorTargets;
+    /** The skill the tasks attack with. */
+    public static Tile3 currentTile;
+    /** When a task last attacked. */
+    public static long lastActionTime;
+    /** Set while a dialog holds the game; finishStep() is then not run. */
+    public static boolean dirty;
+
+    /** Map, zone and spot the task works at; a negative zone, x or y means any. */
+    public int stage;
+    public int step;
+    public int targetX;
+    public int targetY;
+    /** What GameState.lookup gives for the map. */
+    public String mapInfo;
+    /** Any zone of the map will do. */
+    public boolean toggled;
+    /** The task fights the enemies it meets on its way. */
+    public boolean enabledFlag;
+    /** The id set by setTarget for the next step. */
+    public int target;
+    /** The task below this one on the loop's stack. */
+    public Task nextTask;
+    /** When the task's clock was last reset. */
+    public long lastTime;
+    /** Hunt mode used when a hunt is asked with a negative mode. */
+    private int huntMode;
+    /** A hunt keeps the enemy it already attacks while that one lives. */
+    private boolean keepTarget;
+
+    static {
+        Static.regClass(190);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        enemyTargets = new SyncList();
+        actorTargets = new SyncList();
+        currentTile = null;
+        lastActionTime = 0L;
+        dirty = false;
+    }
+
+    public static void clears() {
+    }
+
+    /** One step of the task; the loop calls it again and again. */
+    protected abstract void tick();
+
+    /** Sets the task back to no map, zone or spot and restarts its clock. */
+    public void onReset() {
+        stage = -1;
+        step = -1;
+        targetX = -1;
+        targetY = -1;
+        mapInfo = null;
+        toggled = false;
+        enabledFlag = false;
+        target = -1;
+        huntMode = -1;
+        keepTarget = false;
+        resetRetryClock();
+    }
+
+    /** Runs when the task stops: its attack request names nobody any more. */
+    public void onStop() {
+        enemyTargets.removeAllElements();
+        actorTargets.removeAllElements();
+        target = -1;
+    }
+
+    /** Runs when the player's items were read again; the base task keeps no item. */
+    public void updateTargets() {
+    }
+
+    public void resetRetryClock() {
+        lastTime = System.currentTimeMillis();
+    }
+
+    /** Whether the player is dead. */
+    public static boolean isRunning() {
+        return Actor.getInstance().animStep <= 0;
+    }
+
+    /** Asks the server to revive the dead player; the flag is the revive choice. */
+    public static void setRunning(boolean flag) {
+        Notifier.getInstance().revive(flag);
+    }
+
+    /** Holds the calling (task) thread for the given time. */
+    public static void delay(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+        }
+    }
+
+    /** Stops the ongoing attacks: the request names nobody and the player stands. */
+    public static void pause() {
+        enemyTargets.removeAllElements();
+        actorTargets.removeAllElements();
+        Notifier.getInstance().signal(0);
+    }
+
+    /** Lets the other threads run while the task waits on a map it cannot travel from. */
+    public static void advanceQueue() {
+        Thread.yield();
+    }
+
+    /** Packs three options into the bits 1, 2 and 4 of a hunt mode. */
+    public static int packFlags(boolean first, boolean second, boolean third) {
+        return (first ? 1 : 0) | (second ? 2 : 0) | (third ? 4 : 0);
+    }
+
+    /** Walks the player up to another player. */
+    public static void addTarget(Actor actor) {
+        Actor.moveTo(actor.posX, actor.posY);
+        Actor.getInstance().target = actor;
+        delay(100L);
+    }
+
+    /** The living enemy nearest to the point, or null. */
+    public static Enemy entityAt(int x, int y) {
+        Enemy nearest = null;
+        int best = Integer.MAX_VALUE;
+        for (int i = 0; i < World.enemies.size(); i++) {
+            Enemy enemy = (Enemy) World.enemies.elementAt(i);
+            if (enemy != null && enemy.currentValue > 0) {
+                int distance = FastTrig.abs(enemy.posX - x) + FastTrig.abs(enemy.posY - y);
+                if (distance < best) {
+                    best = distance;
+                    nearest = enemy;
+                }
+            }
+        }
+        return nearest;
+    }
+
+    /** A removed enemy leaves the attack request. */
+    public static void schedule(Enemy enemy) {
+        enemyTargets.removeElement(enemy);
+    }
+
+    /** Whether a dialog or menu holds the game, so the task does not hunt. */
+    public boolean isHalted() {
+        return World.suspended;
+    }
+
+    /** Whether the attack request still names a living enemy. */
+    public boolean hasPendingWork() {
+        for (int i = 0; i < enemyTargets.size(); i++) {
+            Enemy enemy = (Enemy) enemyTargets.elementAt(i);
+            if (enemy.currentValue > 0 && World.enemies.contains(enemy)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Ends the attack skill's blinking once its time is over. */
+    public void refreshTimers() {
+        Tile3 tile = currentTile;
+        if (tile != null && System.currentTimeMillis() - tile.startTime >= tile.duration) {
+            tile.animating = false;
+        }
+    }
+
+    /** Notes whether a dialog holds the game. */
+    public void checkInput() {
+        dirty = isHalted();
+    }
+
+    /** Gives the player's own action time to end. */
+    public void finishStep() {
+        delay(500L);
+    }
+
+    /** Sets the mode and the keep rule the next hunts use. */
+    protected void schedule(int mode, boolean keep) {
+        huntMode = mode;
+        keepTarget = keep;
+    }
+
+    /**
+     * The enemy a hunt attacks: with keep, the enemy already attacked while it lives; else the
+     * living enemy of the kind (any kind when negative) nearest to other, or to the player.
+     */
+    protected Enemy createTile(Actor player, int kind, int mode, Actor other, boolean keep) {
+        if (keep && !enemyTargets.isEmpty()) {
+            Enemy current = (Enemy) enemyTargets.elementAt(0);
+            if (current.currentValue > 0 && World.enemies.contains(current)) {
+                return current;
+            }
+        }
+        Actor centre = other != null ? other : player;
+        Enemy nearest = null;
+        int best = Integer.MAX_VALUE;
+        for (int i = 0; i < World.enemies.size(); i++) {
+            Enemy enemy = (Enemy) World.enemies.elementAt(i);
+            if (enemy != null && enemy.currentValue > 0 && (kind < 0 || enemy.typeId == kind)) {
+                int distance = FastTrig.abs(enemy.posX - centre.posX) + FastTrig.abs(enemy.posY - centre.posY);
+                if (distance < best) {
+                    best = distance;
+                    nearest = enemy;
+                }
+            }
+        }
+        return nearest;
+    }
+
+    /** Walks the player up to an enemy. */
+    protected void moveNear(Enemy enemy) {
+        Actor.moveTo(enemy.posX, enemy.posY);
+        delay(100L);
+    }
+
+    public void setTarget(int id) {
+        target = id;
+    }
+
+    /** Hunts: attacks an enemy of the kind (any kind when negative) with the attack skill. */
+    public void chargeCost(int kind, int mode) {
+        if (mode < 0) {
+            mode = huntMode;
+        }
+        Actor player = Actor.getInstance();
+        Enemy enemy = createTile(player, kind, mode, null, keepTarget);
+        if (enemy == null) {
+            return;
+        }
+        if (FastTrig.abs(player.posX - enemy.posX) > 50 || FastTrig.abs(player.posY - enemy.posY) > 50) {
+            moveNear(enemy);
+        }
+        enemyTargets.removeAllElements();
+        actorTargets.removeAllElements();
+        enemyTargets.addElement(enemy);
+        Tile3 tile = currentTile;
+        if (tile != null) {
+            Notifier.getInstance().selectSkill(tile.tileId);
+            tile.startTime = System.currentTimeMillis();
+            tile.animating = true;
+        }
+        Notifier.getInstance().attackTargets(enemyTargets, actorTargets, 1);
+        lastActionTime = System.currentTimeMillis();
+    }
+
+    /**
+     * Travels: asks for the map, then for the zone (a negative zone, or toggled, takes any),
+     * then walks to the spot when x and y are given. Fights on the way when enabledFlag is set.
+     */
+    public void slide(int map, int zone, int x, int y) {
+        if (GameState.currentMap != map) {
+            GameState.setStage(map);
+            delay(3000L);
+            return;
+        }
+        if (zone >= 0 && !toggled && GameState.currentZone != zone) {
+            GameState.setZone(zone);
+            delay(3000L);
+            return;
+        }
+        Actor player = Actor.getInstance();
+        if (enabledFlag) {
+            Enemy enemy = entityAt(player.posX, player.posY);
+            if (enemy != null && FastTrig.abs(player.posX - enemy.posX) <= 50
+                    && FastTrig.abs(player.posY - enemy.posY) <= 50) {
+                chargeCost(enemy.typeId, -1);
+                return;
+            }
+        }
+        if (x >= 0 && y >= 0 && (player.posX != x || player.posY != y)) {
+            Actor.moveTo(x, y);
+            delay(500L);
+        }
+    }
+}
