@@ -234,9 +234,9 @@ public final class CommandHandler implements EventSink {
             }
             case 874: {
                 if (isNotNull(Actor.getInstance().tiles[World.currentIndex])) {
-                    final ItemEntry entryByName = AutoRunner.findEntryByName(Actor.getInstance().tiles[World.currentIndex].spriteData.key);
+                    final ItemEntry entryByName = AutoRunner.findEntryByName(Actor.getInstance().tiles[World.currentIndex].viewer.code);
                     // The confirm button hands the selected tile's record on to event 875.
-                    GameScreen2.scoreboard.setup(Strings.decodeHexXor("") + Actor.getInstance().tiles[World.currentIndex].spriteData.title, new Button(Strings.decodeHexXor(""), this, codes[71], Actor.getInstance().tiles[World.currentIndex].spriteData), codes[9]);
+                    GameScreen2.scoreboard.setup(Strings.decodeHexXor("") + Actor.getInstance().tiles[World.currentIndex].viewer.itemName, new Button(Strings.decodeHexXor(""), this, codes[71], Actor.getInstance().tiles[World.currentIndex].viewer), codes[9]);
                     final TextInput input = GameScreen2.scoreboard.button;
                     String string;
                     if (isNotNull(entryByName)) {
@@ -259,7 +259,7 @@ public final class CommandHandler implements EventSink {
                         final ItemRecord entry2;
                         AutoRunner.entries.put(split[codes[9]], new ItemEntry(entry2 = (ItemRecord)data, abs, split[codes[9]]));
                         AutoRunner.saveEntries();
-                        openDialog(Strings.decodeHexXor("") + entry2.title + Strings.decodeHexXor("") + Util.reverseString(String.valueOf(abs)) + Strings.decodeHexXor(""), createItem(Strings.decodeHexXor(""), codes[72]), createItem(Strings.decodeHexXor(""), codes[73]));
+                        openDialog(Strings.decodeHexXor("") + entry2.itemName + Strings.decodeHexXor("") + Util.reverseString(String.valueOf(abs)) + Strings.decodeHexXor(""), createItem(Strings.decodeHexXor(""), codes[72]), createItem(Strings.decodeHexXor(""), codes[73]));
                         return;
                     }
                     catch (NumberFormatException ex) {}
@@ -278,7 +278,7 @@ public final class CommandHandler implements EventSink {
             }
             case 876: {
                 ItemEntry entryByName;
-                if (isNotNull(entryByName = AutoRunner.findEntryByName(Actor.getInstance().tiles[World.currentIndex].spriteData.key))) {
+                if (isNotNull(entryByName = AutoRunner.findEntryByName(Actor.getInstance().tiles[World.currentIndex].viewer.code))) {
                     AutoRunner.entries.remove(entryByName.label);
                     AutoRunner.saveEntries();
                     return;

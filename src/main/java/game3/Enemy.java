@@ -1,83 +1,154 @@
 package game3;
 
+import javax.microedition.lcdui.Image;
+
 /**
- * Declared final, so no subclass can extend Enemy or override what it inherits from SpriteList.
+ * An enemy on the level: its state machine, animation frames and attacks. Declared final, so no
+ * subclass can extend Enemy or override what it inherits from SpriteList. Enemy keeps its shared
+ * lookup data in static fields, so every instance reads the same objects; cinitclone replaces
+ * them rather than editing them in place.
  */
 public final class Enemy extends SpriteList
 {
+    /** Row of the type table used by this enemy. */
     public int typeId;
     /**
-     * This is shared by every Enemy. Assigning a new array here changes it for all instances.
+     * This is shared by every Enemy and indexed by typeId. Assigning a new array here changes it
+     * for all instances.
      */
     public static MapData[] animations;
     private boolean facingRight;
+    /** Per-instance offset that staggers the state timers; findByType looks enemies up by it. */
     public short cycleLength;
+    /** 0 = attack the target actor, 1 = attack the anchor region. */
     private int animIndex2;
+    /**
+     * Start of the attack cooldown. Leaving the idle state needs at least lastUpdateTime ms to have
+     * passed since this time.
+     */
     private long lastTimeMillis;
     public boolean blended;
+    /**
+     * A positive value schedules a Task when the enemy is removed. Focused ranged attacks also
+     * pass it to their chasing spawns.
+     */
     public short badgeType;
     public boolean highlighted;
     public int posX;
+    /** Index of the image drawn this frame. */
     private int animIndex;
     public int posY;
     public boolean animated;
     private Actor owner;
     public boolean active;
+    /** When set, state 3 calls updateMovement3() instead of attacking. */
     private Enemy parent;
     /**
      * This initializer runs on every construction and reads the static table, so class
      * initialization must have filled the table first or this throws NullPointerException. Entry 0
-     * is " ".length(), which is 1, so direction2 starts at 1.
+     * is " ".length(), which is 1, so direction2 starts at 1. Facing direction, constants74[0] or
+     * constants74[3].
      */
     public int direction2 = Enemy.constants74[0];
-    private int phase;
+    /** Ticks left before the enemy may turn around again. */
+    private int turnTimer;
+    /** Time of the last state change, checked against a 1200 ms delay in state 1. */
     private long frameTime;
     private boolean dirty;
+    /** Landing row in state 6, return point in state 3, and the base row of some hit effects. */
     public int goalY;
     public Actor anchor2;
+    /** Tick counter of the current state; also the vertical speed while falling. */
     private int state2;
     public Actor attackInfo;
     /**
-     * This is static, so one timestamp is shared by every enemy, unlike the per-instance
+     * This is static, so one cooldown length is shared by every enemy, unlike the per-instance
      * lastTimeMillis and frameTime.
      */
     private static long lastUpdateTime;
+    /**
+     * At or below zero, forces state constants74[0] each tick. It is refilled from the frame's
+     * count when the enemy leaves the level.
+     */
     public int currentValue;
+    /** Half of it offsets the attacker's own effects horizontally, toward the target's side. */
     public int minSize;
     private byte animFrame;
+    /** Position within the current frame sequence. */
     private int animStep;
+    /** Player reference checked before Actor.getInstance(). */
     public static Actor activeGroup;
-    public int height;
+    public int damage;
     public boolean boss;
+    /** Half of it offsets the attacker's own effects vertically. */
     public int index;
+    /** When set, state 3 calls updateMovement3() instead of attacking. */
     private Actor lastTarget;
-    private int animState;
+    private int frameCounter;
+    /** Passed to chasing spawns by unfocused ranged attacks in place of badgeType. */
     private short frameIndex;
     private byte actionCode;
+    /** Position the enemy returns to after an attack. */
     public int alpha;
-    private static byte[][] frameData;
+    /**
+     * The outer length is constants74[80]. Any slot that no statement in cinitclone assigns
+     * stays null, so a reader has to tell a null row apart from a row of zero bytes.
+     */
+    private static byte[][] glyphTable;
     private byte flags;
     public boolean enabled;
+    /** When null, a tick does nothing unless the type's table flags are zero. */
     private SyncList atlas;
-    private int state;
+    /** Current state of the state machine. */
+    public int state;
     /**
      * This is static and shared by all instances. Replacing it affects every Enemy at once.
+     * cinitclone reassigns this to a new SyncList on every call. Anything that kept a reference
+     * to the earlier list keeps the earlier list, and entries in it are not carried over.
      */
     public static SyncList allEnemies;
-    private int direction;
-    public int angle;
+    private int initialY;
+    public int maxValue;
+    /** Set while a hit on the target is still to be applied. */
     public boolean enabled2;
-    private static byte[][] maskData;
+    /**
+     * This is built last in cinitclone. It mixes two row lengths for its unfilled rows,
+     * constants74[1] and constants74[0], where the other two tables use only constants74[0].
+     */
+    private static byte[][] lookupTable;
     private static ItemSlot activeShader;
+    /**
+     * All state numbers, thresholds and effect ids in this class are read from this table by
+     * index. This has no initializer here, so it holds null until initLookupTable assigns it.
+     */
     private static int[] constants74;
-    public boolean visible;
-    private int depth;
-    public int count;
+    /**
+     * Selects the frame-sequence animations and the close-range melee hit. Enemies without it
+     * attack from a distance.
+     */
+    public boolean animating;
+    public int hitStrength;
+    public int centerX;
+    /** Horizontal speed; counts attack ticks in state 3. */
     public int cooldown;
-    private static byte[][] paletteData;
+    /**
+     * This is built first in cinitclone and published before glyphTable is built. A failure
+     * later in that method leaves this new table in place next to an old glyphTable and
+     * lookupTable.
+     */
+    private static byte[][] altLookupTable;
+    /**
+     * A negative value makes state 3 run the built-in approach and attack. Otherwise
+     * updateMovement() handles state 3.
+     */
     public short attackType;
+    /** Health at or below zero removes the enemy from World.enemies only while this is set. */
     private boolean active2;
     public int delay;
+    /**
+     * Attack target when animIndex2 selects the region. lowerBound serves as its x and upperBound
+     * as its y.
+     */
     private Region anchor;
 
     static {
@@ -323,5 +394,4236 @@ public final class Enemy extends SpriteList
         Enemy.constants74[212] = 0x58 ^ 0x2E;
         Enemy.constants74[213] = 0x55 ^ 0x22;
         Enemy.constants74[214] = 0x89 ^ 0xB0 ^ (0x58 ^ 0x19);
+    }
+
+    public final void setParent(Enemy paramEntity) {
+        this.parent = paramEntity;
+    }
+
+    private void drawCells(ScaledGraphics g) {
+        try {
+            TileData spriteData = this.getFrame().sprites[this.animIndex];
+            for(int i1 = constants74[1]; lessThan(i1, spriteData.indexShorts.length); i1++) {
+                if (!isZero(spriteData.tileBytes[i1])) continue;
+                int x1 = this.getFrame().objects[spriteData.indexBytes[i1]].x;
+                int y1 = this.getFrame().objects[spriteData.indexBytes[i1]].y;
+                int w1 = this.getFrame().objects[spriteData.indexBytes[i1]].width;
+                int h1 = this.getFrame().objects[spriteData.indexBytes[i1]].height;
+                int i2 = spriteData.indexShorts[i1];
+                int j2 = spriteData.tileShorts[i1];
+                if (greaterThan(x1, this.getFrame().images[constants74[1]].getWidth())) {
+                    x1 = constants74[1];
+                }
+                if (greaterThan(y1, this.getFrame().images[constants74[1]].getHeight())) {
+                    y1 = constants74[1];
+                }
+                if (greaterThan(x1 + w1, this.getFrame().images[constants74[1]].getWidth())) {
+                    w1 = this.getFrame().images[constants74[1]].getWidth() - x1;
+                }
+                if (greaterThan(y1 + h1, this.getFrame().images[constants74[1]].getHeight())) {
+                    h1 = this.getFrame().images[constants74[1]].getHeight() - y1;
+                }
+                int i3;
+                if (spriteData.paletteBytes[i1] == constants74[0]) {
+                    i3 = constants74[2];
+                }
+                else {
+                    i3 = constants74[1];
+                }
+                int j3 = i3;
+                // 按朝向切换变换并镜像水平偏移
+                if (this.direction2 == constants74[0]) {
+                    if (j3 == constants74[2]) {
+                        j3 = constants74[1];
+                        i2 += w1;
+                    }
+                    else {
+                        j3 = constants74[2];
+                        i2 = -(i2 + w1);
+                    }
+                }
+                g.drawRegion(this.getFrame().images[constants74[1]], x1, y1, w1, h1, j3, this.posX + i2, this.posY + j2, constants74[1]);
+            }
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+            System.err.println(Strings.decodeHexXor("") + this.typeId);
+        }
+    }
+
+    public final MapData getFrame() {
+        return animations[this.typeId];
+    }
+
+    public final void drawFrame(ScaledGraphics g, int x, int y) {
+        try {
+            TileData spriteData = this.getFrame().sprites[this.animIndex];
+            for(int i1 = constants74[1]; lessThan(i1, spriteData.indexShorts.length); i1++) {
+                if (!isZero(spriteData.tileBytes[i1])) continue;
+                int x1 = this.getFrame().objects[spriteData.indexBytes[i1]].x;
+                int y1 = this.getFrame().objects[spriteData.indexBytes[i1]].y;
+                int w1 = this.getFrame().objects[spriteData.indexBytes[i1]].width;
+                int h1 = this.getFrame().objects[spriteData.indexBytes[i1]].height;
+                int i2 = spriteData.indexShorts[i1];
+                int j2 = spriteData.tileShorts[i1];
+                if (greaterThan(x1, this.getFrame().images[constants74[1]].getWidth())) {
+                    x1 = constants74[1];
+                }
+                if (greaterThan(y1, this.getFrame().images[constants74[1]].getHeight())) {
+                    y1 = constants74[1];
+                }
+                if (greaterThan(x1 + w1, this.getFrame().images[constants74[1]].getWidth())) {
+                    w1 = this.getFrame().images[constants74[1]].getWidth() - x1;
+                }
+                if (greaterThan(y1 + h1, this.getFrame().images[constants74[1]].getHeight())) {
+                    h1 = this.getFrame().images[constants74[1]].getHeight() - y1;
+                }
+                g.drawRegion(this.getFrame().images[constants74[1]], x1, y1, w1, h1, constants74[2], -(i2 + w1) + x, y + j2, constants74[1]);
+            }
+            return;
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+            System.err.println(Strings.decodeHexXor("") + this.typeId);
+        }
+    }
+
+    private static boolean isNull(Object o) {
+        return o == null;
+    }
+
+    private static boolean notEqual(int i, int i1) {
+        return i != i1;
+    }
+
+    private static boolean isEqual(int i, int i1) {
+        return i == i1;
+    }
+
+    private static boolean isPositive(int i) {
+        return i > 0;
+    }
+
+    private static boolean isNotPositive(int i) {
+        return i <= 0;
+    }
+
+    // Fills the constant pool first; every index and value below is read from it.
+    public static void cinitclone() {
+        // This has to run before line 16. If constants74 is still null there, the first index read
+        // throws NullPointerException.
+        initLookupTable();
+        // This replacement happens before constants74 is first read. If the read on the next line
+        // throws, allEnemies has already been swapped while all three tables keep their previous
+        // contents.
+        allEnemies = new SyncList();
+        // Every slot key used below must be below constants74[80], or the assignment throws
+        // ArrayIndexOutOfBoundsException. If two statements write to the same slot key, the later
+        // row silently replaces the earlier one.
+        byte[][] altRows = new byte[constants74[80]][];
+        int altIndex1 = constants74[1];
+        // The row length comes from constants74[45], and each position written below must be below
+        // that length. Positions that are not written keep Java's default of 0.
+        byte[] altRow1 = new byte[constants74[45]];
+        // The cast keeps only the low 8 bits, so a constant above 127 is stored negative. For
+        // example, 200 becomes -56 and 130 becomes -126.
+        altRow1[constants74[1]] = (byte) constants74[13];
+        altRow1[constants74[0]] = (byte) constants74[45];
+        altRow1[constants74[2]] = (byte) constants74[18];
+        altRow1[constants74[13]] = (byte) constants74[44];
+        altRows[altIndex1] = altRow1;
+        // This slot gets a row of length constants74[0] with nothing written into it, so every
+        // byte in it is 0. The same constant is also used as a position inside the filled rows.
+        altRows[constants74[0]] = new byte[constants74[0]];
+        int altIndex2 = constants74[2];
+        // This row has eight positions. The first four hold constants74[2] and the last four hold
+        // constants74[13].
+        byte[] altRow2 = new byte[constants74[9]];
+        altRow2[constants74[1]] = (byte) constants74[2];
+        altRow2[constants74[0]] = (byte) constants74[2];
+        altRow2[constants74[2]] = (byte) constants74[2];
+        altRow2[constants74[13]] = (byte) constants74[2];
+        altRow2[constants74[45]] = (byte) constants74[13];
+        altRow2[constants74[18]] = (byte) constants74[13];
+        altRow2[constants74[44]] = (byte) constants74[13];
+        altRow2[constants74[46]] = (byte) constants74[13];
+        altRows[altIndex2] = altRow2;
+        int altIndex3 = constants74[13];
+        // Each position in this row holds the same constant that is used as its index. The same
+        // pattern appears in altRow4, altRow8, altRow11, altRow12, altRow14 to altRow27 except
+        // altRow16 and altRow20, and altRow42 and altRow43.
+        byte[] altRow3 = new byte[constants74[2]];
+        altRow3[constants74[1]] = (byte) constants74[1];
+        altRow3[constants74[0]] = (byte) constants74[0];
+        altRows[altIndex3] = altRow3;
+        int altIndex4 = constants74[45];
+        // This has the same contents as altRow3 but is a separate array. A write through one slot
+        // never shows up in the other.
+        byte[] altRow4 = new byte[constants74[2]];
+        altRow4[constants74[1]] = (byte) constants74[1];
+        altRow4[constants74[0]] = (byte) constants74[0];
+        altRows[altIndex4] = altRow4;
+        int altIndex5 = constants74[18];
+        // This row uses the constants74[13] length for three values, and altRow7 and altRow9
+        // repeat the same three values. Each of them is still its own array.
+        byte[] altRow5 = new byte[constants74[13]];
+        altRow5[constants74[1]] = (byte) constants74[13];
+        altRow5[constants74[0]] = (byte) constants74[45];
+        altRow5[constants74[2]] = (byte) constants74[18];
+        altRows[altIndex5] = altRow5;
+        // This is a zero-filled row like the one at slot constants74[0]. Slot constants74[9] below
+        // gets the same treatment.
+        altRows[constants74[44]] = new byte[constants74[0]];
+        int altIndex6 = constants74[46];
+        // Every value in this row is written twice, at two neighbouring positions in statement
+        // order. altRow13 repeats the same six-entry layout.
+        byte[] altRow6 = new byte[constants74[44]];
+        altRow6[constants74[1]] = (byte) constants74[13];
+        altRow6[constants74[0]] = (byte) constants74[13];
+        altRow6[constants74[2]] = (byte) constants74[45];
+        altRow6[constants74[13]] = (byte) constants74[45];
+        altRow6[constants74[45]] = (byte) constants74[18];
+        altRow6[constants74[18]] = (byte) constants74[18];
+        altRows[altIndex6] = altRow6;
+        altRows[constants74[9]] = new byte[constants74[0]];
+        int altIndex7 = constants74[17];
+        byte[] altRow7 = new byte[constants74[13]];
+        altRow7[constants74[1]] = (byte) constants74[13];
+        altRow7[constants74[0]] = (byte) constants74[45];
+        altRow7[constants74[2]] = (byte) constants74[18];
+        altRows[altIndex7] = altRow7;
+        int altIndex8 = constants74[43];
+        // This row has five positions, each holding its own index constant. It is the longest of
+        // the rows with that pattern.
+        byte[] altRow8 = new byte[constants74[18]];
+        altRow8[constants74[1]] = (byte) constants74[1];
+        altRow8[constants74[0]] = (byte) constants74[0];
+        altRow8[constants74[2]] = (byte) constants74[2];
+        altRow8[constants74[13]] = (byte) constants74[13];
+        altRow8[constants74[45]] = (byte) constants74[45];
+        altRows[altIndex8] = altRow8;
+        int altIndex9 = constants74[139];
+        byte[] altRow9 = new byte[constants74[13]];
+        altRow9[constants74[1]] = (byte) constants74[13];
+        altRow9[constants74[0]] = (byte) constants74[45];
+        altRow9[constants74[2]] = (byte) constants74[18];
+        altRows[altIndex9] = altRow9;
+        int altIndex10 = constants74[54];
+        byte[] altRow10 = new byte[constants74[13]];
+        // This row's values are shifted from altRow5's by one constant along the sequence
+        // constants74[13], [45], [18], [44].
+        altRow10[constants74[1]] = (byte) constants74[45];
+        altRow10[constants74[0]] = (byte) constants74[18];
+        altRow10[constants74[2]] = (byte) constants74[44];
+        altRows[altIndex10] = altRow10;
+        // This row is left zero-filled at length constants74[0], while the glyph table gives the
+        // same slot a full eight-entry row.
+        altRows[constants74[111]] = new byte[constants74[0]];
+        int altIndex11 = constants74[140];
+        byte[] altRow11 = new byte[constants74[2]];
+        altRow11[constants74[1]] = (byte) constants74[1];
+        altRow11[constants74[0]] = (byte) constants74[0];
+        altRows[altIndex11] = altRow11;
+        int altIndex12 = constants74[53];
+        byte[] altRow12 = new byte[constants74[2]];
+        altRow12[constants74[1]] = (byte) constants74[1];
+        altRow12[constants74[0]] = (byte) constants74[0];
+        altRows[altIndex12] = altRow12;
+        int altIndex13 = constants74[49];
+        byte[] altRow13 = new byte[constants74[44]];
+        altRow13[constants74[1]] = (byte) constants74[13];
+        altRow13[constants74[0]] = (byte) constants74[13];
+        altRow13[constants74[2]] = (byte) constants74[45];
+        altRow13[constants74[13]] = (byte) constants74[45];
+        altRow13[constants74[45]] = (byte) constants74[18];
+        altRow13[constants74[18]] = (byte) constants74[18];
+        altRows[altIndex13] = altRow13;
+        int altIndex14 = constants74[147];
+        // altRow14 to altRow27, apart from altRow16 and altRow20, store the same three-entry
+        // pattern: positions constants74[1], [0] and [2] each hold their own constant.
+        byte[] altRow14 = new byte[constants74[13]];
+        altRow14[constants74[1]] = (byte) constants74[1];
+        altRow14[constants74[0]] = (byte) constants74[0];
+        altRow14[constants74[2]] = (byte) constants74[2];
+        altRows[altIndex14] = altRow14;
+        int altIndex15 = constants74[148];
+        byte[] altRow15 = new byte[constants74[13]];
+        altRow15[constants74[1]] = (byte) constants74[1];
+        altRow15[constants74[0]] = (byte) constants74[0];
+        altRow15[constants74[2]] = (byte) constants74[2];
+        altRows[altIndex15] = altRow15;
+        int altIndex16 = constants74[149];
+        // This row is four long and holds constants74[18], [44], [46] and [9]. That is the same
+        // run of constants that is used elsewhere as positions 5 to 9 of the eight-entry rows.
+        byte[] altRow16 = new byte[constants74[45]];
+        altRow16[constants74[1]] = (byte) constants74[18];
+        altRow16[constants74[0]] = (byte) constants74[44];
+        altRow16[constants74[2]] = (byte) constants74[46];
+        altRow16[constants74[13]] = (byte) constants74[9];
+        altRows[altIndex16] = altRow16;
+        int altIndex17 = constants74[52];
+        byte[] altRow17 = new byte[constants74[13]];
+        altRow17[constants74[1]] = (byte) constants74[1];
+        altRow17[constants74[0]] = (byte) constants74[0];
+        altRow17[constants74[2]] = (byte) constants74[2];
+        altRows[altIndex17] = altRow17;
+        int altIndex18 = constants74[150];
+        byte[] altRow18 = new byte[constants74[13]];
+        altRow18[constants74[1]] = (byte) constants74[1];
+        altRow18[constants74[0]] = (byte) constants74[0];
+        altRow18[constants74[2]] = (byte) constants74[2];
+        altRows[altIndex18] = altRow18;
+        int altIndex19 = constants74[128];
+        byte[] altRow19 = new byte[constants74[13]];
+        altRow19[constants74[1]] = (byte) constants74[1];
+        altRow19[constants74[0]] = (byte) constants74[0];
+        altRow19[constants74[2]] = (byte) constants74[2];
+        altRows[altIndex19] = altRow19;
+        int altIndex20 = constants74[151];
+        // This row has the same four values as altRow1 under a different slot key.
+        byte[] altRow20 = new byte[constants74[45]];
+        altRow20[constants74[1]] = (byte) constants74[13];
+        altRow20[constants74[0]] = (byte) constants74[45];
+        altRow20[constants74[2]] = (byte) constants74[18];
+        altRow20[constants74[13]] = (byte) constants74[44];
+        altRows[altIndex20] = altRow20;
+        int altIndex21 = constants74[47];
+        byte[] altRow21 = new byte[constants74[13]];
+        altRow21[constants74[1]] = (byte) constants74[1];
+        altRow21[constants74[0]] = (byte) constants74[0];
+        altRow21[constants74[2]] = (byte) constants74[2];
+        altRows[altIndex21] = altRow21;
+        int altIndex22 = constants74[152];
+        // This row extends the self-index pattern to four positions, one more than its neighbours.
+        byte[] altRow22 = new byte[constants74[45]];
+        altRow22[constants74[1]] = (byte) constants74[1];
+        altRow22[constants74[0]] = (byte) constants74[0];
+        altRow22[constants74[2]] = (byte) constants74[2];
+        altRow22[constants74[13]] = (byte) constants74[13];
+        altRows[altIndex22] = altRow22;
+        int altIndex23 = constants74[125];
+        byte[] altRow23 = new byte[constants74[13]];
+        altRow23[constants74[1]] = (byte) constants74[1];
+        altRow23[constants74[0]] = (byte) constants74[0];
+        altRow23[constants74[2]] = (byte) constants74[2];
+        altRows[altIndex23] = altRow23;
+        int altIndex24 = constants74[153];
+        byte[] altRow24 = new byte[constants74[13]];
+        altRow24[constants74[1]] = (byte) constants74[1];
+        altRow24[constants74[0]] = (byte) constants74[0];
+        altRow24[constants74[2]] = (byte) constants74[2];
+        altRows[altIndex24] = altRow24;
+        int altIndex25 = constants74[127];
+        byte[] altRow25 = new byte[constants74[13]];
+        altRow25[constants74[1]] = (byte) constants74[1];
+        altRow25[constants74[0]] = (byte) constants74[0];
+        altRow25[constants74[2]] = (byte) constants74[2];
+        altRows[altIndex25] = altRow25;
+        int altIndex26 = constants74[154];
+        byte[] altRow26 = new byte[constants74[13]];
+        altRow26[constants74[1]] = (byte) constants74[1];
+        altRow26[constants74[0]] = (byte) constants74[0];
+        altRow26[constants74[2]] = (byte) constants74[2];
+        altRows[altIndex26] = altRow26;
+        // These four slots get zero-filled rows here, while glyphTable gives each of them an
+        // eight-entry row.
+        altRows[constants74[98]] = new byte[constants74[0]];
+        altRows[constants74[155]] = new byte[constants74[0]];
+        altRows[constants74[156]] = new byte[constants74[0]];
+        altRows[constants74[124]] = new byte[constants74[0]];
+        int altIndex27 = constants74[157];
+        byte[] altRow27 = new byte[constants74[13]];
+        altRow27[constants74[1]] = (byte) constants74[1];
+        altRow27[constants74[0]] = (byte) constants74[0];
+        altRow27[constants74[2]] = (byte) constants74[2];
+        altRows[altIndex27] = altRow27;
+        altRows[constants74[158]] = new byte[constants74[0]];
+        altRows[constants74[159]] = new byte[constants74[0]];
+        int altIndex28 = constants74[160];
+        // From here, each value is written to two positions: constants74[1] twice, then
+        // constants74[0] twice, then constants74[2] twice. This is the same layout that every
+        // filled glyph row uses, cut to six entries.
+        byte[] altRow28 = new byte[constants74[44]];
+        altRow28[constants74[1]] = (byte) constants74[1];
+        altRow28[constants74[0]] = (byte) constants74[1];
+        altRow28[constants74[2]] = (byte) constants74[0];
+        altRow28[constants74[13]] = (byte) constants74[0];
+        altRow28[constants74[45]] = (byte) constants74[2];
+        altRow28[constants74[18]] = (byte) constants74[2];
+        altRows[altIndex28] = altRow28;
+        int altIndex29 = constants74[161];
+        // This row carries the paired layout on to ten positions, adding constants74[13] twice and
+        // constants74[45] twice after the six entries of altRow28.
+        byte[] altRow29 = new byte[constants74[43]];
+        altRow29[constants74[1]] = (byte) constants74[1];
+        altRow29[constants74[0]] = (byte) constants74[1];
+        altRow29[constants74[2]] = (byte) constants74[0];
+        altRow29[constants74[13]] = (byte) constants74[0];
+        altRow29[constants74[45]] = (byte) constants74[2];
+        altRow29[constants74[18]] = (byte) constants74[2];
+        altRow29[constants74[44]] = (byte) constants74[13];
+        altRow29[constants74[46]] = (byte) constants74[13];
+        altRow29[constants74[9]] = (byte) constants74[45];
+        altRow29[constants74[17]] = (byte) constants74[45];
+        altRows[altIndex29] = altRow29;
+        int altIndex30 = constants74[162];
+        // altRow30 to altRow41 each hold exactly the eight-entry paired layout used by every
+        // filled glyph row. Each is still allocated separately.
+        byte[] altRow30 = new byte[constants74[9]];
+        altRow30[constants74[1]] = (byte) constants74[1];
+        altRow30[constants74[0]] = (byte) constants74[1];
+        altRow30[constants74[2]] = (byte) constants74[0];
+        altRow30[constants74[13]] = (byte) constants74[0];
+        altRow30[constants74[45]] = (byte) constants74[2];
+        altRow30[constants74[18]] = (byte) constants74[2];
+        altRow30[constants74[44]] = (byte) constants74[13];
+        altRow30[constants74[46]] = (byte) constants74[13];
+        altRows[altIndex30] = altRow30;
+        int altIndex31 = constants74[63];
+        byte[] altRow31 = new byte[constants74[9]];
+        altRow31[constants74[1]] = (byte) constants74[1];
+        altRow31[constants74[0]] = (byte) constants74[1];
+        altRow31[constants74[2]] = (byte) constants74[0];
+        altRow31[constants74[13]] = (byte) constants74[0];
+        altRow31[constants74[45]] = (byte) constants74[2];
+        altRow31[constants74[18]] = (byte) constants74[2];
+        altRow31[constants74[44]] = (byte) constants74[13];
+        altRow31[constants74[46]] = (byte) constants74[13];
+        altRows[altIndex31] = altRow31;
+        int altIndex32 = constants74[163];
+        byte[] altRow32 = new byte[constants74[9]];
+        altRow32[constants74[1]] = (byte) constants74[1];
+        altRow32[constants74[0]] = (byte) constants74[1];
+        altRow32[constants74[2]] = (byte) constants74[0];
+        altRow32[constants74[13]] = (byte) constants74[0];
+        altRow32[constants74[45]] = (byte) constants74[2];
+        altRow32[constants74[18]] = (byte) constants74[2];
+        altRow32[constants74[44]] = (byte) constants74[13];
+        altRow32[constants74[46]] = (byte) constants74[13];
+        altRows[altIndex32] = altRow32;
+        int altIndex33 = constants74[164];
+        byte[] altRow33 = new byte[constants74[9]];
+        altRow33[constants74[1]] = (byte) constants74[1];
+        altRow33[constants74[0]] = (byte) constants74[1];
+        altRow33[constants74[2]] = (byte) constants74[0];
+        altRow33[constants74[13]] = (byte) constants74[0];
+        altRow33[constants74[45]] = (byte) constants74[2];
+        altRow33[constants74[18]] = (byte) constants74[2];
+        altRow33[constants74[44]] = (byte) constants74[13];
+        altRow33[constants74[46]] = (byte) constants74[13];
+        altRows[altIndex33] = altRow33;
+        int altIndex34 = constants74[165];
+        byte[] altRow34 = new byte[constants74[9]];
+        altRow34[constants74[1]] = (byte) constants74[1];
+        altRow34[constants74[0]] = (byte) constants74[1];
+        altRow34[constants74[2]] = (byte) constants74[0];
+        altRow34[constants74[13]] = (byte) constants74[0];
+        altRow34[constants74[45]] = (byte) constants74[2];
+        altRow34[constants74[18]] = (byte) constants74[2];
+        altRow34[constants74[44]] = (byte) constants74[13];
+        altRow34[constants74[46]] = (byte) constants74[13];
+        altRows[altIndex34] = altRow34;
+        int altIndex35 = constants74[166];
+        byte[] altRow35 = new byte[constants74[9]];
+        altRow35[constants74[1]] = (byte) constants74[1];
+        altRow35[constants74[0]] = (byte) constants74[1];
+        altRow35[constants74[2]] = (byte) constants74[0];
+        altRow35[constants74[13]] = (byte) constants74[0];
+        altRow35[constants74[45]] = (byte) constants74[2];
+        altRow35[constants74[18]] = (byte) constants74[2];
+        altRow35[constants74[44]] = (byte) constants74[13];
+        altRow35[constants74[46]] = (byte) constants74[13];
+        altRows[altIndex35] = altRow35;
+        int altIndex36 = constants74[167];
+        byte[] altRow36 = new byte[constants74[9]];
+        altRow36[constants74[1]] = (byte) constants74[1];
+        altRow36[constants74[0]] = (byte) constants74[1];
+        altRow36[constants74[2]] = (byte) constants74[0];
+        altRow36[constants74[13]] = (byte) constants74[0];
+        altRow36[constants74[45]] = (byte) constants74[2];
+        altRow36[constants74[18]] = (byte) constants74[2];
+        altRow36[constants74[44]] = (byte) constants74[13];
+        altRow36[constants74[46]] = (byte) constants74[13];
+        altRows[altIndex36] = altRow36;
+        int altIndex37 = constants74[168];
+        byte[] altRow37 = new byte[constants74[9]];
+        altRow37[constants74[1]] = (byte) constants74[1];
+        altRow37[constants74[0]] = (byte) constants74[1];
+        altRow37[constants74[2]] = (byte) constants74[0];
+        altRow37[constants74[13]] = (byte) constants74[0];
+        altRow37[constants74[45]] = (byte) constants74[2];
+        altRow37[constants74[18]] = (byte) constants74[2];
+        altRow37[constants74[44]] = (byte) constants74[13];
+        altRow37[constants74[46]] = (byte) constants74[13];
+        altRows[altIndex37] = altRow37;
+        int altIndex38 = constants74[169];
+        byte[] altRow38 = new byte[constants74[9]];
+        altRow38[constants74[1]] = (byte) constants74[1];
+        altRow38[constants74[0]] = (byte) constants74[1];
+        altRow38[constants74[2]] = (byte) constants74[0];
+        altRow38[constants74[13]] = (byte) constants74[0];
+        altRow38[constants74[45]] = (byte) constants74[2];
+        altRow38[constants74[18]] = (byte) constants74[2];
+        altRow38[constants74[44]] = (byte) constants74[13];
+        altRow38[constants74[46]] = (byte) constants74[13];
+        altRows[altIndex38] = altRow38;
+        int altIndex39 = constants74[51];
+        byte[] altRow39 = new byte[constants74[9]];
+        altRow39[constants74[1]] = (byte) constants74[1];
+        altRow39[constants74[0]] = (byte) constants74[1];
+        altRow39[constants74[2]] = (byte) constants74[0];
+        altRow39[constants74[13]] = (byte) constants74[0];
+        altRow39[constants74[45]] = (byte) constants74[2];
+        altRow39[constants74[18]] = (byte) constants74[2];
+        altRow39[constants74[44]] = (byte) constants74[13];
+        altRow39[constants74[46]] = (byte) constants74[13];
+        altRows[altIndex39] = altRow39;
+        int altIndex40 = constants74[170];
+        byte[] altRow40 = new byte[constants74[9]];
+        altRow40[constants74[1]] = (byte) constants74[1];
+        altRow40[constants74[0]] = (byte) constants74[1];
+        altRow40[constants74[2]] = (byte) constants74[0];
+        altRow40[constants74[13]] = (byte) constants74[0];
+        altRow40[constants74[45]] = (byte) constants74[2];
+        altRow40[constants74[18]] = (byte) constants74[2];
+        altRow40[constants74[44]] = (byte) constants74[13];
+        altRow40[constants74[46]] = (byte) constants74[13];
+        altRows[altIndex40] = altRow40;
+        int altIndex41 = constants74[171];
+        byte[] altRow41 = new byte[constants74[9]];
+        altRow41[constants74[1]] = (byte) constants74[1];
+        altRow41[constants74[0]] = (byte) constants74[1];
+        altRow41[constants74[2]] = (byte) constants74[0];
+        altRow41[constants74[13]] = (byte) constants74[0];
+        altRow41[constants74[45]] = (byte) constants74[2];
+        altRow41[constants74[18]] = (byte) constants74[2];
+        altRow41[constants74[44]] = (byte) constants74[13];
+        altRow41[constants74[46]] = (byte) constants74[13];
+        altRows[altIndex41] = altRow41;
+        int altIndex42 = constants74[172];
+        // The last two filled rows of this table hold only the first two self-index entries. In
+        // glyphTable the same two slot keys get zero-filled rows.
+        byte[] altRow42 = new byte[constants74[2]];
+        altRow42[constants74[1]] = (byte) constants74[1];
+        altRow42[constants74[0]] = (byte) constants74[0];
+        altRows[altIndex42] = altRow42;
+        int altIndex43 = constants74[173];
+        byte[] altRow43 = new byte[constants74[2]];
+        altRow43[constants74[1]] = (byte) constants74[1];
+        altRow43[constants74[0]] = (byte) constants74[0];
+        altRows[altIndex43] = altRow43;
+        // From here to the end, every slot gets a zero-filled row of length constants74[0]. The
+        // same slot keys, in the same order, close out glyphRows and lookupRows.
+        altRows[constants74[174]] = new byte[constants74[0]];
+        altRows[constants74[175]] = new byte[constants74[0]];
+        altRows[constants74[176]] = new byte[constants74[0]];
+        altRows[constants74[177]] = new byte[constants74[0]];
+        altRows[constants74[178]] = new byte[constants74[0]];
+        altRows[constants74[179]] = new byte[constants74[0]];
+        altRows[constants74[144]] = new byte[constants74[0]];
+        altRows[constants74[180]] = new byte[constants74[0]];
+        altRows[constants74[181]] = new byte[constants74[0]];
+        altRows[constants74[182]] = new byte[constants74[0]];
+        altRows[constants74[183]] = new byte[constants74[0]];
+        altRows[constants74[184]] = new byte[constants74[0]];
+        altRows[constants74[185]] = new byte[constants74[0]];
+        altRows[constants74[186]] = new byte[constants74[0]];
+        altRows[constants74[187]] = new byte[constants74[0]];
+        altRows[constants74[188]] = new byte[constants74[0]];
+        altRows[constants74[189]] = new byte[constants74[0]];
+        altRows[constants74[190]] = new byte[constants74[0]];
+        altRows[constants74[191]] = new byte[constants74[0]];
+        altRows[constants74[16]] = new byte[constants74[0]];
+        altRows[constants74[192]] = new byte[constants74[0]];
+        altRows[constants74[193]] = new byte[constants74[0]];
+        altRows[constants74[194]] = new byte[constants74[0]];
+        altRows[constants74[195]] = new byte[constants74[0]];
+        altRows[constants74[196]] = new byte[constants74[0]];
+        altRows[constants74[197]] = new byte[constants74[0]];
+        altRows[constants74[60]] = new byte[constants74[0]];
+        altRows[constants74[198]] = new byte[constants74[0]];
+        altRows[constants74[62]] = new byte[constants74[0]];
+        altRows[constants74[199]] = new byte[constants74[0]];
+        altRows[constants74[97]] = new byte[constants74[0]];
+        altRows[constants74[96]] = new byte[constants74[0]];
+        altRows[constants74[200]] = new byte[constants74[0]];
+        altRows[constants74[65]] = new byte[constants74[0]];
+        altRows[constants74[67]] = new byte[constants74[0]];
+        altRows[constants74[66]] = new byte[constants74[0]];
+        altRows[constants74[69]] = new byte[constants74[0]];
+        altRows[constants74[70]] = new byte[constants74[0]];
+        altRows[constants74[72]] = new byte[constants74[0]];
+        altRows[constants74[100]] = new byte[constants74[0]];
+        altRows[constants74[201]] = new byte[constants74[0]];
+        altRows[constants74[202]] = new byte[constants74[0]];
+        altRows[constants74[203]] = new byte[constants74[0]];
+        altRows[constants74[204]] = new byte[constants74[0]];
+        altRows[constants74[205]] = new byte[constants74[0]];
+        altRows[constants74[14]] = new byte[constants74[0]];
+        altRows[constants74[15]] = new byte[constants74[0]];
+        altRows[constants74[10]] = new byte[constants74[0]];
+        altRows[constants74[50]] = new byte[constants74[0]];
+        altRows[constants74[206]] = new byte[constants74[0]];
+        altRows[constants74[145]] = new byte[constants74[0]];
+        altRows[constants74[106]] = new byte[constants74[0]];
+        altRows[constants74[146]] = new byte[constants74[0]];
+        altRows[constants74[207]] = new byte[constants74[0]];
+        altRows[constants74[208]] = new byte[constants74[0]];
+        altRows[constants74[58]] = new byte[constants74[0]];
+        altRows[constants74[94]] = new byte[constants74[0]];
+        altRows[constants74[105]] = new byte[constants74[0]];
+        altRows[constants74[209]] = new byte[constants74[0]];
+        altRows[constants74[93]] = new byte[constants74[0]];
+        altRows[constants74[210]] = new byte[constants74[0]];
+        altRows[constants74[59]] = new byte[constants74[0]];
+        altRows[constants74[61]] = new byte[constants74[0]];
+        altRows[constants74[64]] = new byte[constants74[0]];
+        altRows[constants74[211]] = new byte[constants74[0]];
+        altRows[constants74[212]] = new byte[constants74[0]];
+        altRows[constants74[213]] = new byte[constants74[0]];
+        altRows[constants74[214]] = new byte[constants74[0]];
+        altRows[constants74[104]] = new byte[constants74[0]];
+        altRows[constants74[95]] = new byte[constants74[0]];
+        // The static field only changes after every row of this table has been written without
+        // error. If an earlier statement throws, readers keep the previous altLookupTable.
+        altLookupTable = altRows;
+        // This uses the same outer length and goes through the same slot keys in the same order as
+        // altRows. A key that must be reachable in one table therefore has to stay below
+        // constants74[80] for all three.
+        byte[][] glyphRows = new byte[constants74[80]][];
+        int glyphIndex1 = constants74[1];
+        // Every filled glyph row stores the same eight-entry paired layout: constants74[1], [1],
+        // [0], [0], [2], [2], [13], [13]. Each row is a new array, so code that writes into one
+        // glyph row leaves the other fifty unchanged.
+        byte[] glyphRow1 = new byte[constants74[9]];
+        glyphRow1[constants74[1]] = (byte) constants74[1];
+        glyphRow1[constants74[0]] = (byte) constants74[1];
+        glyphRow1[constants74[2]] = (byte) constants74[0];
+        glyphRow1[constants74[13]] = (byte) constants74[0];
+        glyphRow1[constants74[45]] = (byte) constants74[2];
+        glyphRow1[constants74[18]] = (byte) constants74[2];
+        glyphRow1[constants74[44]] = (byte) constants74[13];
+        glyphRow1[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex1] = glyphRow1;
+        // This slot key, constants74[0], also gives the row length of every zero-filled row. Here
+        // it receives a full row instead.
+        int glyphIndex2 = constants74[0];
+        byte[] glyphRow2 = new byte[constants74[9]];
+        glyphRow2[constants74[1]] = (byte) constants74[1];
+        glyphRow2[constants74[0]] = (byte) constants74[1];
+        glyphRow2[constants74[2]] = (byte) constants74[0];
+        glyphRow2[constants74[13]] = (byte) constants74[0];
+        glyphRow2[constants74[45]] = (byte) constants74[2];
+        glyphRow2[constants74[18]] = (byte) constants74[2];
+        glyphRow2[constants74[44]] = (byte) constants74[13];
+        glyphRow2[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex2] = glyphRow2;
+        int glyphIndex3 = constants74[2];
+        byte[] glyphRow3 = new byte[constants74[9]];
+        glyphRow3[constants74[1]] = (byte) constants74[1];
+        glyphRow3[constants74[0]] = (byte) constants74[1];
+        glyphRow3[constants74[2]] = (byte) constants74[0];
+        glyphRow3[constants74[13]] = (byte) constants74[0];
+        glyphRow3[constants74[45]] = (byte) constants74[2];
+        glyphRow3[constants74[18]] = (byte) constants74[2];
+        glyphRow3[constants74[44]] = (byte) constants74[13];
+        glyphRow3[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex3] = glyphRow3;
+        int glyphIndex4 = constants74[13];
+        byte[] glyphRow4 = new byte[constants74[9]];
+        glyphRow4[constants74[1]] = (byte) constants74[1];
+        glyphRow4[constants74[0]] = (byte) constants74[1];
+        glyphRow4[constants74[2]] = (byte) constants74[0];
+        glyphRow4[constants74[13]] = (byte) constants74[0];
+        glyphRow4[constants74[45]] = (byte) constants74[2];
+        glyphRow4[constants74[18]] = (byte) constants74[2];
+        glyphRow4[constants74[44]] = (byte) constants74[13];
+        glyphRow4[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex4] = glyphRow4;
+        int glyphIndex5 = constants74[45];
+        byte[] glyphRow5 = new byte[constants74[9]];
+        glyphRow5[constants74[1]] = (byte) constants74[1];
+        glyphRow5[constants74[0]] = (byte) constants74[1];
+        glyphRow5[constants74[2]] = (byte) constants74[0];
+        glyphRow5[constants74[13]] = (byte) constants74[0];
+        glyphRow5[constants74[45]] = (byte) constants74[2];
+        glyphRow5[constants74[18]] = (byte) constants74[2];
+        glyphRow5[constants74[44]] = (byte) constants74[13];
+        glyphRow5[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex5] = glyphRow5;
+        int glyphIndex6 = constants74[18];
+        byte[] glyphRow6 = new byte[constants74[9]];
+        glyphRow6[constants74[1]] = (byte) constants74[1];
+        glyphRow6[constants74[0]] = (byte) constants74[1];
+        glyphRow6[constants74[2]] = (byte) constants74[0];
+        glyphRow6[constants74[13]] = (byte) constants74[0];
+        glyphRow6[constants74[45]] = (byte) constants74[2];
+        glyphRow6[constants74[18]] = (byte) constants74[2];
+        glyphRow6[constants74[44]] = (byte) constants74[13];
+        glyphRow6[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex6] = glyphRow6;
+        int glyphIndex7 = constants74[44];
+        byte[] glyphRow7 = new byte[constants74[9]];
+        glyphRow7[constants74[1]] = (byte) constants74[1];
+        glyphRow7[constants74[0]] = (byte) constants74[1];
+        glyphRow7[constants74[2]] = (byte) constants74[0];
+        glyphRow7[constants74[13]] = (byte) constants74[0];
+        glyphRow7[constants74[45]] = (byte) constants74[2];
+        glyphRow7[constants74[18]] = (byte) constants74[2];
+        glyphRow7[constants74[44]] = (byte) constants74[13];
+        glyphRow7[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex7] = glyphRow7;
+        int glyphIndex8 = constants74[46];
+        byte[] glyphRow8 = new byte[constants74[9]];
+        glyphRow8[constants74[1]] = (byte) constants74[1];
+        glyphRow8[constants74[0]] = (byte) constants74[1];
+        glyphRow8[constants74[2]] = (byte) constants74[0];
+        glyphRow8[constants74[13]] = (byte) constants74[0];
+        glyphRow8[constants74[45]] = (byte) constants74[2];
+        glyphRow8[constants74[18]] = (byte) constants74[2];
+        glyphRow8[constants74[44]] = (byte) constants74[13];
+        glyphRow8[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex8] = glyphRow8;
+        int glyphIndex9 = constants74[9];
+        byte[] glyphRow9 = new byte[constants74[9]];
+        glyphRow9[constants74[1]] = (byte) constants74[1];
+        glyphRow9[constants74[0]] = (byte) constants74[1];
+        glyphRow9[constants74[2]] = (byte) constants74[0];
+        glyphRow9[constants74[13]] = (byte) constants74[0];
+        glyphRow9[constants74[45]] = (byte) constants74[2];
+        glyphRow9[constants74[18]] = (byte) constants74[2];
+        glyphRow9[constants74[44]] = (byte) constants74[13];
+        glyphRow9[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex9] = glyphRow9;
+        int glyphIndex10 = constants74[17];
+        byte[] glyphRow10 = new byte[constants74[9]];
+        glyphRow10[constants74[1]] = (byte) constants74[1];
+        glyphRow10[constants74[0]] = (byte) constants74[1];
+        glyphRow10[constants74[2]] = (byte) constants74[0];
+        glyphRow10[constants74[13]] = (byte) constants74[0];
+        glyphRow10[constants74[45]] = (byte) constants74[2];
+        glyphRow10[constants74[18]] = (byte) constants74[2];
+        glyphRow10[constants74[44]] = (byte) constants74[13];
+        glyphRow10[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex10] = glyphRow10;
+        int glyphIndex11 = constants74[43];
+        byte[] glyphRow11 = new byte[constants74[9]];
+        glyphRow11[constants74[1]] = (byte) constants74[1];
+        glyphRow11[constants74[0]] = (byte) constants74[1];
+        glyphRow11[constants74[2]] = (byte) constants74[0];
+        glyphRow11[constants74[13]] = (byte) constants74[0];
+        glyphRow11[constants74[45]] = (byte) constants74[2];
+        glyphRow11[constants74[18]] = (byte) constants74[2];
+        glyphRow11[constants74[44]] = (byte) constants74[13];
+        glyphRow11[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex11] = glyphRow11;
+        // Glyph slots constants74[139] to constants74[171] are filled even where altRows left the
+        // same key zero-filled or gave it a shorter row.
+        int glyphIndex12 = constants74[139];
+        byte[] glyphRow12 = new byte[constants74[9]];
+        glyphRow12[constants74[1]] = (byte) constants74[1];
+        glyphRow12[constants74[0]] = (byte) constants74[1];
+        glyphRow12[constants74[2]] = (byte) constants74[0];
+        glyphRow12[constants74[13]] = (byte) constants74[0];
+        glyphRow12[constants74[45]] = (byte) constants74[2];
+        glyphRow12[constants74[18]] = (byte) constants74[2];
+        glyphRow12[constants74[44]] = (byte) constants74[13];
+        glyphRow12[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex12] = glyphRow12;
+        int glyphIndex13 = constants74[54];
+        byte[] glyphRow13 = new byte[constants74[9]];
+        glyphRow13[constants74[1]] = (byte) constants74[1];
+        glyphRow13[constants74[0]] = (byte) constants74[1];
+        glyphRow13[constants74[2]] = (byte) constants74[0];
+        glyphRow13[constants74[13]] = (byte) constants74[0];
+        glyphRow13[constants74[45]] = (byte) constants74[2];
+        glyphRow13[constants74[18]] = (byte) constants74[2];
+        glyphRow13[constants74[44]] = (byte) constants74[13];
+        glyphRow13[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex13] = glyphRow13;
+        int glyphIndex14 = constants74[111];
+        byte[] glyphRow14 = new byte[constants74[9]];
+        glyphRow14[constants74[1]] = (byte) constants74[1];
+        glyphRow14[constants74[0]] = (byte) constants74[1];
+        glyphRow14[constants74[2]] = (byte) constants74[0];
+        glyphRow14[constants74[13]] = (byte) constants74[0];
+        glyphRow14[constants74[45]] = (byte) constants74[2];
+        glyphRow14[constants74[18]] = (byte) constants74[2];
+        glyphRow14[constants74[44]] = (byte) constants74[13];
+        glyphRow14[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex14] = glyphRow14;
+        int glyphIndex15 = constants74[140];
+        byte[] glyphRow15 = new byte[constants74[9]];
+        glyphRow15[constants74[1]] = (byte) constants74[1];
+        glyphRow15[constants74[0]] = (byte) constants74[1];
+        glyphRow15[constants74[2]] = (byte) constants74[0];
+        glyphRow15[constants74[13]] = (byte) constants74[0];
+        glyphRow15[constants74[45]] = (byte) constants74[2];
+        glyphRow15[constants74[18]] = (byte) constants74[2];
+        glyphRow15[constants74[44]] = (byte) constants74[13];
+        glyphRow15[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex15] = glyphRow15;
+        int glyphIndex16 = constants74[53];
+        byte[] glyphRow16 = new byte[constants74[9]];
+        glyphRow16[constants74[1]] = (byte) constants74[1];
+        glyphRow16[constants74[0]] = (byte) constants74[1];
+        glyphRow16[constants74[2]] = (byte) constants74[0];
+        glyphRow16[constants74[13]] = (byte) constants74[0];
+        glyphRow16[constants74[45]] = (byte) constants74[2];
+        glyphRow16[constants74[18]] = (byte) constants74[2];
+        glyphRow16[constants74[44]] = (byte) constants74[13];
+        glyphRow16[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex16] = glyphRow16;
+        int glyphIndex17 = constants74[49];
+        byte[] glyphRow17 = new byte[constants74[9]];
+        glyphRow17[constants74[1]] = (byte) constants74[1];
+        glyphRow17[constants74[0]] = (byte) constants74[1];
+        glyphRow17[constants74[2]] = (byte) constants74[0];
+        glyphRow17[constants74[13]] = (byte) constants74[0];
+        glyphRow17[constants74[45]] = (byte) constants74[2];
+        glyphRow17[constants74[18]] = (byte) constants74[2];
+        glyphRow17[constants74[44]] = (byte) constants74[13];
+        glyphRow17[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex17] = glyphRow17;
+        int glyphIndex18 = constants74[147];
+        byte[] glyphRow18 = new byte[constants74[9]];
+        glyphRow18[constants74[1]] = (byte) constants74[1];
+        glyphRow18[constants74[0]] = (byte) constants74[1];
+        glyphRow18[constants74[2]] = (byte) constants74[0];
+        glyphRow18[constants74[13]] = (byte) constants74[0];
+        glyphRow18[constants74[45]] = (byte) constants74[2];
+        glyphRow18[constants74[18]] = (byte) constants74[2];
+        glyphRow18[constants74[44]] = (byte) constants74[13];
+        glyphRow18[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex18] = glyphRow18;
+        int glyphIndex19 = constants74[148];
+        byte[] glyphRow19 = new byte[constants74[9]];
+        glyphRow19[constants74[1]] = (byte) constants74[1];
+        glyphRow19[constants74[0]] = (byte) constants74[1];
+        glyphRow19[constants74[2]] = (byte) constants74[0];
+        glyphRow19[constants74[13]] = (byte) constants74[0];
+        glyphRow19[constants74[45]] = (byte) constants74[2];
+        glyphRow19[constants74[18]] = (byte) constants74[2];
+        glyphRow19[constants74[44]] = (byte) constants74[13];
+        glyphRow19[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex19] = glyphRow19;
+        int glyphIndex20 = constants74[149];
+        byte[] glyphRow20 = new byte[constants74[9]];
+        glyphRow20[constants74[1]] = (byte) constants74[1];
+        glyphRow20[constants74[0]] = (byte) constants74[1];
+        glyphRow20[constants74[2]] = (byte) constants74[0];
+        glyphRow20[constants74[13]] = (byte) constants74[0];
+        glyphRow20[constants74[45]] = (byte) constants74[2];
+        glyphRow20[constants74[18]] = (byte) constants74[2];
+        glyphRow20[constants74[44]] = (byte) constants74[13];
+        glyphRow20[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex20] = glyphRow20;
+        int glyphIndex21 = constants74[52];
+        byte[] glyphRow21 = new byte[constants74[9]];
+        glyphRow21[constants74[1]] = (byte) constants74[1];
+        glyphRow21[constants74[0]] = (byte) constants74[1];
+        glyphRow21[constants74[2]] = (byte) constants74[0];
+        glyphRow21[constants74[13]] = (byte) constants74[0];
+        glyphRow21[constants74[45]] = (byte) constants74[2];
+        glyphRow21[constants74[18]] = (byte) constants74[2];
+        glyphRow21[constants74[44]] = (byte) constants74[13];
+        glyphRow21[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex21] = glyphRow21;
+        int glyphIndex22 = constants74[150];
+        byte[] glyphRow22 = new byte[constants74[9]];
+        glyphRow22[constants74[1]] = (byte) constants74[1];
+        glyphRow22[constants74[0]] = (byte) constants74[1];
+        glyphRow22[constants74[2]] = (byte) constants74[0];
+        glyphRow22[constants74[13]] = (byte) constants74[0];
+        glyphRow22[constants74[45]] = (byte) constants74[2];
+        glyphRow22[constants74[18]] = (byte) constants74[2];
+        glyphRow22[constants74[44]] = (byte) constants74[13];
+        glyphRow22[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex22] = glyphRow22;
+        int glyphIndex23 = constants74[128];
+        byte[] glyphRow23 = new byte[constants74[9]];
+        glyphRow23[constants74[1]] = (byte) constants74[1];
+        glyphRow23[constants74[0]] = (byte) constants74[1];
+        glyphRow23[constants74[2]] = (byte) constants74[0];
+        glyphRow23[constants74[13]] = (byte) constants74[0];
+        glyphRow23[constants74[45]] = (byte) constants74[2];
+        glyphRow23[constants74[18]] = (byte) constants74[2];
+        glyphRow23[constants74[44]] = (byte) constants74[13];
+        glyphRow23[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex23] = glyphRow23;
+        int glyphIndex24 = constants74[151];
+        byte[] glyphRow24 = new byte[constants74[9]];
+        glyphRow24[constants74[1]] = (byte) constants74[1];
+        glyphRow24[constants74[0]] = (byte) constants74[1];
+        glyphRow24[constants74[2]] = (byte) constants74[0];
+        glyphRow24[constants74[13]] = (byte) constants74[0];
+        glyphRow24[constants74[45]] = (byte) constants74[2];
+        glyphRow24[constants74[18]] = (byte) constants74[2];
+        glyphRow24[constants74[44]] = (byte) constants74[13];
+        glyphRow24[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex24] = glyphRow24;
+        int glyphIndex25 = constants74[47];
+        byte[] glyphRow25 = new byte[constants74[9]];
+        glyphRow25[constants74[1]] = (byte) constants74[1];
+        glyphRow25[constants74[0]] = (byte) constants74[1];
+        glyphRow25[constants74[2]] = (byte) constants74[0];
+        glyphRow25[constants74[13]] = (byte) constants74[0];
+        glyphRow25[constants74[45]] = (byte) constants74[2];
+        glyphRow25[constants74[18]] = (byte) constants74[2];
+        glyphRow25[constants74[44]] = (byte) constants74[13];
+        glyphRow25[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex25] = glyphRow25;
+        int glyphIndex26 = constants74[152];
+        byte[] glyphRow26 = new byte[constants74[9]];
+        glyphRow26[constants74[1]] = (byte) constants74[1];
+        glyphRow26[constants74[0]] = (byte) constants74[1];
+        glyphRow26[constants74[2]] = (byte) constants74[0];
+        glyphRow26[constants74[13]] = (byte) constants74[0];
+        glyphRow26[constants74[45]] = (byte) constants74[2];
+        glyphRow26[constants74[18]] = (byte) constants74[2];
+        glyphRow26[constants74[44]] = (byte) constants74[13];
+        glyphRow26[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex26] = glyphRow26;
+        int glyphIndex27 = constants74[125];
+        byte[] glyphRow27 = new byte[constants74[9]];
+        glyphRow27[constants74[1]] = (byte) constants74[1];
+        glyphRow27[constants74[0]] = (byte) constants74[1];
+        glyphRow27[constants74[2]] = (byte) constants74[0];
+        glyphRow27[constants74[13]] = (byte) constants74[0];
+        glyphRow27[constants74[45]] = (byte) constants74[2];
+        glyphRow27[constants74[18]] = (byte) constants74[2];
+        glyphRow27[constants74[44]] = (byte) constants74[13];
+        glyphRow27[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex27] = glyphRow27;
+        int glyphIndex28 = constants74[153];
+        byte[] glyphRow28 = new byte[constants74[9]];
+        glyphRow28[constants74[1]] = (byte) constants74[1];
+        glyphRow28[constants74[0]] = (byte) constants74[1];
+        glyphRow28[constants74[2]] = (byte) constants74[0];
+        glyphRow28[constants74[13]] = (byte) constants74[0];
+        glyphRow28[constants74[45]] = (byte) constants74[2];
+        glyphRow28[constants74[18]] = (byte) constants74[2];
+        glyphRow28[constants74[44]] = (byte) constants74[13];
+        glyphRow28[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex28] = glyphRow28;
+        int glyphIndex29 = constants74[127];
+        byte[] glyphRow29 = new byte[constants74[9]];
+        glyphRow29[constants74[1]] = (byte) constants74[1];
+        glyphRow29[constants74[0]] = (byte) constants74[1];
+        glyphRow29[constants74[2]] = (byte) constants74[0];
+        glyphRow29[constants74[13]] = (byte) constants74[0];
+        glyphRow29[constants74[45]] = (byte) constants74[2];
+        glyphRow29[constants74[18]] = (byte) constants74[2];
+        glyphRow29[constants74[44]] = (byte) constants74[13];
+        glyphRow29[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex29] = glyphRow29;
+        int glyphIndex30 = constants74[154];
+        byte[] glyphRow30 = new byte[constants74[9]];
+        glyphRow30[constants74[1]] = (byte) constants74[1];
+        glyphRow30[constants74[0]] = (byte) constants74[1];
+        glyphRow30[constants74[2]] = (byte) constants74[0];
+        glyphRow30[constants74[13]] = (byte) constants74[0];
+        glyphRow30[constants74[45]] = (byte) constants74[2];
+        glyphRow30[constants74[18]] = (byte) constants74[2];
+        glyphRow30[constants74[44]] = (byte) constants74[13];
+        glyphRow30[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex30] = glyphRow30;
+        int glyphIndex31 = constants74[98];
+        byte[] glyphRow31 = new byte[constants74[9]];
+        glyphRow31[constants74[1]] = (byte) constants74[1];
+        glyphRow31[constants74[0]] = (byte) constants74[1];
+        glyphRow31[constants74[2]] = (byte) constants74[0];
+        glyphRow31[constants74[13]] = (byte) constants74[0];
+        glyphRow31[constants74[45]] = (byte) constants74[2];
+        glyphRow31[constants74[18]] = (byte) constants74[2];
+        glyphRow31[constants74[44]] = (byte) constants74[13];
+        glyphRow31[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex31] = glyphRow31;
+        int glyphIndex32 = constants74[155];
+        byte[] glyphRow32 = new byte[constants74[9]];
+        glyphRow32[constants74[1]] = (byte) constants74[1];
+        glyphRow32[constants74[0]] = (byte) constants74[1];
+        glyphRow32[constants74[2]] = (byte) constants74[0];
+        glyphRow32[constants74[13]] = (byte) constants74[0];
+        glyphRow32[constants74[45]] = (byte) constants74[2];
+        glyphRow32[constants74[18]] = (byte) constants74[2];
+        glyphRow32[constants74[44]] = (byte) constants74[13];
+        glyphRow32[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex32] = glyphRow32;
+        int glyphIndex33 = constants74[156];
+        byte[] glyphRow33 = new byte[constants74[9]];
+        glyphRow33[constants74[1]] = (byte) constants74[1];
+        glyphRow33[constants74[0]] = (byte) constants74[1];
+        glyphRow33[constants74[2]] = (byte) constants74[0];
+        glyphRow33[constants74[13]] = (byte) constants74[0];
+        glyphRow33[constants74[45]] = (byte) constants74[2];
+        glyphRow33[constants74[18]] = (byte) constants74[2];
+        glyphRow33[constants74[44]] = (byte) constants74[13];
+        glyphRow33[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex33] = glyphRow33;
+        int glyphIndex34 = constants74[124];
+        byte[] glyphRow34 = new byte[constants74[9]];
+        glyphRow34[constants74[1]] = (byte) constants74[1];
+        glyphRow34[constants74[0]] = (byte) constants74[1];
+        glyphRow34[constants74[2]] = (byte) constants74[0];
+        glyphRow34[constants74[13]] = (byte) constants74[0];
+        glyphRow34[constants74[45]] = (byte) constants74[2];
+        glyphRow34[constants74[18]] = (byte) constants74[2];
+        glyphRow34[constants74[44]] = (byte) constants74[13];
+        glyphRow34[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex34] = glyphRow34;
+        int glyphIndex35 = constants74[157];
+        byte[] glyphRow35 = new byte[constants74[9]];
+        glyphRow35[constants74[1]] = (byte) constants74[1];
+        glyphRow35[constants74[0]] = (byte) constants74[1];
+        glyphRow35[constants74[2]] = (byte) constants74[0];
+        glyphRow35[constants74[13]] = (byte) constants74[0];
+        glyphRow35[constants74[45]] = (byte) constants74[2];
+        glyphRow35[constants74[18]] = (byte) constants74[2];
+        glyphRow35[constants74[44]] = (byte) constants74[13];
+        glyphRow35[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex35] = glyphRow35;
+        int glyphIndex36 = constants74[158];
+        byte[] glyphRow36 = new byte[constants74[9]];
+        glyphRow36[constants74[1]] = (byte) constants74[1];
+        glyphRow36[constants74[0]] = (byte) constants74[1];
+        glyphRow36[constants74[2]] = (byte) constants74[0];
+        glyphRow36[constants74[13]] = (byte) constants74[0];
+        glyphRow36[constants74[45]] = (byte) constants74[2];
+        glyphRow36[constants74[18]] = (byte) constants74[2];
+        glyphRow36[constants74[44]] = (byte) constants74[13];
+        glyphRow36[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex36] = glyphRow36;
+        int glyphIndex37 = constants74[159];
+        byte[] glyphRow37 = new byte[constants74[9]];
+        glyphRow37[constants74[1]] = (byte) constants74[1];
+        glyphRow37[constants74[0]] = (byte) constants74[1];
+        glyphRow37[constants74[2]] = (byte) constants74[0];
+        glyphRow37[constants74[13]] = (byte) constants74[0];
+        glyphRow37[constants74[45]] = (byte) constants74[2];
+        glyphRow37[constants74[18]] = (byte) constants74[2];
+        glyphRow37[constants74[44]] = (byte) constants74[13];
+        glyphRow37[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex37] = glyphRow37;
+        int glyphIndex38 = constants74[160];
+        byte[] glyphRow38 = new byte[constants74[9]];
+        glyphRow38[constants74[1]] = (byte) constants74[1];
+        glyphRow38[constants74[0]] = (byte) constants74[1];
+        glyphRow38[constants74[2]] = (byte) constants74[0];
+        glyphRow38[constants74[13]] = (byte) constants74[0];
+        glyphRow38[constants74[45]] = (byte) constants74[2];
+        glyphRow38[constants74[18]] = (byte) constants74[2];
+        glyphRow38[constants74[44]] = (byte) constants74[13];
+        glyphRow38[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex38] = glyphRow38;
+        int glyphIndex39 = constants74[161];
+        byte[] glyphRow39 = new byte[constants74[9]];
+        glyphRow39[constants74[1]] = (byte) constants74[1];
+        glyphRow39[constants74[0]] = (byte) constants74[1];
+        glyphRow39[constants74[2]] = (byte) constants74[0];
+        glyphRow39[constants74[13]] = (byte) constants74[0];
+        glyphRow39[constants74[45]] = (byte) constants74[2];
+        glyphRow39[constants74[18]] = (byte) constants74[2];
+        glyphRow39[constants74[44]] = (byte) constants74[13];
+        glyphRow39[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex39] = glyphRow39;
+        int glyphIndex40 = constants74[162];
+        byte[] glyphRow40 = new byte[constants74[9]];
+        glyphRow40[constants74[1]] = (byte) constants74[1];
+        glyphRow40[constants74[0]] = (byte) constants74[1];
+        glyphRow40[constants74[2]] = (byte) constants74[0];
+        glyphRow40[constants74[13]] = (byte) constants74[0];
+        glyphRow40[constants74[45]] = (byte) constants74[2];
+        glyphRow40[constants74[18]] = (byte) constants74[2];
+        glyphRow40[constants74[44]] = (byte) constants74[13];
+        glyphRow40[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex40] = glyphRow40;
+        int glyphIndex41 = constants74[63];
+        byte[] glyphRow41 = new byte[constants74[9]];
+        glyphRow41[constants74[1]] = (byte) constants74[1];
+        glyphRow41[constants74[0]] = (byte) constants74[1];
+        glyphRow41[constants74[2]] = (byte) constants74[0];
+        glyphRow41[constants74[13]] = (byte) constants74[0];
+        glyphRow41[constants74[45]] = (byte) constants74[2];
+        glyphRow41[constants74[18]] = (byte) constants74[2];
+        glyphRow41[constants74[44]] = (byte) constants74[13];
+        glyphRow41[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex41] = glyphRow41;
+        int glyphIndex42 = constants74[163];
+        byte[] glyphRow42 = new byte[constants74[9]];
+        glyphRow42[constants74[1]] = (byte) constants74[1];
+        glyphRow42[constants74[0]] = (byte) constants74[1];
+        glyphRow42[constants74[2]] = (byte) constants74[0];
+        glyphRow42[constants74[13]] = (byte) constants74[0];
+        glyphRow42[constants74[45]] = (byte) constants74[2];
+        glyphRow42[constants74[18]] = (byte) constants74[2];
+        glyphRow42[constants74[44]] = (byte) constants74[13];
+        glyphRow42[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex42] = glyphRow42;
+        int glyphIndex43 = constants74[164];
+        byte[] glyphRow43 = new byte[constants74[9]];
+        glyphRow43[constants74[1]] = (byte) constants74[1];
+        glyphRow43[constants74[0]] = (byte) constants74[1];
+        glyphRow43[constants74[2]] = (byte) constants74[0];
+        glyphRow43[constants74[13]] = (byte) constants74[0];
+        glyphRow43[constants74[45]] = (byte) constants74[2];
+        glyphRow43[constants74[18]] = (byte) constants74[2];
+        glyphRow43[constants74[44]] = (byte) constants74[13];
+        glyphRow43[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex43] = glyphRow43;
+        int glyphIndex44 = constants74[165];
+        byte[] glyphRow44 = new byte[constants74[9]];
+        glyphRow44[constants74[1]] = (byte) constants74[1];
+        glyphRow44[constants74[0]] = (byte) constants74[1];
+        glyphRow44[constants74[2]] = (byte) constants74[0];
+        glyphRow44[constants74[13]] = (byte) constants74[0];
+        glyphRow44[constants74[45]] = (byte) constants74[2];
+        glyphRow44[constants74[18]] = (byte) constants74[2];
+        glyphRow44[constants74[44]] = (byte) constants74[13];
+        glyphRow44[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex44] = glyphRow44;
+        int glyphIndex45 = constants74[166];
+        byte[] glyphRow45 = new byte[constants74[9]];
+        glyphRow45[constants74[1]] = (byte) constants74[1];
+        glyphRow45[constants74[0]] = (byte) constants74[1];
+        glyphRow45[constants74[2]] = (byte) constants74[0];
+        glyphRow45[constants74[13]] = (byte) constants74[0];
+        glyphRow45[constants74[45]] = (byte) constants74[2];
+        glyphRow45[constants74[18]] = (byte) constants74[2];
+        glyphRow45[constants74[44]] = (byte) constants74[13];
+        glyphRow45[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex45] = glyphRow45;
+        int glyphIndex46 = constants74[167];
+        byte[] glyphRow46 = new byte[constants74[9]];
+        glyphRow46[constants74[1]] = (byte) constants74[1];
+        glyphRow46[constants74[0]] = (byte) constants74[1];
+        glyphRow46[constants74[2]] = (byte) constants74[0];
+        glyphRow46[constants74[13]] = (byte) constants74[0];
+        glyphRow46[constants74[45]] = (byte) constants74[2];
+        glyphRow46[constants74[18]] = (byte) constants74[2];
+        glyphRow46[constants74[44]] = (byte) constants74[13];
+        glyphRow46[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex46] = glyphRow46;
+        int glyphIndex47 = constants74[168];
+        byte[] glyphRow47 = new byte[constants74[9]];
+        glyphRow47[constants74[1]] = (byte) constants74[1];
+        glyphRow47[constants74[0]] = (byte) constants74[1];
+        glyphRow47[constants74[2]] = (byte) constants74[0];
+        glyphRow47[constants74[13]] = (byte) constants74[0];
+        glyphRow47[constants74[45]] = (byte) constants74[2];
+        glyphRow47[constants74[18]] = (byte) constants74[2];
+        glyphRow47[constants74[44]] = (byte) constants74[13];
+        glyphRow47[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex47] = glyphRow47;
+        int glyphIndex48 = constants74[169];
+        byte[] glyphRow48 = new byte[constants74[9]];
+        glyphRow48[constants74[1]] = (byte) constants74[1];
+        glyphRow48[constants74[0]] = (byte) constants74[1];
+        glyphRow48[constants74[2]] = (byte) constants74[0];
+        glyphRow48[constants74[13]] = (byte) constants74[0];
+        glyphRow48[constants74[45]] = (byte) constants74[2];
+        glyphRow48[constants74[18]] = (byte) constants74[2];
+        glyphRow48[constants74[44]] = (byte) constants74[13];
+        glyphRow48[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex48] = glyphRow48;
+        int glyphIndex49 = constants74[51];
+        byte[] glyphRow49 = new byte[constants74[9]];
+        glyphRow49[constants74[1]] = (byte) constants74[1];
+        glyphRow49[constants74[0]] = (byte) constants74[1];
+        glyphRow49[constants74[2]] = (byte) constants74[0];
+        glyphRow49[constants74[13]] = (byte) constants74[0];
+        glyphRow49[constants74[45]] = (byte) constants74[2];
+        glyphRow49[constants74[18]] = (byte) constants74[2];
+        glyphRow49[constants74[44]] = (byte) constants74[13];
+        glyphRow49[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex49] = glyphRow49;
+        int glyphIndex50 = constants74[170];
+        byte[] glyphRow50 = new byte[constants74[9]];
+        glyphRow50[constants74[1]] = (byte) constants74[1];
+        glyphRow50[constants74[0]] = (byte) constants74[1];
+        glyphRow50[constants74[2]] = (byte) constants74[0];
+        glyphRow50[constants74[13]] = (byte) constants74[0];
+        glyphRow50[constants74[45]] = (byte) constants74[2];
+        glyphRow50[constants74[18]] = (byte) constants74[2];
+        glyphRow50[constants74[44]] = (byte) constants74[13];
+        glyphRow50[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex50] = glyphRow50;
+        int glyphIndex51 = constants74[171];
+        byte[] glyphRow51 = new byte[constants74[9]];
+        glyphRow51[constants74[1]] = (byte) constants74[1];
+        glyphRow51[constants74[0]] = (byte) constants74[1];
+        glyphRow51[constants74[2]] = (byte) constants74[0];
+        glyphRow51[constants74[13]] = (byte) constants74[0];
+        glyphRow51[constants74[45]] = (byte) constants74[2];
+        glyphRow51[constants74[18]] = (byte) constants74[2];
+        glyphRow51[constants74[44]] = (byte) constants74[13];
+        glyphRow51[constants74[46]] = (byte) constants74[13];
+        glyphRows[glyphIndex51] = glyphRow51;
+        // From constants74[172] on, every glyph row is zero-filled. altRows still gave
+        // constants74[172] and constants74[173] a two-entry row.
+        glyphRows[constants74[172]] = new byte[constants74[0]];
+        glyphRows[constants74[173]] = new byte[constants74[0]];
+        glyphRows[constants74[174]] = new byte[constants74[0]];
+        glyphRows[constants74[175]] = new byte[constants74[0]];
+        glyphRows[constants74[176]] = new byte[constants74[0]];
+        glyphRows[constants74[177]] = new byte[constants74[0]];
+        glyphRows[constants74[178]] = new byte[constants74[0]];
+        glyphRows[constants74[179]] = new byte[constants74[0]];
+        glyphRows[constants74[144]] = new byte[constants74[0]];
+        glyphRows[constants74[180]] = new byte[constants74[0]];
+        glyphRows[constants74[181]] = new byte[constants74[0]];
+        glyphRows[constants74[182]] = new byte[constants74[0]];
+        glyphRows[constants74[183]] = new byte[constants74[0]];
+        glyphRows[constants74[184]] = new byte[constants74[0]];
+        glyphRows[constants74[185]] = new byte[constants74[0]];
+        glyphRows[constants74[186]] = new byte[constants74[0]];
+        glyphRows[constants74[187]] = new byte[constants74[0]];
+        glyphRows[constants74[188]] = new byte[constants74[0]];
+        glyphRows[constants74[189]] = new byte[constants74[0]];
+        glyphRows[constants74[190]] = new byte[constants74[0]];
+        glyphRows[constants74[191]] = new byte[constants74[0]];
+        glyphRows[constants74[16]] = new byte[constants74[0]];
+        glyphRows[constants74[192]] = new byte[constants74[0]];
+        glyphRows[constants74[193]] = new byte[constants74[0]];
+        glyphRows[constants74[194]] = new byte[constants74[0]];
+        glyphRows[constants74[195]] = new byte[constants74[0]];
+        glyphRows[constants74[196]] = new byte[constants74[0]];
+        glyphRows[constants74[197]] = new byte[constants74[0]];
+        glyphRows[constants74[60]] = new byte[constants74[0]];
+        glyphRows[constants74[198]] = new byte[constants74[0]];
+        glyphRows[constants74[62]] = new byte[constants74[0]];
+        glyphRows[constants74[199]] = new byte[constants74[0]];
+        glyphRows[constants74[97]] = new byte[constants74[0]];
+        glyphRows[constants74[96]] = new byte[constants74[0]];
+        glyphRows[constants74[200]] = new byte[constants74[0]];
+        glyphRows[constants74[65]] = new byte[constants74[0]];
+        glyphRows[constants74[67]] = new byte[constants74[0]];
+        glyphRows[constants74[66]] = new byte[constants74[0]];
+        glyphRows[constants74[69]] = new byte[constants74[0]];
+        glyphRows[constants74[70]] = new byte[constants74[0]];
+        glyphRows[constants74[72]] = new byte[constants74[0]];
+        glyphRows[constants74[100]] = new byte[constants74[0]];
+        glyphRows[constants74[201]] = new byte[constants74[0]];
+        glyphRows[constants74[202]] = new byte[constants74[0]];
+        glyphRows[constants74[203]] = new byte[constants74[0]];
+        glyphRows[constants74[204]] = new byte[constants74[0]];
+        glyphRows[constants74[205]] = new byte[constants74[0]];
+        glyphRows[constants74[14]] = new byte[constants74[0]];
+        glyphRows[constants74[15]] = new byte[constants74[0]];
+        glyphRows[constants74[10]] = new byte[constants74[0]];
+        glyphRows[constants74[50]] = new byte[constants74[0]];
+        glyphRows[constants74[206]] = new byte[constants74[0]];
+        glyphRows[constants74[145]] = new byte[constants74[0]];
+        glyphRows[constants74[106]] = new byte[constants74[0]];
+        glyphRows[constants74[146]] = new byte[constants74[0]];
+        glyphRows[constants74[207]] = new byte[constants74[0]];
+        glyphRows[constants74[208]] = new byte[constants74[0]];
+        glyphRows[constants74[58]] = new byte[constants74[0]];
+        glyphRows[constants74[94]] = new byte[constants74[0]];
+        glyphRows[constants74[105]] = new byte[constants74[0]];
+        glyphRows[constants74[209]] = new byte[constants74[0]];
+        glyphRows[constants74[93]] = new byte[constants74[0]];
+        glyphRows[constants74[210]] = new byte[constants74[0]];
+        glyphRows[constants74[59]] = new byte[constants74[0]];
+        glyphRows[constants74[61]] = new byte[constants74[0]];
+        glyphRows[constants74[64]] = new byte[constants74[0]];
+        glyphRows[constants74[211]] = new byte[constants74[0]];
+        glyphRows[constants74[212]] = new byte[constants74[0]];
+        glyphRows[constants74[213]] = new byte[constants74[0]];
+        glyphRows[constants74[214]] = new byte[constants74[0]];
+        glyphRows[constants74[104]] = new byte[constants74[0]];
+        glyphRows[constants74[95]] = new byte[constants74[0]];
+        // This field is published only after the whole glyph table is built, so a throw above
+        // leaves glyphTable as it was. altLookupTable has already been replaced by that point.
+        glyphTable = glyphRows;
+        // This uses the same outer length and the same slot key order as the other two tables.
+        // Only twenty of its rows carry values.
+        byte[][] lookupRows = new byte[constants74[80]][];
+        int lookupIndex1 = constants74[1];
+        // This five-entry row holds constants74[18], [45], [13], [2] and [0]. It is repeated at
+        // slot keys constants74[46], [9], [17] and [139].
+        byte[] lookupRow1 = new byte[constants74[18]];
+        lookupRow1[constants74[1]] = (byte) constants74[18];
+        lookupRow1[constants74[0]] = (byte) constants74[45];
+        lookupRow1[constants74[2]] = (byte) constants74[13];
+        lookupRow1[constants74[13]] = (byte) constants74[2];
+        lookupRow1[constants74[45]] = (byte) constants74[0];
+        lookupRows[lookupIndex1] = lookupRow1;
+        // These rows take their length from constants74[1], not constants74[0]. That difference
+        // sets them apart from the zero-filled rows at the end of this table and from the filler
+        // rows in the other two tables.
+        lookupRows[constants74[0]] = new byte[constants74[1]];
+        lookupRows[constants74[2]] = new byte[constants74[1]];
+        lookupRows[constants74[13]] = new byte[constants74[1]];
+        lookupRows[constants74[45]] = new byte[constants74[1]];
+        lookupRows[constants74[18]] = new byte[constants74[1]];
+        lookupRows[constants74[44]] = new byte[constants74[1]];
+        int lookupIndex2 = constants74[46];
+        byte[] lookupRow2 = new byte[constants74[18]];
+        lookupRow2[constants74[1]] = (byte) constants74[18];
+        lookupRow2[constants74[0]] = (byte) constants74[45];
+        lookupRow2[constants74[2]] = (byte) constants74[13];
+        lookupRow2[constants74[13]] = (byte) constants74[2];
+        lookupRow2[constants74[45]] = (byte) constants74[0];
+        lookupRows[lookupIndex2] = lookupRow2;
+        int lookupIndex3 = constants74[9];
+        byte[] lookupRow3 = new byte[constants74[18]];
+        lookupRow3[constants74[1]] = (byte) constants74[18];
+        lookupRow3[constants74[0]] = (byte) constants74[45];
+        lookupRow3[constants74[2]] = (byte) constants74[13];
+        lookupRow3[constants74[13]] = (byte) constants74[2];
+        lookupRow3[constants74[45]] = (byte) constants74[0];
+        lookupRows[lookupIndex3] = lookupRow3;
+        int lookupIndex4 = constants74[17];
+        byte[] lookupRow4 = new byte[constants74[18]];
+        lookupRow4[constants74[1]] = (byte) constants74[18];
+        lookupRow4[constants74[0]] = (byte) constants74[45];
+        lookupRow4[constants74[2]] = (byte) constants74[13];
+        lookupRow4[constants74[13]] = (byte) constants74[2];
+        lookupRow4[constants74[45]] = (byte) constants74[0];
+        lookupRows[lookupIndex4] = lookupRow4;
+        // This slot key got a five-entry row in altRows and an eight-entry row in glyphRows. Here
+        // it gets only a constants74[1]-length row.
+        lookupRows[constants74[43]] = new byte[constants74[1]];
+        int lookupIndex5 = constants74[139];
+        byte[] lookupRow5 = new byte[constants74[18]];
+        lookupRow5[constants74[1]] = (byte) constants74[18];
+        lookupRow5[constants74[0]] = (byte) constants74[45];
+        lookupRow5[constants74[2]] = (byte) constants74[13];
+        lookupRow5[constants74[13]] = (byte) constants74[2];
+        lookupRow5[constants74[45]] = (byte) constants74[0];
+        lookupRows[lookupIndex5] = lookupRow5;
+        // Slot keys from constants74[54] through constants74[63] all get constants74[1]-length
+        // rows in this table.
+        lookupRows[constants74[54]] = new byte[constants74[1]];
+        lookupRows[constants74[111]] = new byte[constants74[1]];
+        lookupRows[constants74[140]] = new byte[constants74[1]];
+        lookupRows[constants74[53]] = new byte[constants74[1]];
+        lookupRows[constants74[49]] = new byte[constants74[1]];
+        lookupRows[constants74[147]] = new byte[constants74[1]];
+        lookupRows[constants74[148]] = new byte[constants74[1]];
+        lookupRows[constants74[149]] = new byte[constants74[1]];
+        lookupRows[constants74[52]] = new byte[constants74[1]];
+        lookupRows[constants74[150]] = new byte[constants74[1]];
+        lookupRows[constants74[128]] = new byte[constants74[1]];
+        lookupRows[constants74[151]] = new byte[constants74[1]];
+        lookupRows[constants74[47]] = new byte[constants74[1]];
+        lookupRows[constants74[152]] = new byte[constants74[1]];
+        lookupRows[constants74[125]] = new byte[constants74[1]];
+        lookupRows[constants74[153]] = new byte[constants74[1]];
+        lookupRows[constants74[127]] = new byte[constants74[1]];
+        lookupRows[constants74[154]] = new byte[constants74[1]];
+        lookupRows[constants74[98]] = new byte[constants74[1]];
+        lookupRows[constants74[155]] = new byte[constants74[1]];
+        lookupRows[constants74[156]] = new byte[constants74[1]];
+        lookupRows[constants74[124]] = new byte[constants74[1]];
+        lookupRows[constants74[157]] = new byte[constants74[1]];
+        lookupRows[constants74[158]] = new byte[constants74[1]];
+        lookupRows[constants74[159]] = new byte[constants74[1]];
+        lookupRows[constants74[160]] = new byte[constants74[1]];
+        lookupRows[constants74[161]] = new byte[constants74[1]];
+        lookupRows[constants74[162]] = new byte[constants74[1]];
+        lookupRows[constants74[63]] = new byte[constants74[1]];
+        int lookupIndex6 = constants74[163];
+        // lookupRow6 to lookupRow15 copy the eight-entry paired layout of the glyph rows, for slot
+        // keys constants74[163] to constants74[171] and constants74[51]. Each one is a new array.
+        byte[] lookupRow6 = new byte[constants74[9]];
+        lookupRow6[constants74[1]] = (byte) constants74[1];
+        lookupRow6[constants74[0]] = (byte) constants74[1];
+        lookupRow6[constants74[2]] = (byte) constants74[0];
+        lookupRow6[constants74[13]] = (byte) constants74[0];
+        lookupRow6[constants74[45]] = (byte) constants74[2];
+        lookupRow6[constants74[18]] = (byte) constants74[2];
+        lookupRow6[constants74[44]] = (byte) constants74[13];
+        lookupRow6[constants74[46]] = (byte) constants74[13];
+        lookupRows[lookupIndex6] = lookupRow6;
+        int lookupIndex7 = constants74[164];
+        byte[] lookupRow7 = new byte[constants74[9]];
+        lookupRow7[constants74[1]] = (byte) constants74[1];
+        lookupRow7[constants74[0]] = (byte) constants74[1];
+        lookupRow7[constants74[2]] = (byte) constants74[0];
+        lookupRow7[constants74[13]] = (byte) constants74[0];
+        lookupRow7[constants74[45]] = (byte) constants74[2];
+        lookupRow7[constants74[18]] = (byte) constants74[2];
+        lookupRow7[constants74[44]] = (byte) constants74[13];
+        lookupRow7[constants74[46]] = (byte) constants74[13];
+        lookupRows[lookupIndex7] = lookupRow7;
+        int lookupIndex8 = constants74[165];
+        byte[] lookupRow8 = new byte[constants74[9]];
+        lookupRow8[constants74[1]] = (byte) constants74[1];
+        lookupRow8[constants74[0]] = (byte) constants74[1];
+        lookupRow8[constants74[2]] = (byte) constants74[0];
+        lookupRow8[constants74[13]] = (byte) constants74[0];
+        lookupRow8[constants74[45]] = (byte) constants74[2];
+        lookupRow8[constants74[18]] = (byte) constants74[2];
+        lookupRow8[constants74[44]] = (byte) constants74[13];
+        lookupRow8[constants74[46]] = (byte) constants74[13];
+        lookupRows[lookupIndex8] = lookupRow8;
+        int lookupIndex9 = constants74[166];
+        byte[] lookupRow9 = new byte[constants74[9]];
+        lookupRow9[constants74[1]] = (byte) constants74[1];
+        lookupRow9[constants74[0]] = (byte) constants74[1];
+        lookupRow9[constants74[2]] = (byte) constants74[0];
+        lookupRow9[constants74[13]] = (byte) constants74[0];
+        lookupRow9[constants74[45]] = (byte) constants74[2];
+        lookupRow9[constants74[18]] = (byte) constants74[2];
+        lookupRow9[constants74[44]] = (byte) constants74[13];
+        lookupRow9[constants74[46]] = (byte) constants74[13];
+        lookupRows[lookupIndex9] = lookupRow9;
+        int lookupIndex10 = constants74[167];
+        byte[] lookupRow10 = new byte[constants74[9]];
+        lookupRow10[constants74[1]] = (byte) constants74[1];
+        lookupRow10[constants74[0]] = (byte) constants74[1];
+        lookupRow10[constants74[2]] = (byte) constants74[0];
+        lookupRow10[constants74[13]] = (byte) constants74[0];
+        lookupRow10[constants74[45]] = (byte) constants74[2];
+        lookupRow10[constants74[18]] = (byte) constants74[2];
+        lookupRow10[constants74[44]] = (byte) constants74[13];
+        lookupRow10[constants74[46]] = (byte) constants74[13];
+        lookupRows[lookupIndex10] = lookupRow10;
+        int lookupIndex11 = constants74[168];
+        byte[] lookupRow11 = new byte[constants74[9]];
+        lookupRow11[constants74[1]] = (byte) constants74[1];
+        lookupRow11[constants74[0]] = (byte) constants74[1];
+        lookupRow11[constants74[2]] = (byte) constants74[0];
+        lookupRow11[constants74[13]] = (byte) constants74[0];
+        lookupRow11[constants74[45]] = (byte) constants74[2];
+        lookupRow11[constants74[18]] = (byte) constants74[2];
+        lookupRow11[constants74[44]] = (byte) constants74[13];
+        lookupRow11[constants74[46]] = (byte) constants74[13];
+        lookupRows[lookupIndex11] = lookupRow11;
+        int lookupIndex12 = constants74[169];
+        byte[] lookupRow12 = new byte[constants74[9]];
+        lookupRow12[constants74[1]] = (byte) constants74[1];
+        lookupRow12[constants74[0]] = (byte) constants74[1];
+        lookupRow12[constants74[2]] = (byte) constants74[0];
+        lookupRow12[constants74[13]] = (byte) constants74[0];
+        lookupRow12[constants74[45]] = (byte) constants74[2];
+        lookupRow12[constants74[18]] = (byte) constants74[2];
+        lookupRow12[constants74[44]] = (byte) constants74[13];
+        lookupRow12[constants74[46]] = (byte) constants74[13];
+        lookupRows[lookupIndex12] = lookupRow12;
+        int lookupIndex13 = constants74[51];
+        byte[] lookupRow13 = new byte[constants74[9]];
+        lookupRow13[constants74[1]] = (byte) constants74[1];
+        lookupRow13[constants74[0]] = (byte) constants74[1];
+        lookupRow13[constants74[2]] = (byte) constants74[0];
+        lookupRow13[constants74[13]] = (byte) constants74[0];
+        lookupRow13[constants74[45]] = (byte) constants74[2];
+        lookupRow13[constants74[18]] = (byte) constants74[2];
+        lookupRow13[constants74[44]] = (byte) constants74[13];
+        lookupRow13[constants74[46]] = (byte) constants74[13];
+        lookupRows[lookupIndex13] = lookupRow13;
+        int lookupIndex14 = constants74[170];
+        byte[] lookupRow14 = new byte[constants74[9]];
+        lookupRow14[constants74[1]] = (byte) constants74[1];
+        lookupRow14[constants74[0]] = (byte) constants74[1];
+        lookupRow14[constants74[2]] = (byte) constants74[0];
+        lookupRow14[constants74[13]] = (byte) constants74[0];
+        lookupRow14[constants74[45]] = (byte) constants74[2];
+        lookupRow14[constants74[18]] = (byte) constants74[2];
+        lookupRow14[constants74[44]] = (byte) constants74[13];
+        lookupRow14[constants74[46]] = (byte) constants74[13];
+        lookupRows[lookupIndex14] = lookupRow14;
+        int lookupIndex15 = constants74[171];
+        byte[] lookupRow15 = new byte[constants74[9]];
+        lookupRow15[constants74[1]] = (byte) constants74[1];
+        lookupRow15[constants74[0]] = (byte) constants74[1];
+        lookupRow15[constants74[2]] = (byte) constants74[0];
+        lookupRow15[constants74[13]] = (byte) constants74[0];
+        lookupRow15[constants74[45]] = (byte) constants74[2];
+        lookupRow15[constants74[18]] = (byte) constants74[2];
+        lookupRow15[constants74[44]] = (byte) constants74[13];
+        lookupRow15[constants74[46]] = (byte) constants74[13];
+        lookupRows[lookupIndex15] = lookupRow15;
+        // From constants74[172] on, this table switches to zero-filled rows of length
+        // constants74[0], matching the tail of altRows and glyphRows.
+        lookupRows[constants74[172]] = new byte[constants74[0]];
+        lookupRows[constants74[173]] = new byte[constants74[0]];
+        lookupRows[constants74[174]] = new byte[constants74[0]];
+        lookupRows[constants74[175]] = new byte[constants74[0]];
+        lookupRows[constants74[176]] = new byte[constants74[0]];
+        lookupRows[constants74[177]] = new byte[constants74[0]];
+        lookupRows[constants74[178]] = new byte[constants74[0]];
+        lookupRows[constants74[179]] = new byte[constants74[0]];
+        lookupRows[constants74[144]] = new byte[constants74[0]];
+        lookupRows[constants74[180]] = new byte[constants74[0]];
+        lookupRows[constants74[181]] = new byte[constants74[0]];
+        lookupRows[constants74[182]] = new byte[constants74[0]];
+        lookupRows[constants74[183]] = new byte[constants74[0]];
+        lookupRows[constants74[184]] = new byte[constants74[0]];
+        lookupRows[constants74[185]] = new byte[constants74[0]];
+        lookupRows[constants74[186]] = new byte[constants74[0]];
+        lookupRows[constants74[187]] = new byte[constants74[0]];
+        lookupRows[constants74[188]] = new byte[constants74[0]];
+        lookupRows[constants74[189]] = new byte[constants74[0]];
+        lookupRows[constants74[190]] = new byte[constants74[0]];
+        lookupRows[constants74[191]] = new byte[constants74[0]];
+        lookupRows[constants74[16]] = new byte[constants74[0]];
+        lookupRows[constants74[192]] = new byte[constants74[0]];
+        lookupRows[constants74[193]] = new byte[constants74[0]];
+        lookupRows[constants74[194]] = new byte[constants74[0]];
+        lookupRows[constants74[195]] = new byte[constants74[0]];
+        lookupRows[constants74[196]] = new byte[constants74[0]];
+        lookupRows[constants74[197]] = new byte[constants74[0]];
+        lookupRows[constants74[60]] = new byte[constants74[0]];
+        lookupRows[constants74[198]] = new byte[constants74[0]];
+        lookupRows[constants74[62]] = new byte[constants74[0]];
+        lookupRows[constants74[199]] = new byte[constants74[0]];
+        lookupRows[constants74[97]] = new byte[constants74[0]];
+        lookupRows[constants74[96]] = new byte[constants74[0]];
+        lookupRows[constants74[200]] = new byte[constants74[0]];
+        lookupRows[constants74[65]] = new byte[constants74[0]];
+        lookupRows[constants74[67]] = new byte[constants74[0]];
+        lookupRows[constants74[66]] = new byte[constants74[0]];
+        lookupRows[constants74[69]] = new byte[constants74[0]];
+        lookupRows[constants74[70]] = new byte[constants74[0]];
+        lookupRows[constants74[72]] = new byte[constants74[0]];
+        lookupRows[constants74[100]] = new byte[constants74[0]];
+        lookupRows[constants74[201]] = new byte[constants74[0]];
+        lookupRows[constants74[202]] = new byte[constants74[0]];
+        lookupRows[constants74[203]] = new byte[constants74[0]];
+        lookupRows[constants74[204]] = new byte[constants74[0]];
+        lookupRows[constants74[205]] = new byte[constants74[0]];
+        lookupRows[constants74[14]] = new byte[constants74[0]];
+        lookupRows[constants74[15]] = new byte[constants74[0]];
+        lookupRows[constants74[10]] = new byte[constants74[0]];
+        lookupRows[constants74[50]] = new byte[constants74[0]];
+        lookupRows[constants74[206]] = new byte[constants74[0]];
+        lookupRows[constants74[145]] = new byte[constants74[0]];
+        lookupRows[constants74[106]] = new byte[constants74[0]];
+        lookupRows[constants74[146]] = new byte[constants74[0]];
+        lookupRows[constants74[207]] = new byte[constants74[0]];
+        lookupRows[constants74[208]] = new byte[constants74[0]];
+        lookupRows[constants74[58]] = new byte[constants74[0]];
+        lookupRows[constants74[94]] = new byte[constants74[0]];
+        lookupRows[constants74[105]] = new byte[constants74[0]];
+        lookupRows[constants74[209]] = new byte[constants74[0]];
+        lookupRows[constants74[93]] = new byte[constants74[0]];
+        lookupRows[constants74[210]] = new byte[constants74[0]];
+        lookupRows[constants74[59]] = new byte[constants74[0]];
+        lookupRows[constants74[61]] = new byte[constants74[0]];
+        lookupRows[constants74[64]] = new byte[constants74[0]];
+        lookupRows[constants74[211]] = new byte[constants74[0]];
+        lookupRows[constants74[212]] = new byte[constants74[0]];
+        lookupRows[constants74[213]] = new byte[constants74[0]];
+        lookupRows[constants74[214]] = new byte[constants74[0]];
+        lookupRows[constants74[104]] = new byte[constants74[0]];
+        lookupRows[constants74[95]] = new byte[constants74[0]];
+        // This is the last table published, so it only changes if every earlier statement in the
+        // method succeeded.
+        lookupTable = lookupRows;
+    }
+
+	// Searches the world objects from the newest one for an idle enemy of the given depth
+	public static Enemy find(int depth) {
+		// Scans from the newest entry down to index zero, so among several matching idle enemies
+		// the most recently added one wins. Every entry is cast to Enemy, so this expects
+		// World.enemies to hold only enemies. Returns null when nothing matches or the list is
+		// empty.
+		int index = World.enemies.size() - constants74[0];
+		while (isNonNegative(index)) {
+			Enemy enemy;
+			if (isNotNull(enemy = (Enemy) World.enemies.elementAt(index)) && equal(enemy.frameIndex, depth)
+					&& isZero(enemy.animating ? 1 : 0)) {
+				return enemy;
+			}
+			index--;
+		}
+		return null;
+	}
+
+	public final void reset() {
+		currentValue = constants74[1];
+		frameTime = System.currentTimeMillis();
+		// With anchor2 set, only the value, the frame time and the active flag are reset, and the
+		// AI fields keep their current values.
+		if (isNotNull(anchor2)) {
+			active = constants74[0] != 0;
+			return;
+		}
+		active = constants74[0] != 0;
+		currentValue = constants74[1];
+		state = constants74[0];
+		state2 = constants74[112];
+		cooldown = -direction2 << constants74[2];
+		delay = constants74[1];
+	}
+
+	private void updateAi() {
+		// Runs only while GameLoop.enabled2 is false.
+		if (isZero(GameLoop.enabled2 ? 1 : 0)) {
+			// Select the animation according to the frame
+			int index;
+			if (isNonZero(animating ? 1 : 0)) {
+				if (equal(getFrame().width, constants74[92])) {
+					index = constants74[17];
+				} else if (equal(getFrame().width, constants74[89])) {
+					index = constants74[17];
+				} else if (equal(getFrame().width, constants74[71])) {
+					index = constants74[45];
+				} else if (equal(getFrame().width, constants74[79])) {
+					index = constants74[54];
+				} else {
+					index = constants74[43];
+				}
+			} else {
+				index = constants74[2];
+			}
+			animIndex = index;
+			// These width cases override the choice made above. Widths that match none of them
+			// keep it.
+			if (notEqual(getFrame().width, constants74[19]) && notEqual(getFrame().width, constants74[20])) {
+				if (equal(getFrame().width, constants74[75])) {
+					animIndex = constants74[111];
+				} else if (notEqual(getFrame().width, constants74[107]) && notEqual(getFrame().width, constants74[33])
+						&& notEqual(getFrame().width, constants74[108]) && notEqual(getFrame().width, constants74[109])
+						&& notEqual(getFrame().width, constants74[110])) {
+					if (notEqual(getFrame().width, constants74[4]) && notEqual(getFrame().width, constants74[21])
+							&& notEqual(getFrame().width, constants74[7]) && notEqual(getFrame().width, constants74[5])
+							&& notEqual(getFrame().width, constants74[22])) {
+						if (notEqual(getFrame().width, constants74[31]) && notEqual(getFrame().width, constants74[32])) {
+							if (notEqual(getFrame().width, constants74[25]) && notEqual(getFrame().width, constants74[24])
+									&& notEqual(getFrame().width, constants74[27]) && notEqual(getFrame().width, constants74[8])) {
+								if (equal(getFrame().width, constants74[42])) {
+									animIndex = constants74[43];
+								} else if (equal(getFrame().width, constants74[26])) {
+									animIndex = constants74[18];
+								} else if (equal(getFrame().width, constants74[6])) {
+									animIndex = constants74[9];
+								}
+							} else {
+								animIndex = constants74[45];
+							}
+						} else {
+							animIndex = constants74[44];
+						}
+					} else {
+						animIndex = constants74[46];
+					}
+				} else {
+					animIndex = constants74[13];
+				}
+			} else {
+				animIndex = constants74[13];
+			}
+			// Counts down once per call. While it stays positive, the anchored reaction below is
+			// put off.
+			turnTimer -= constants74[0];
+			if (isPositive(turnTimer)) {
+				if (isNonZero(animations[typeId].kind) && greaterThan(posX, alpha - animations[typeId].flags)) {
+					animations[typeId].getClass();
+					return;
+				}
+			} else {
+				// Because && binds tighter than ||, this reads as (anchor2 set and active) or
+				// currentValue is zero.
+				if (isNotNull(anchor2) && !isZero(active ? 1 : 0) || !isNonZero(currentValue)) {
+					state = constants74[0];
+					cooldown = anchor2.facing << constants74[13];
+					state2 = constants74[112];
+					delay = constants74[1];
+				} else {
+					state = constants74[18];
+					if (isNotNull(anchor2)) {
+						direction2 = -anchor2.facing;
+						if (lessThan(FastTrig.abs(posX - anchor2.posX), constants74[47])) {
+							state = constants74[2];
+						}
+					}
+					int initial = constants74[1];
+					delay = initial;
+					cooldown = initial;
+					state2 = initial;
+					turnTimer = constants74[1];
+				}
+				// Reached only once the timer has run out. It clears anchor2 in both branches, so
+				// each anchor is handled once.
+				anchor2 = null;
+			}
+		}
+	}
+
+	public final void setAnimation(short type, byte animId, byte direction) {
+		attackType = type;
+		actionCode = animId;
+		this.flags = direction;
+	}
+
+	// Distance between two points: integer square root by Newton's iteration
+	public static int distance(int x1, int y1, int x2, int y2) {
+		int deltaX = x1 - x2;
+		int deltaY = y1 - y2;
+		int squared;
+		// Rejects a zero distance before the loop divides by root. The squares are int products,
+		// so deltas larger than about 46340 can wrap, and a negative sum also takes this exit.
+		if (isNotPositive(squared = deltaX * deltaX + deltaY * deltaY)) {
+			return constants74[1];
+		}
+		int root = (squared + constants74[0]) / constants74[2];
+		int previous;
+		do {
+			previous = root;
+			root = root / constants74[2] + squared / (root << constants74[0]);
+		} while (!lessOrEqual(Math.abs(previous - root), constants74[0]));
+		return root;
+	}
+
+	private static boolean greaterThan(int i, int i1) {
+		return i > i1;
+	}
+
+	private static boolean isNegative(int i) {
+		return i < 0;
+	}
+
+	private int getTableValue(int index) {
+		try {
+			// The row comes from typeId offset by constants74[4], and the index wraps around the row
+			// length. A negative index, an empty or missing row, or a type with no row all land in
+			// the catch and give constants74[1].
+			int column = index % glyphTable[typeId - constants74[4]].length;
+			return glyphTable[typeId - constants74[4]][column];
+		} catch (Exception e) {
+			return constants74[1];
+		}
+	}
+
+	// Moves the enemy during an attack and fires at the owner's position
+	private void updateMovement() {
+		// A state2 of zero is the attack phase. The target is read from the owner again on every
+		// call.
+		if (isZero(state2)) {
+			int targetX = owner.posX;
+			int targetY = owner.posY;
+			animIndex2 = actionCode;
+			if (isPositive(animations[typeId].mode)) {
+				int facing;
+				if (isGreaterOrEqual(posX, targetX)) {
+					facing = constants74[1];
+				} else {
+					facing = constants74[0];
+				}
+				direction2 = facing;
+			}
+			if (isNonZero(animating ? 1 : 0)) {
+				animStep += constants74[0];
+				// When the sequence runs past its end, the step restarts, state2 moves to the idle
+				// value, and parent and lastTarget are dropped. This keeps the lookup of the frame
+				// image below inside the row.
+				if (isGreaterOrEqual(animStep, animations[typeId].tileRows[animIndex2].length)) {
+					animStep = constants74[1];
+					state = constants74[2];
+					parent = null;
+					lastTarget = null;
+					state2 = constants74[1];
+					cooldown = constants74[1];
+				}
+				// Fires once, on the last frame of the sequence. The direction field chooses
+				// between a sprite effect and a map tile, and a map tile is spawned only for a
+				// non-negative attack type.
+				if (equal(animStep, animations[typeId].tileRows[animIndex2].length - constants74[0])) {
+					if (isZero(this.flags)) {
+						short type = this.attackType;
+						int amount = constants74[0];
+						int flip;
+						if (isZero(direction2)) {
+							flip = constants74[3];
+						} else {
+							flip = constants74[0];
+						}
+						SpriteEffect.spawn(type, targetX, targetY, amount, (byte) flip);
+					} else if (equal(this.flags, constants74[0]) && isNonNegative(this.attackType)) {
+						short type = this.attackType;
+						int amount = constants74[0];
+						int duration = constants74[3];
+						int flip;
+						if (isZero(direction2)) {
+							flip = constants74[3];
+						} else {
+							flip = constants74[0];
+						}
+						CachedEffect.spawn(type, targetX, targetY, (byte) amount, (short) duration, flip);
+					}
+				}
+				// Assigns the image to show as the enemy moves
+				animIndex = animations[typeId].tileRows[actionCode][animStep];
+			} else {
+				// Without animation the effect is spawned on every call while state2 stays in the
+				// attack phase.
+				short type = this.attackType;
+				int amount = constants74[0];
+				int flip;
+				if (isZero(direction2)) {
+					flip = constants74[3];
+				} else {
+					flip = constants74[0];
+				}
+				SpriteEffect.spawn(type, targetX, targetY, amount, (byte) flip);
+			}
+			if (isNonZero(animations[typeId].kind) && isZero(blended ? 1 : 0) && isNonZero(highlighted ? 1 : 0)
+					&& isNonZero(enabled ? 1 : 0)) {
+				posX += (targetX - posX) / constants74[13];
+			}
+			// Leaving the range alpha ± flags around the spawn point switches to the return
+			// phase.
+			if (greaterThan(posX, alpha + animations[typeId].flags)) {
+				state2 = constants74[0];
+			}
+			if (lessThan(posX, alpha - animations[typeId].flags)) {
+				state2 = constants74[0];
+			}
+			return;
+		}
+		if (equal(state2, constants74[0])) {
+			// Return to the home position
+			if (isNonZero(animations[typeId].kind) && isZero(blended ? 1 : 0) && isZero(highlighted ? 1 : 0)
+					&& isZero(enabled ? 1 : 0)) {
+				// Closes a fixed fraction of the remaining gap each call, so the steps shrink as
+				// the enemy nears home.
+				posX += (alpha - posX) / constants74[45];
+				posY += (goalY - posY) / constants74[45];
+			}
+			// Return ends only when both axes are within constants74[18] of the spawn point.
+			if (lessThan(FastTrig.abs(alpha - posX), constants74[18]) && lessThan(FastTrig.abs(goalY - posY), constants74[18])) {
+				state = constants74[2];
+				animStep = constants74[1];
+				state2 = constants74[1];
+				cooldown = constants74[1];
+			}
+		}
+	}
+
+	private static boolean lessOrEqual(int i, int i1) {
+		return i <= i1;
+	}
+
+	public final void setController(Region region) {
+		anchor = region;
+		state2 = constants74[1];
+		cooldown = constants74[1];
+		state = constants74[13];
+		animIndex2 = constants74[0];
+	}
+
+	public final void startWait() {
+		// Has no effect when currentValue is zero or negative.
+		if (isPositive(currentValue)) {
+			turnTimer = constants74[45];
+			state = constants74[46];
+		}
+	}
+
+	public Enemy(short offset, boolean bossFlag, boolean dontHighlight,
+			boolean breatheFlag, boolean highlightFlag, boolean enabled, int type, int monsterCount,
+			int count, int depth, int angle, short x, short y, byte initialState,
+			byte lightSourceFlag, boolean animatingFlag, boolean hide) {
+		initialY = constants74[0];
+		atlas = new SyncList();
+		frameTime = 0L;
+		animStep = constants74[1];
+		enabled2 = constants74[0] != 0;
+		byte[] defaults = new byte[constants74[2]];
+		defaults[constants74[1]] = (byte) constants74[3];
+		defaults[constants74[0]] = (byte) constants74[0];
+		active = constants74[1] != 0;
+		animFrame = (byte) constants74[3];
+		frameCounter = constants74[1];
+		this.boss = bossFlag;
+		this.blended = dontHighlight;
+		this.animated = breatheFlag;
+		this.highlighted = highlightFlag;
+		this.enabled = enabled;
+		this.centerX = monsterCount;
+		this.cycleLength = offset;
+		this.typeId = type;
+		this.currentValue = count;
+		this.frameIndex = (short) depth;
+		this.posX = x;
+		// alpha and goalY keep the spawn point as the home position for the return phase.
+		alpha = x;
+		this.posY = y;
+		goalY = y;
+		// These types ignore initialState and always start in state constants74[9].
+		if (notEqual(type, constants74[4]) && notEqual(type, constants74[5]) && notEqual(type, constants74[6])
+				&& notEqual(type, constants74[7]) && notEqual(type, constants74[8])) {
+			this.state = initialState;
+		} else {
+			this.state = constants74[9];
+		}
+		this.maxValue = angle;
+		badgeType = (short) lightSourceFlag;
+		this.animating = animatingFlag;
+		// The static activeShader and ItemSlot.current are overwritten by each enemy of this type
+		// that is created, so the latest one wins.
+		if (equal(type, constants74[8])) {
+			activeShader = new ItemSlot(alpha, goalY - constants74[10]);
+			allEnemies.addElement(activeShader);
+			ItemSlot.current = this;
+		}
+		// Images are allocated and loaded only the first time a type is constructed. Later enemies
+		// share that array.
+		if (isNull(animations[type].images)) {
+			animations[type].images = new Image[constants74[1]];
+			Notifier.getInstance().loadImages(type);
+		}
+		// A static value, so every construction replaces it.
+		lastUpdateTime = FastTrig.randomRange(constants74[11], constants74[12]);
+		this.active2 = hide;
+	}
+
+	public final void setOwner(Actor owner) {
+		enabled2 = constants74[0] != 0;
+		this.owner = owner;
+		state2 = constants74[1];
+		cooldown = constants74[1];
+		state = constants74[13];
+		// Picks the starting animation step for each type group.
+		if (notEqual(typeId, constants74[19]) && notEqual(typeId, constants74[20])) {
+			if (!notEqual(typeId, constants74[4]) || !notEqual(typeId, constants74[21]) || !notEqual(typeId, constants74[7])
+					|| !notEqual(typeId, constants74[5])) {
+				animStep = constants74[44];
+			} else if (!notEqual(typeId, constants74[107]) || !notEqual(typeId, constants74[108])
+					|| !notEqual(typeId, constants74[109]) || !notEqual(typeId, constants74[110])) {
+				animStep = constants74[2];
+			} else if (equal(typeId, constants74[6])) {
+				animStep = constants74[46];
+			} else if (!notEqual(typeId, constants74[25]) || !notEqual(typeId, constants74[27])
+					|| !notEqual(typeId, constants74[28]) || !notEqual(typeId, constants74[30])
+					|| !notEqual(typeId, constants74[29])) {
+				animStep = constants74[13];
+			} else if (!notEqual(typeId, constants74[26]) || !notEqual(typeId, constants74[33])
+					|| !notEqual(typeId, constants74[41])) {
+				animStep = constants74[45];
+			} else if (!notEqual(typeId, constants74[40]) || !notEqual(typeId, constants74[4])
+					|| !notEqual(typeId, constants74[6]) || !notEqual(typeId, constants74[21])
+					|| !notEqual(typeId, constants74[5]) || equal(typeId, constants74[42])) {
+				animStep = getPattern(GameScreen2.frameCounter);
+			} else {
+				animStep = constants74[1];
+			}
+		} else {
+			animStep = constants74[1];
+		}
+		animIndex2 = constants74[1];
+	}
+
+	private static boolean same(Object first, Object second) {
+		return first == second;
+	}
+
+	public final int getKind() {
+		if (lessOrEqual(centerX, constants74[0])) {
+			return constants74[141];
+		}
+		if (equal(centerX, constants74[2])) {
+			return constants74[142];
+		}
+		if (equal(centerX, constants74[13])) {
+			return constants74[143];
+		}
+		return constants74[141];
+	}
+
+	private static boolean lessThan(int i, int i1) {
+		return i < i1;
+	}
+
+    /**
+     * Advances this enemy by one tick according to its current state.
+     */
+    public final void updateAnimation() {
+        int valid;
+        // The tick runs only if the type entry and its images exist and state is non-zero. An
+        // unfocused enemy also needs animIndex to index a non-null image; a focused one skips that
+        // check because its frame comes from the type's sequences.
+        if (notNull(animations[this.typeId]) && notNull(animations[this.typeId].images)
+                && (!isZero(animating ? 1 : 0) || isLT(animIndex, animations[this.typeId].images.length)
+                && notNull(animations[this.typeId].images[animIndex]))
+                && notZero(state)) {
+            valid = constants74[0];
+        } else {
+            valid = constants74[1];
+        }
+        // When the check fails, nothing below runs: no movement, no removal and no updateAll for
+        // this tick.
+        if (notZero(valid)) {
+            // Types equal to constants74[4], [5] or [6] cannot act without a target, so they are
+            // forced into state constants74[9] before the state switch runs.
+            if (isNull(owner) && (!notEQ(this.typeId, constants74[4]) || !notEQ(this.typeId, constants74[5])
+                    || isEQ(this.typeId, constants74[6]))) {
+                state = constants74[9];
+            }
+            // Work is done only with an atlas, or for types whose table flags are zero.
+            if (!isNull(atlas) || isZero(animations[this.typeId].flags)) {
+                // A hit left pending from an earlier tick lands here, before the state switch. The
+                // target is cleared right after, so the same hit cannot land twice. The flag is
+                // cleared even when there is no target, which drops the hit.
+                if (notEQ(state, constants74[13]) && notZero(enabled2 ? 1 : 0)) {
+                    if (notNull(owner)) {
+                        owner.takeDamage(damage, hitStrength, animating, getFrame().width);
+                        owner = null;
+                    }
+                    enabled2 = constants74[1] != 0;
+                }
+                // Health at or below zero sends the enemy to state constants74[0] on every tick.
+                // The one exception is a cycleLength equal to constants74[3].
+                if (isNotPositive(currentValue) && notEQ(cycleLength, constants74[3])) {
+                    state = constants74[0];
+                }
+                // state2, animStep and cooldown are shared by all states. Each transition below
+                // resets the ones the next state depends on, so keep those resets when adding a
+                // transition.
+                switch (state) {
+                    case 1:
+                        // Entering this state clears every status effect. The return movement in
+                        // state 3 checks blended, highlighted and enabled, so leaving one set would
+                        // block it.
+                        boss = constants74[1] != 0;
+                        blended = constants74[1] != 0;
+                        animated = constants74[1] != 0;
+                        highlighted = constants74[1] != 0;
+                        this.enabled = constants74[1] != 0;
+                        // Types other than constants74[14] and [15] fall and drift here. Those two
+                        // types only wait out the 1200 ms delay at the end of this case.
+                        if (notEQ(this.typeId, constants74[14]) && notEQ(this.typeId, constants74[15])) {
+                            // state2 is the vertical speed here and grows by constants74[0] every
+                            // tick, so the fall speeds up until the bounce test below reverses or
+                            // replaces it.
+                            state2 += constants74[0];
+                            posY += state2;
+                            // activeGroup, when set, takes priority over Actor.getInstance(). If
+                            // activeGroup is set but has no cell, cooldown is left unchanged and the
+                            // instance is not consulted.
+                            if (notNull(activeGroup)) {
+                                if (notNull(activeGroup.cell)) {
+                                    // Above the timestamp threshold constants74[16], |cooldown| is
+                                    // pushed outward by constants74[18] once every constants74[17]
+                                    // ticks. Below it, cooldown is stepped back by constants74[0]
+                                    // once every constants74[2] ticks. Values between
+                                    // constants74[3] and constants74[0] are never changed.
+                                    if (isGT(activeGroup.cell.timestamp.value, constants74[16])) {
+                                        if (isZero(GameScreen2.frameCounter % constants74[17])) {
+                                            if (isGT(cooldown, constants74[0])) {
+                                                cooldown += constants74[18];
+                                            } else if (isLT(cooldown, constants74[3])) {
+                                                cooldown -= constants74[18];
+                                            }
+                                        }
+                                    } else if (isZero(GameScreen2.frameCounter % constants74[2])) {
+                                        if (isGT(cooldown, constants74[0])) {
+                                            cooldown -= constants74[0];
+                                        } else if (isLT(cooldown, constants74[3])) {
+                                            cooldown += constants74[0];
+                                        }
+                                    }
+                                }
+                            } else if (notNull(Actor.getInstance()) && notNull(Actor.getInstance().cell)) {
+                                if (isGT(Actor.getInstance().cell.timestamp.value, constants74[16])) {
+                                    if (isZero(GameScreen2.frameCounter % constants74[17])) {
+                                        if (isGT(cooldown, constants74[0])) {
+                                            cooldown += constants74[18];
+                                        } else if (isLT(cooldown, constants74[3])) {
+                                            cooldown -= constants74[18];
+                                        }
+                                    }
+                                } else if (isZero(GameScreen2.frameCounter % constants74[2])) {
+                                    if (isGT(cooldown, constants74[0])) {
+                                        cooldown -= constants74[0];
+                                    } else if (isLT(cooldown, constants74[3])) {
+                                        cooldown += constants74[0];
+                                    }
+                                }
+                            }
+                            posX += cooldown;
+                            // The frame while falling is fixed per group of types. Only the last
+                            // fallback depends on animating.
+                            if (notEQ(this.typeId, constants74[19]) && notEQ(this.typeId, constants74[20])) {
+                                if (notEQ(this.typeId, constants74[4]) && notEQ(this.typeId, constants74[21])
+                                        && notEQ(this.typeId, constants74[7]) && notEQ(this.typeId, constants74[5])
+                                        && notEQ(this.typeId, constants74[22]) && notEQ(this.typeId, constants74[23])) {
+                                    if (notEQ(this.typeId, constants74[24]) && notEQ(this.typeId, constants74[25])
+                                            && notEQ(this.typeId, constants74[26])
+                                            && notEQ(this.typeId, constants74[27])
+                                            && notEQ(this.typeId, constants74[28])
+                                            && notEQ(this.typeId, constants74[29])
+                                            && notEQ(this.typeId, constants74[30])) {
+                                        if (notEQ(this.typeId, constants74[31]) && notEQ(this.typeId, constants74[32])) {
+                                            if (isEQ(this.typeId, constants74[6])) {
+                                                animIndex = constants74[9];
+                                            } else if (notEQ(this.typeId, constants74[33])
+                                                    && notEQ(this.typeId, constants74[34])
+                                                    && notEQ(this.typeId, constants74[35])
+                                                    && notEQ(this.typeId, constants74[36])
+                                                    && notEQ(this.typeId, constants74[37])
+                                                    && notEQ(this.typeId, constants74[38])
+                                                    && notEQ(this.typeId, constants74[39])) {
+                                                if (isEQ(this.typeId, constants74[40])) {
+                                                    animIndex = constants74[17];
+                                                } else if (isEQ(this.typeId, constants74[41])) {
+                                                    animIndex = constants74[18];
+                                                } else if (isEQ(this.typeId, constants74[42])) {
+                                                    animIndex = constants74[43];
+                                                } else if (notZero(animating ? 1 : 0)) {
+                                                    animIndex = constants74[43];
+                                                } else {
+                                                    animIndex = constants74[2];
+                                                }
+                                            } else {
+                                                animIndex = constants74[13];
+                                            }
+                                        } else {
+                                            animIndex = constants74[44];
+                                        }
+                                    } else {
+                                        animIndex = constants74[45];
+                                    }
+                                } else {
+                                    animIndex = constants74[46];
+                                }
+                            } else {
+                                animIndex = constants74[44];
+                            }
+                            // The enemy counts as inside the level while posY is at most World.maxY
+                            // * constants74[47] and posX lies from World.minX * constants74[47] up
+                            // to World.maxX * constants74[47]. Outside that range it is reset
+                            // below.
+                            if (lessOrEqual(posY, World.maxY * constants74[47]) && isGE(posX, World.minX * constants74[47])
+                                    && !isGT(posX, World.maxX * constants74[47])) {
+                                // A bounce happens only when turnTimer is zero and the cell from
+                                // GameState.tileAt has every bit of constants74[2] set.
+                                // Falling faster than constants74[45] replaces the speed with
+                                // constants74[48]; a slower fall is reversed instead.
+                                if (isZero(turnTimer)
+                                        && isEQ(GameState.tileAt(posX, posY) & constants74[2], constants74[2])) {
+                                    if (isGT(state2, constants74[45])) {
+                                        state2 = constants74[48];
+                                    } else {
+                                        state2 = -state2;
+                                    }
+                                    // turnTimer blocks a second bounce on the following ticks
+                                    // while the enemy is still over the same cell.
+                                    turnTimer = constants74[49];
+                                }
+                                if (isPositive(turnTimer)) {
+                                    turnTimer -= constants74[0];
+                                }
+                                // A falling enemy stays in this state, so the 1200 ms check at the
+                                // end of the case is never reached for these types.
+                                break;
+                            }
+                            // left the level: reset to the spawn state
+                            state2 = constants74[1];
+                            cooldown = constants74[1];
+                            posX = posY = constants74[1];
+                            currentValue = getFrame().count;
+                            state = constants74[1];
+                            // Types below constants74[4] restart at a fixed frame; the others take
+                            // a frame from getTableValue(GameScreen2.frameCounter).
+                            if (isLT(this.typeId, constants74[4])) {
+                                animIndex = constants74[1];
+                            } else {
+                                animIndex = getTableValue(GameScreen2.frameCounter);
+                            }
+                            delay = constants74[1];
+                            // return, not break. updateMovement2, the removal check and updateAll
+                            // are all skipped for this tick, so a reset enemy is never removed on
+                            // the tick it left the level.
+                            return;
+                        }
+                        // frameTime is not set anywhere in this method. The delay is measured from
+                        // whatever time was stored there last.
+                        if (isPositive(compareLong(System.currentTimeMillis() - frameTime, 1200L))) {
+                            state = constants74[1];
+                        }
+                        break;
+                    case 2:
+                        {
+                            // Inside this branch, animStep steps through the type's data sequence
+                            // once every constants74[2] ticks and wraps to constants74[1]. The
+                            // wrap test comes before the read, so the index is always within data.
+                            delay = constants74[1];
+                            // Focused enemies of types above constants74[20] animate from the
+                            // type's data. If data is null they do nothing in this state and never
+                            // leave it.
+                            if (notZero(animating ? 1 : 0) && isGT(this.typeId, constants74[20])) {
+                                if (notNull(animations[this.typeId].data)) {
+                                    state2 += constants74[0];
+                                    if (isZero(GameScreen2.frameCounter % constants74[2])) {
+                                        animStep += constants74[0];
+                                    }
+                                    if (isGE(animStep, animations[this.typeId].data.length)) {
+                                        animStep = constants74[1];
+                                    }
+                                    animIndex = animations[this.typeId].data[animStep];
+                                    // The wait is constants74[43] plus cycleLength %
+                                    // constants74[43]. Java's % keeps the sign of the left
+                                    // operand, so a negative offset shortens the wait: -7 % 4 is
+                                    // -3 and 7 % 4 is 3. The attack also waits until lastUpdateTime
+                                    // ms have passed since lastTimeMillis.
+                                    if (isGT(state2, constants74[43] + cycleLength % constants74[43])
+                                            && isNonNegative(compareLong(System.currentTimeMillis()
+                                            - (lastTimeMillis + lastUpdateTime), 0L))) {
+                                        state = constants74[18];
+                                        state2 = constants74[1];
+                                    }
+                                }
+                                break;
+                            }
+                            // Only kinds 0 to 5 have an idle behaviour. An enemy of any other kind
+                            // stays in this state with no frame change.
+                            switch (animations[this.typeId].kind) {
+                                case 0:
+                                case 1:
+                                case 2:
+                                case 3:
+                                    // The idle frame is chosen per group of types. The focused
+                                    // test further down may still override it.
+                                    if (notEQ(this.typeId, constants74[19]) && notEQ(this.typeId, constants74[20])) {
+                                        if (notEQ(this.typeId, constants74[31]) && notEQ(this.typeId, constants74[6])
+                                                && notEQ(this.typeId, constants74[21])
+                                                && notEQ(this.typeId, constants74[7])
+                                                && notEQ(this.typeId, constants74[5])
+                                                && notEQ(this.typeId, constants74[22])
+                                                && notEQ(this.typeId, constants74[25])
+                                                && notEQ(this.typeId, constants74[26])
+                                                && notEQ(this.typeId, constants74[32])
+                                                && notEQ(this.typeId, constants74[27])) {
+                                            if (notEQ(this.typeId, constants74[4]) && notEQ(this.typeId, constants74[5])) {
+                                                if (isEQ(this.typeId, constants74[42])) {
+                                                    animIndex = constants74[45];
+                                                } else {
+                                                    animIndex = constants74[1];
+                                                }
+                                            } else {
+                                                animIndex = constants74[44];
+                                            }
+                                        } else {
+                                            animIndex = constants74[0];
+                                        }
+                                    } else {
+                                        animIndex = constants74[0];
+                                    }
+                                    state2 += constants74[0];
+                                    // Same wait and cooldown as the focused branch. Here, though,
+                                    // state2 keeps its value when the state changes.
+                                    if (isGT(state2, constants74[43] + cycleLength % constants74[43])
+                                            && isNonNegative(compareLong(System.currentTimeMillis()
+                                            - (lastTimeMillis + lastUpdateTime), 0L))) {
+                                        state = constants74[18];
+                                    }
+                                    // A focused enemy alternates between two frames, driven by
+                                    // GameScreen2.frameCounter % constants74[50], instead of the frame chosen
+                                    // above.
+                                    if (notZero(animating ? 1 : 0)) {
+                                        if (isGT(GameScreen2.frameCounter % constants74[50], constants74[0])) {
+                                            animIndex = constants74[1];
+                                        } else {
+                                            animIndex = constants74[0];
+                                        }
+                                    }
+                                    break;
+                                case 4:
+                                case 5:
+                                    // Unfocused types below constants74[4] alternate between two
+                                    // frames. Higher types take a frame from
+                                    // getSecondaryValue(GameScreen2.frameCounter). Focused ones reuse the data
+                                    // sequence at the current animStep.
+                                    if (isZero(animating ? 1 : 0)) {
+                                        if (isLT(this.typeId, constants74[4])) {
+                                            if (isGT(GameScreen2.frameCounter % constants74[45], constants74[0])) {
+                                                animIndex = constants74[1];
+                                            } else {
+                                                animIndex = constants74[0];
+                                            }
+                                        } else {
+                                            animIndex = getSecondaryValue(GameScreen2.frameCounter);
+                                        }
+                                    } else {
+                                        animIndex = animations[this.typeId].data[animStep];
+                                    }
+                                    state2 += constants74[0];
+                                    // Kinds 4 and 5 wait only cycleLength % constants74[13] ticks
+                                    // and skip the cooldown check. With a negative offset the
+                                    // first tick already passes the test.
+                                    if (isGT(state2, cycleLength % constants74[13])) {
+                                        state = constants74[18];
+                                    }
+                                    break;
+                                default:
+                                    break;
+                            }
+                            break;
+                        }
+                    case 3:
+                        {
+                            // The built-in attack runs only when the enemy has no parent, no
+                            // lastTarget and a negative attackType. With parent or lastTarget set,
+                            // updateMovement3() runs instead; otherwise updateMovement() does.
+                            if (isNull(parent) && isNull(lastTarget)) {
+                                if (isNegative(attackType)) {
+                                    // state2 marks the phase here. Zero means approaching and
+                                    // attacking; constants74[0] means returning to alpha/goalY.
+                                    if (notZero(animating ? 1 : 0) && isGT(this.typeId, constants74[20])) {
+                                        // Focused enemies of types above constants74[20] play the
+                                        // cycleLength rows. Without them the enemy never moves in
+                                        // this state.
+                                        if (notNull(animations[this.typeId].tileRows)) {
+                                            if (isZero(state2)) {
+                                                int targetX = constants74[1];
+                                                int targetY = constants74[1];
+                                                // animIndex2 0 reads the target actor's position and
+                                                // animIndex2 constants74[0] reads the anchor, with
+                                                // lowerBound as x and upperBound as y. Any other
+                                                // value leaves both coordinates at constants74[1].
+                                                if (isZero(animIndex2)) {
+                                                    targetX = owner.posX;
+                                                    targetY = owner.posY;
+                                                } else if (isEQ(animIndex2, constants74[0])) {
+                                                    targetX = anchor.lowerBound;
+                                                    targetY = anchor.upperBound;
+                                                }
+                                                if (isZero(GameScreen2.frameCounter % constants74[2])) {
+                                                    animStep += constants74[0];
+                                                }
+                                                // Being far on both axes selects row constants74[0];
+                                                // otherwise row constants74[1] is used. Finishing
+                                                // either row sets state2 to constants74[0], so this
+                                                // branch never attacks, it only plays a row and then
+                                                // returns.
+                                                if (isGE(FastTrig.abs(targetX - posX), constants74[51])
+                                                        && isGE(FastTrig.abs(targetY - posY), constants74[43])) {
+                                                    if (isGE(animStep, animations[this.typeId].tileRows[constants74[0]].length)) {
+                                                        state2 = constants74[0];
+                                                        animStep = constants74[1];
+                                                    }
+                                                    animIndex = animations[this.typeId].tileRows[constants74[0]][animStep];
+                                                    break;
+                                                }
+                                                if (isGE(animStep, animations[this.typeId].tileRows[constants74[1]].length)) {
+                                                    state2 = constants74[0];
+                                                    animStep = constants74[1];
+                                                }
+                                                animIndex = animations[this.typeId].tileRows[constants74[1]][animStep];
+                                                break;
+                                            }
+                                            if (isEQ(state2, constants74[0])) {
+                                                if (notZero(animations[this.typeId].kind) && isZero(blended ? 1 : 0)
+                                                        && isZero(highlighted ? 1 : 0) && isZero(this.enabled ? 1 : 0)) {
+                                                    // The enemy moves 1/constants74[45] of the remaining
+                                                    // distance. Integer division truncates toward zero,
+                                                    // so the step shrinks and becomes 0 once the
+                                                    // distance is below the divisor. The arrival test
+                                                    // below therefore needs its constants74[18]
+                                                    // tolerance; exact equality might never be reached.
+                                                    posX += (alpha - posX) / constants74[45];
+                                                    posY += (goalY - posY) / constants74[45];
+                                                }
+                                                if (isLT(FastTrig.abs(alpha - posX), constants74[18])
+                                                        && isLT(FastTrig.abs(goalY - posY), constants74[18])) {
+                                                    // On arrival the enemy goes back to the idle state
+                                                    // constants74[2] with its counters cleared, so the
+                                                    // next idle wait starts from zero.
+                                                    state = constants74[2];
+                                                    animStep = constants74[1];
+                                                    state2 = constants74[1];
+                                                    cooldown = constants74[1];
+                                                }
+                                            }
+                                        }
+                                        break;
+                                    }
+                                    // The approach frame is chosen per group of types before any
+                                    // distance test. The blocks below may replace it.
+                                    if (notEQ(this.typeId, constants74[19]) && notEQ(this.typeId, constants74[20])) {
+                                        if (notEQ(this.typeId, constants74[21]) && notEQ(this.typeId, constants74[7])
+                                                && notEQ(this.typeId, constants74[5])) {
+                                            if (isEQ(this.typeId, constants74[6])) {
+                                                animIndex = constants74[46];
+                                            } else if (notEQ(this.typeId, constants74[22])
+                                                    && notEQ(this.typeId, constants74[25])
+                                                    && notEQ(this.typeId, constants74[26])
+                                                    && notEQ(this.typeId, constants74[32])
+                                                    && notEQ(this.typeId, constants74[31])
+                                                    && notEQ(this.typeId, constants74[28])
+                                                    && notEQ(this.typeId, constants74[29])
+                                                    && notEQ(this.typeId, constants74[30])
+                                                    && notEQ(this.typeId, constants74[8])) {
+                                                if (isEQ(this.typeId, constants74[41])) {
+                                                    animIndex = constants74[45];
+                                                } else if (notEQ(this.typeId, constants74[40])
+                                                        && notEQ(this.typeId, constants74[4])
+                                                        && notEQ(this.typeId, constants74[6])
+                                                        && notEQ(this.typeId, constants74[21])
+                                                        && notEQ(this.typeId, constants74[5])
+                                                        && notEQ(this.typeId, constants74[42])) {
+                                                    if (isGT(GameScreen2.frameCounter % constants74[45], constants74[0])) {
+                                                        if (isEQ(animations[this.typeId].kind, constants74[18])) {
+                                                            animIndex = constants74[13];
+                                                        } else {
+                                                            animIndex = constants74[1];
+                                                        }
+                                                    } else {
+                                                        animIndex = constants74[0];
+                                                    }
+                                                } else {
+                                                    animIndex = getPattern(GameScreen2.frameCounter);
+                                                }
+                                            } else {
+                                                animIndex = constants74[13];
+                                            }
+                                        } else {
+                                            animIndex = constants74[44];
+                                        }
+                                    } else {
+                                        animIndex = constants74[44];
+                                    }
+                                    // The approach and attack for all other enemies. The whole
+                                    // block runs once per tick while state2 is zero and ends at
+                                    // the break before the return branch, so the return starts on
+                                    // a later tick.
+                                    if (isZero(state2)) {
+                                        int targetX = constants74[1];
+                                        int targetY = constants74[1];
+                                        if (isZero(animIndex2)) {
+                                            targetX = owner.posX;
+                                            targetY = owner.posY;
+                                        } else if (isEQ(animIndex2, constants74[0])) {
+                                            targetX = anchor.lowerBound;
+                                            targetY = anchor.upperBound;
+                                        }
+                                        // When the horizontal distance is below constants74[47] or
+                                        // below constants74[18], or the kind is 0, the close-range
+                                        // frame replaces the approach frame.
+                                        if (!isGE(FastTrig.abs(targetX - posX), constants74[47])
+                                                || !isGE(FastTrig.abs(targetX - posX), constants74[18])
+                                                || isZero(animations[this.typeId].kind)) {
+                                            if (notEQ(this.typeId, constants74[4])
+                                                    && notEQ(this.typeId, constants74[21])
+                                                    && notEQ(this.typeId, constants74[7])
+                                                    && notEQ(this.typeId, constants74[5])) {
+                                                if (isEQ(this.typeId, constants74[6])) {
+                                                    animIndex = constants74[46];
+                                                } else if (notEQ(this.typeId, constants74[22])
+                                                        && notEQ(this.typeId, constants74[25])
+                                                        && notEQ(this.typeId, constants74[26])
+                                                        && notEQ(this.typeId, constants74[32])
+                                                        && notEQ(this.typeId, constants74[31])
+                                                        && notEQ(this.typeId, constants74[8])) {
+                                                    if (!notEQ(this.typeId, constants74[40])
+                                                            || !notEQ(this.typeId, constants74[4])
+                                                            || !notEQ(this.typeId, constants74[5])
+                                                            || isEQ(this.typeId, constants74[42])) {
+                                                        animIndex = getPattern(GameScreen2.frameCounter);
+                                                    } else if (isEQ(animations[this.typeId].images.length, constants74[13])) {
+                                                        animIndex = constants74[1];
+                                                    } else {
+                                                        animIndex = constants74[13];
+                                                    }
+                                                } else {
+                                                    animIndex = constants74[13];
+                                                }
+                                            } else {
+                                                animIndex = constants74[44];
+                                            }
+                                        }
+                                        // A focused enemy close on either test uses a fixed frame
+                                        // that depends on whether the type has exactly
+                                        // constants74[13] images.
+                                        if (notZero(animating ? 1 : 0) && (!isGE(FastTrig.abs(targetX - posX), constants74[51])
+                                                || !isGE(FastTrig.abs(targetX - posX), constants74[43])
+                                                || isZero(animations[this.typeId].kind))) {
+                                            if (isEQ(animations[this.typeId].images.length, constants74[13])) {
+                                                animIndex = constants74[1];
+                                            } else {
+                                                animIndex = constants74[13];
+                                            }
+                                        }
+                                        // Unlike the focused branch above, animStep here advances
+                                        // every tick, and the wrap only resets the index without
+                                        // ending the approach.
+                                        if (notZero(animating ? 1 : 0)) {
+                                            animStep += constants74[0];
+                                            if (isGE(FastTrig.abs(targetX - posX), constants74[51])
+                                                    && isGE(FastTrig.abs(targetY - posY), constants74[43])) {
+                                                if (isGE(animStep, animations[this.typeId].tileRows[constants74[0]].length)) {
+                                                    animStep = constants74[1];
+                                                }
+                                                animIndex = animations[this.typeId].tileRows[constants74[0]][animStep];
+                                            } else {
+                                                if (isGE(animStep, animations[this.typeId].tileRows[constants74[1]].length)) {
+                                                    animStep = constants74[1];
+                                                }
+                                                animIndex = animations[this.typeId].tileRows[constants74[1]][animStep];
+                                            }
+                                        }
+                                        // Reaching frame constants74[13], [44] or [46] ends the
+                                        // approach after this tick.
+                                        if (!notEQ(animIndex, constants74[13]) || !notEQ(animIndex, constants74[44])
+                                                || isEQ(animIndex, constants74[46])) {
+                                            state2 = constants74[0];
+                                        }
+                                        // The enemy moves 1/constants74[13] of the horizontal
+                                        // distance to the target. This needs a non-zero kind, no
+                                        // freeze, and both highlighted and enabled set.
+                                        if (notZero(animations[this.typeId].kind) && isZero(blended ? 1 : 0)
+                                                && notZero(highlighted ? 1 : 0) && notZero(this.enabled ? 1 : 0)) {
+                                            posX += (targetX - posX) / constants74[13];
+                                        }
+                                        // alpha plus or minus the type's flags is a leash. Going
+                                        // past it on either side ends the approach.
+                                        if (isGT(posX, alpha + animations[this.typeId].flags)) {
+                                            state2 = constants74[0];
+                                        }
+                                        if (isLT(posX, alpha - animations[this.typeId].flags)) {
+                                            state2 = constants74[0];
+                                        }
+                                        // Only kinds equal to constants74[45] or constants74[18]
+                                        // also close in vertically, at 1/constants74[52] of the
+                                        // gap per tick, and only when not blended.
+                                        if ((!notEQ(animations[this.typeId].kind, constants74[45])
+                                                || isEQ(animations[this.typeId].kind, constants74[18]))
+                                                && isZero(blended ? 1 : 0)) {
+                                            posY += (targetY - posY) / constants74[52];
+                                        }
+                                        // cooldown counts the attack ticks. Once it passes
+                                        // constants74[54], the attack fires whatever the distance.
+                                        cooldown += constants74[0];
+                                        // && binds tighter than || here. The attack fires on any
+                                        // of: animating and near (dx < constants74[51], dy <
+                                        // constants74[53]); dx and dy both below constants74[54];
+                                        // the tick limit; state2 already at constants74[0]; or
+                                        // the second-to-last index of cycle row constants74[1]
+                                        // with a frame width of constants74[55] or
+                                        // constants74[56].
+                                        if (notZero(animating ? 1 : 0) && isLT(FastTrig.abs(targetX - posX), constants74[51])
+                                                && !isGE(FastTrig.abs(targetY - posY), constants74[53])
+                                                || isLT(FastTrig.abs(targetX - posX), constants74[54])
+                                                && !isGE(FastTrig.abs(targetY - posY), constants74[54])
+                                                || !lessOrEqual(cooldown, constants74[54]) || !notEQ(state2, constants74[0])
+                                                || notNull(animations) && notNull(animations[this.typeId].tileRows)
+                                                && isEQ(animStep, animations[this.typeId].tileRows[constants74[1]].length - constants74[2])
+                                                && (!notEQ(getFrame().width, constants74[55])
+                                                || isEQ(getFrame().width, constants74[56]))) {
+                                            // Setting state2 to the return-phase value means the
+                                            // hit below fires once per approach.
+                                            state2 = constants74[0];
+                                            // getFrame().width selects the attack's effects in
+                                            // every branch below. Adding an attack type means
+                                            // adding it to both the close-range chain and the
+                                            // ranged chain.
+                                            if (isZero(animIndex2)) {
+                                                if (notZero(animating ? 1 : 0)
+                                                        && isLT(FastTrig.abs(targetX - posX), constants74[51])
+                                                        && isLT(FastTrig.abs(targetY - posY), constants74[53])) {
+                                                    // close range: hit the target and show the effect of the attack type
+                                                    owner.takeDamage(damage, hitStrength, animating, getFrame().width);
+                                                    enabled2 = constants74[1] != 0;
+                                                    // Each effect pair uses spawnAt when the target is
+                                                    // to the right. Otherwise it calls spawn with (byte)
+                                                    // constants74[3], the same value direction2 takes when
+                                                    // the target is not to the right (see the end of
+                                                    // this block).
+                                                    if (isEQ(getFrame().width, constants74[20])) {
+                                                        if (isGT(owner.posX, posX)) {
+                                                            SpriteEffect.spawnAt(constants74[57], posX, posY, constants74[0]);
+                                                        } else {
+                                                            SpriteEffect.spawn(constants74[57], posX, posY, constants74[0],
+                                                                    (byte) constants74[3]);
+                                                        }
+                                                    } else if (isEQ(getFrame().width, constants74[19])) {
+                                                        if (isGT(owner.posX, posX)) {
+                                                            SpriteEffect.spawnAt(constants74[58], posX, posY, constants74[0]);
+                                                        } else {
+                                                            SpriteEffect.spawn(constants74[58], posX, posY, constants74[0],
+                                                                    (byte) constants74[3]);
+                                                        }
+                                                    } else if (isEQ(getFrame().width, constants74[59])) {
+                                                        SpriteEffect.spawnOn(constants74[60], owner, constants74[13]);
+                                                    } else if (isEQ(getFrame().width, constants74[61])) {
+                                                        // For this width hitFlag2 is reset even when the
+                                                        // target is not the player. In the other widths both
+                                                        // flags change only for the player.
+                                                        if (isSameRef(owner, Actor.getInstance())) {
+                                                            World.hitFlag = constants74[0];
+                                                        }
+                                                        World.hitFlag2 = constants74[1];
+                                                        // Three effects in a row, at the target's x and
+                                                        // constants74[63] either side of it, on the row
+                                                        // goalY + GameState.groundOffset.
+                                                        SpriteEffect.spawnAt(constants74[62], owner.posX, goalY + GameState.groundOffset,
+                                                                constants74[2]);
+                                                        SpriteEffect.spawnAt(constants74[62], owner.posX - constants74[63],
+                                                                goalY + GameState.groundOffset, constants74[2]);
+                                                        SpriteEffect.spawnAt(constants74[62], owner.posX + constants74[63],
+                                                                goalY + GameState.groundOffset, constants74[2]);
+                                                    } else if (isEQ(getFrame().width, constants74[64])) {
+                                                        if (isSameRef(owner, Actor.getInstance())) {
+                                                            World.hitFlag = constants74[0];
+                                                            World.hitFlag2 = constants74[1];
+                                                        }
+                                                        // The attacker's own effect is raised by half its
+                                                        // height plus constants74[18]. The three hit effects
+                                                        // sit half the target's radius above the target's
+                                                        // position.
+                                                        if (isGT(owner.posX, posX)) {
+                                                            SpriteEffect.spawnAt(constants74[65], posX,
+                                                                    posY - index / constants74[2] + constants74[18], constants74[0]);
+                                                        } else {
+                                                            SpriteEffect.spawnAt(constants74[66], posX,
+                                                                    posY - index / constants74[2] + constants74[18], constants74[0]);
+                                                        }
+                                                        SpriteEffect.spawnAt(constants74[67], owner.posX,
+                                                                owner.posY - owner.radius / constants74[2], constants74[2]);
+                                                        SpriteEffect.spawnAt(constants74[67], owner.posX - constants74[63],
+                                                                owner.posY - owner.radius / constants74[2], constants74[2]);
+                                                        SpriteEffect.spawnAt(constants74[67], owner.posX + constants74[63],
+                                                                owner.posY - owner.radius / constants74[2], constants74[2]);
+                                                    } else if (isEQ(getFrame().width, constants74[68])) {
+                                                        if (isGT(owner.posX, posX)) {
+                                                            SpriteEffect.spawnAt(constants74[69], posX + minSize / constants74[2],
+                                                                    posY - index / constants74[2] - constants74[18], constants74[0]);
+                                                        } else {
+                                                            SpriteEffect.spawn(constants74[69], posX - minSize / constants74[2],
+                                                                    posY - index / constants74[2] - constants74[18], constants74[0],
+                                                                    (byte) constants74[3]);
+                                                        }
+                                                        SpriteEffect.spawnOn(constants74[70], owner, constants74[2]);
+                                                    } else if (isEQ(getFrame().width, constants74[71])) {
+                                                        if (isSameRef(owner, Actor.getInstance())) {
+                                                            World.hitFlag = constants74[0];
+                                                            World.hitFlag2 = constants74[1];
+                                                        }
+                                                        SpriteEffect.spawnOn(constants74[72], owner, constants74[2]);
+                                                    } else if (notEQ(getFrame().width, constants74[73])
+                                                            && notEQ(getFrame().width, constants74[74])) {
+                                                        if (notEQ(getFrame().width, constants74[75])
+                                                                && notEQ(getFrame().width, constants74[76])) {
+                                                            if (notEQ(getFrame().width, constants74[77])
+                                                                    && notEQ(getFrame().width, constants74[78])) {
+                                                                if (isEQ(getFrame().width, constants74[79])) {
+                                                                    if (isGT(owner.posX, posX)) {
+                                                                        SpriteEffect.spawnAt(constants74[80], posX + minSize / constants74[2],
+                                                                                posY - constants74[18], constants74[0]);
+                                                                    } else {
+                                                                        SpriteEffect.spawn(constants74[80], posX - minSize / constants74[2],
+                                                                                posY - constants74[18], constants74[0],
+                                                                                (byte) constants74[3]);
+                                                                    }
+                                                                    SpriteEffect.spawnOn(constants74[72], owner, constants74[0]);
+                                                                } else if (notEQ(getFrame().width, constants74[81])
+                                                                        && notEQ(getFrame().width, constants74[82])) {
+                                                                    if (isEQ(getFrame().width, constants74[56])) {
+                                                                        if (isGT(owner.posX, posX)) {
+                                                                            SpriteEffect.spawnAt(constants74[83], posX + minSize / constants74[2], posY,
+                                                                                    constants74[0]);
+                                                                        } else {
+                                                                            SpriteEffect.spawn(constants74[83], posX - minSize / constants74[2], posY,
+                                                                                    constants74[0], (byte) constants74[3]);
+                                                                        }
+                                                                    } else if (isEQ(getFrame().width, constants74[55])) {
+                                                                        if (isGT(owner.posX, posX)) {
+                                                                            SpriteEffect.spawnAt(constants74[58], posX + minSize / constants74[2], posY,
+                                                                                    constants74[0]);
+                                                                        } else {
+                                                                            SpriteEffect.spawn(constants74[58], posX - minSize / constants74[2], posY,
+                                                                                    constants74[0], (byte) constants74[3]);
+                                                                        }
+                                                                    } else if (isEQ(getFrame().width, constants74[84])) {
+                                                                        if (isGT(owner.posX, posX)) {
+                                                                            SpriteEffect.spawnAt(constants74[85], posX + minSize / constants74[2], posY,
+                                                                                    constants74[0]);
+                                                                        } else {
+                                                                            SpriteEffect.spawn(constants74[85], posX - minSize / constants74[2], posY,
+                                                                                    constants74[0], (byte) constants74[3]);
+                                                                        }
+                                                                    } else if (isEQ(getFrame().width, constants74[86])) {
+                                                                        if (isGT(owner.posX, posX)) {
+                                                                            SpriteEffect.spawnAt(constants74[77], posX + minSize / constants74[2], posY,
+                                                                                    constants74[0]);
+                                                                        } else {
+                                                                            SpriteEffect.spawn(constants74[77], posX - minSize / constants74[2], posY,
+                                                                                    constants74[0], (byte) constants74[3]);
+                                                                        }
+                                                                    } else if (isEQ(getFrame().width, constants74[87])) {
+                                                                        if (isGT(owner.posX, posX)) {
+                                                                            SpriteEffect.spawnAt(constants74[57], posX + minSize / constants74[2], posY,
+                                                                                    constants74[0]);
+                                                                        } else {
+                                                                            SpriteEffect.spawn(constants74[57], posX - minSize / constants74[2], posY,
+                                                                                    constants74[0], (byte) constants74[3]);
+                                                                        }
+                                                                    } else if (isEQ(getFrame().width, constants74[88])) {
+                                                                        if (isGT(owner.posX, posX)) {
+                                                                            SpriteEffect.spawnAt(constants74[77], posX + minSize / constants74[2], posY,
+                                                                                    constants74[0]);
+                                                                        } else {
+                                                                            SpriteEffect.spawn(constants74[77], posX - minSize / constants74[2], posY,
+                                                                                    constants74[0], (byte) constants74[3]);
+                                                                        }
+                                                                    } else if (isEQ(getFrame().width, constants74[89])) {
+                                                                        if (isGT(owner.posX, posX)) {
+                                                                            SpriteEffect.spawnAt(constants74[90], posX + minSize / constants74[2], posY,
+                                                                                    constants74[0]);
+                                                                            SpriteEffect.spawnAt(constants74[91], owner.posX, owner.posY, constants74[0]);
+                                                                        } else {
+                                                                            SpriteEffect.spawn(constants74[90], posX - minSize / constants74[2], posY,
+                                                                                    constants74[0], (byte) constants74[3]);
+                                                                            SpriteEffect.spawnAt(constants74[91], owner.posX, owner.posY, constants74[3]);
+                                                                        }
+                                                                    } else if (isEQ(getFrame().width, constants74[92])) {
+                                                                        if (isGT(owner.posX, posX)) {
+                                                                            SpriteEffect.spawnAt(constants74[90], posX + minSize / constants74[2], posY,
+                                                                                    constants74[0]);
+                                                                            SpriteEffect.spawnAt(constants74[31], owner.posX, owner.posY, constants74[0]);
+                                                                        } else {
+                                                                            SpriteEffect.spawn(constants74[90], posX - minSize / constants74[2], posY,
+                                                                                    constants74[0], (byte) constants74[3]);
+                                                                            SpriteEffect.spawnAt(constants74[31], owner.posX, owner.posY, constants74[3]);
+                                                                        }
+                                                                    }
+                                                                } else {
+                                                                    if (isGT(owner.posX, posX)) {
+                                                                        SpriteEffect.spawnAt(constants74[83], posX + minSize / constants74[2], posY,
+                                                                                constants74[0]);
+                                                                    } else {
+                                                                        SpriteEffect.spawn(constants74[83], posX - minSize / constants74[2], posY,
+                                                                                constants74[0], (byte) constants74[3]);
+                                                                    }
+                                                                    SpriteEffect.spawnOn(constants74[70], owner, constants74[0]);
+                                                                }
+                                                            } else {
+                                                                if (isSameRef(owner, Actor.getInstance())) {
+                                                                    World.hitFlag = constants74[0];
+                                                                    World.hitFlag2 = constants74[1];
+                                                                }
+                                                                SpriteEffect.spawnOn(constants74[93], owner, constants74[2]);
+                                                                SpriteEffect.spawnAt(constants74[94], owner.posX - constants74[63],
+                                                                        owner.posY - constants74[63], constants74[0]);
+                                                                SpriteEffect.spawnAt(constants74[94], owner.posX + constants74[63],
+                                                                        owner.posY - constants74[63], constants74[0]);
+                                                                SpriteEffect.spawnAt(constants74[94], owner.posX - constants74[52], owner.posY,
+                                                                        constants74[2]);
+                                                                SpriteEffect.spawnAt(constants74[94], owner.posX + constants74[52], owner.posY,
+                                                                        constants74[2]);
+                                                            }
+                                                        } else {
+                                                            if (isGT(owner.posX, posX)) {
+                                                                SpriteEffect.spawnAt(constants74[58], posX + minSize / constants74[2], posY,
+                                                                        constants74[0]);
+                                                            } else {
+                                                                SpriteEffect.spawn(constants74[58], posX - minSize / constants74[2], posY,
+                                                                        constants74[0], (byte) constants74[3]);
+                                                            }
+                                                            // The extra effect here is flipped by the current
+                                                            // direction2 rather than by the target's side.
+                                                            SpriteEffect.spawn(constants74[95], posX, posY, constants74[0], (byte) direction2);
+                                                            SpriteEffect.spawnOn(constants74[72], owner, constants74[0]);
+                                                        }
+                                                    } else {
+                                                        if (isSameRef(owner, Actor.getInstance())) {
+                                                            World.hitFlag = constants74[0];
+                                                            World.hitFlag2 = constants74[1];
+                                                        }
+                                                        SpriteEffect.spawnOn(constants74[93], owner, constants74[2]);
+                                                        SpriteEffect.spawnAt(constants74[94], owner.posX - constants74[63],
+                                                                owner.posY - constants74[63], constants74[0]);
+                                                        SpriteEffect.spawnAt(constants74[94], owner.posX + constants74[63],
+                                                                owner.posY - constants74[63], constants74[0]);
+                                                        SpriteEffect.spawnAt(constants74[94], owner.posX - constants74[52], owner.posY,
+                                                                constants74[2]);
+                                                        SpriteEffect.spawnAt(constants74[94], owner.posX + constants74[52], owner.posY,
+                                                                constants74[2]);
+                                                    }
+                                                } else if (!isLT(FastTrig.abs(targetX - posX), constants74[47])
+                                                        || isGE(FastTrig.abs(targetY - posY), constants74[53])) {
+                                                    // out of reach: ranged attack
+                                                    if (notZero(animating ? 1 : 0)) {
+                                                        // The first two widths only show an effect at the
+                                                        // target and deal no damage in this branch.
+                                                        if (isEQ(getFrame().width, constants74[20])) {
+                                                            if (isGT(owner.posX, posX)) {
+                                                                SpriteEffect.spawnAt(constants74[24], owner.posX, owner.posY, constants74[0]);
+                                                            } else {
+                                                                SpriteEffect.spawn(constants74[24], owner.posX, owner.posY, constants74[0],
+                                                                        (byte) constants74[3]);
+                                                            }
+                                                        } else if (isEQ(getFrame().width, constants74[19])) {
+                                                            if (isGT(owner.posX, posX)) {
+                                                                SpriteEffect.spawnAt(constants74[5], owner.posX, owner.posY, constants74[0]);
+                                                            } else {
+                                                                SpriteEffect.spawn(constants74[5], owner.posX, owner.posY, constants74[0],
+                                                                        (byte) constants74[3]);
+                                                            }
+                                                        } else if (notEQ(getFrame().width, constants74[59])
+                                                                && notEQ(getFrame().width, constants74[61])) {
+                                                            // These widths apply damage at once through
+                                                            // takeDamage. Each of them also clears
+                                                            // enabled2.
+                                                            if (isEQ(getFrame().width, constants74[64])) {
+                                                                SpriteEffect.spawnOn(constants74[96], owner, constants74[2]);
+                                                                enabled2 = constants74[1] != 0;
+                                                                owner.takeDamage(damage, hitStrength, animating, getFrame().width);
+                                                            } else if (isEQ(getFrame().width, constants74[68])) {
+                                                                if (isSameRef(owner, Actor.getInstance())) {
+                                                                    World.hitFlag = constants74[0];
+                                                                    World.hitFlag2 = constants74[1];
+                                                                }
+                                                                SpriteEffect.spawnOn(constants74[97], owner, constants74[2]);
+                                                                enabled2 = constants74[1] != 0;
+                                                                owner.takeDamage(damage, hitStrength, animating, getFrame().width);
+                                                            } else if (isEQ(getFrame().width, constants74[71])) {
+                                                                // The spawn's x offset is (direction2 - constants74[0])
+                                                                // * constants74[98]. When direction2 equals
+                                                                // constants74[0] (target to the right) the offset is
+                                                                // zero; otherwise it is (constants74[3] -
+                                                                // constants74[0]) * constants74[98]. No takeDamage
+                                                                // is called here; damage and hitStrength are passed
+                                                                // on to the spawned object.
+                                                                HomingMissile.spawnChasing(posX + (direction2 - constants74[0]) * constants74[98],
+                                                                        posY - constants74[98], animating, badgeType, getFrame().width, damage,
+                                                                        hitStrength, owner);
+                                                            } else if (notEQ(getFrame().width, constants74[73])
+                                                                    && notEQ(getFrame().width, constants74[74])) {
+                                                                if (notEQ(getFrame().width, constants74[75])
+                                                                        && notEQ(getFrame().width, constants74[76])) {
+                                                                    if (notEQ(getFrame().width, constants74[77])
+                                                                            && notEQ(getFrame().width, constants74[78])) {
+                                                                        if (isEQ(getFrame().width, constants74[79])) {
+                                                                            SpriteEffect.spawnOn(constants74[99], owner, constants74[2]);
+                                                                            enabled2 = constants74[1] != 0;
+                                                                            owner.takeDamage(damage, hitStrength, animating, getFrame().width);
+                                                                        } else if (notEQ(getFrame().width, constants74[81])
+                                                                                && notEQ(getFrame().width, constants74[82])) {
+                                                                            if (isEQ(getFrame().width, constants74[56])) {
+                                                                                SpriteEffect.spawnAt(constants74[93], owner.posX + constants74[18],
+                                                                                        owner.posY, constants74[0]);
+                                                                                SpriteEffect.spawnAt(constants74[93], owner.posX - constants74[18],
+                                                                                        owner.posY, constants74[0]);
+                                                                                SpriteEffect.spawnOn(constants74[93], owner, constants74[0]);
+                                                                                enabled2 = constants74[1] != 0;
+                                                                                owner.takeDamage(damage, hitStrength, animating, getFrame().width);
+                                                                            } else if (isEQ(getFrame().width, constants74[55])) {
+                                                                                SpriteEffect.spawnAt(constants74[100], owner.posX + constants74[18],
+                                                                                        owner.posY, constants74[0]);
+                                                                                SpriteEffect.spawnAt(constants74[100], owner.posX - constants74[18],
+                                                                                        owner.posY, constants74[0]);
+                                                                                SpriteEffect.spawnOn(constants74[100], owner, constants74[0]);
+                                                                                enabled2 = constants74[1] != 0;
+                                                                                owner.takeDamage(damage, hitStrength, animating, getFrame().width);
+                                                                            } else if (isEQ(getFrame().width, constants74[84])) {
+                                                                                SpriteEffect.spawnAt(constants74[57], owner.posX + constants74[18],
+                                                                                        owner.posY, constants74[0]);
+                                                                                SpriteEffect.spawnAt(constants74[57], owner.posX - constants74[18],
+                                                                                        owner.posY, constants74[0]);
+                                                                                SpriteEffect.spawnOn(constants74[57], owner, constants74[0]);
+                                                                                enabled2 = constants74[1] != 0;
+                                                                                owner.takeDamage(damage, hitStrength, animating, getFrame().width);
+                                                                            } else if (isEQ(getFrame().width, constants74[86])) {
+                                                                                SpriteEffect.spawnAt(constants74[85], owner.posX + constants74[18],
+                                                                                        owner.posY, constants74[0]);
+                                                                                SpriteEffect.spawnAt(constants74[85], owner.posX - constants74[18],
+                                                                                        owner.posY, constants74[0]);
+                                                                                SpriteEffect.spawnOn(constants74[85], owner, constants74[0]);
+                                                                                enabled2 = constants74[1] != 0;
+                                                                                owner.takeDamage(damage, hitStrength, animating, getFrame().width);
+                                                                            } else if (isEQ(getFrame().width, constants74[87])) {
+                                                                                SpriteEffect.spawnAt(constants74[77], owner.posX + constants74[18],
+                                                                                        owner.posY, constants74[0]);
+                                                                                SpriteEffect.spawnAt(constants74[77], owner.posX - constants74[18],
+                                                                                        owner.posY, constants74[0]);
+                                                                                SpriteEffect.spawnOn(constants74[77], owner, constants74[0]);
+                                                                                enabled2 = constants74[1] != 0;
+                                                                                owner.takeDamage(damage, hitStrength, animating, getFrame().width);
+                                                                            } else if (isEQ(getFrame().width, constants74[88])) {
+                                                                                SpriteEffect.spawnAt(constants74[58], owner.posX + constants74[18],
+                                                                                        owner.posY, constants74[0]);
+                                                                                SpriteEffect.spawnAt(constants74[58], owner.posX - constants74[18],
+                                                                                        owner.posY, constants74[0]);
+                                                                                SpriteEffect.spawnOn(constants74[58], owner, constants74[0]);
+                                                                                enabled2 = constants74[1] != 0;
+                                                                                owner.takeDamage(damage, hitStrength, animating, getFrame().width);
+                                                                            } else if (isEQ(getFrame().width, constants74[89])) {
+                                                                                SpriteEffect.spawnAt(constants74[101], owner.posX + constants74[18],
+                                                                                        owner.posY, constants74[0]);
+                                                                                SpriteEffect.spawnAt(constants74[101], owner.posX - constants74[18],
+                                                                                        owner.posY, constants74[0]);
+                                                                                SpriteEffect.spawnOn(constants74[101], owner, constants74[0]);
+                                                                                SpriteEffect.spawnOn(constants74[91], owner, constants74[0]);
+                                                                                enabled2 = constants74[1] != 0;
+                                                                                owner.takeDamage(damage, hitStrength, animating, getFrame().width);
+                                                                            } else if (isEQ(getFrame().width, constants74[92])) {
+                                                                                SpriteEffect.spawnAt(constants74[102], owner.posX + constants74[18],
+                                                                                        owner.posY, constants74[0]);
+                                                                                SpriteEffect.spawnAt(constants74[102], owner.posX - constants74[18],
+                                                                                        owner.posY, constants74[0]);
+                                                                                SpriteEffect.spawnOn(constants74[102], owner, constants74[0]);
+                                                                                SpriteEffect.spawnOn(constants74[31], owner, constants74[0]);
+                                                                                enabled2 = constants74[1] != 0;
+                                                                                owner.takeDamage(damage, hitStrength, animating, getFrame().width);
+                                                                            }
+                                                                        } else {
+                                                                            SpriteEffect.spawnOn(constants74[103], owner, constants74[0]);
+                                                                            enabled2 = constants74[1] != 0;
+                                                                            owner.takeDamage(damage, hitStrength, animating, getFrame().width);
+                                                                        }
+                                                                    } else {
+                                                                        HomingMissile.spawnChasing(posX + (direction2 - constants74[0]) * constants74[53],
+                                                                                posY - constants74[52], animating, badgeType, getFrame().width,
+                                                                                damage, hitStrength, owner);
+                                                                    }
+                                                                } else {
+                                                                    if (isSameRef(owner, Actor.getInstance())) {
+                                                                        World.hitFlag = constants74[0];
+                                                                        World.hitFlag2 = constants74[1];
+                                                                    }
+                                                                    SpriteEffect.spawnOn(constants74[104], owner, constants74[0]);
+                                                                    enabled2 = constants74[1] != 0;
+                                                                    owner.takeDamage(damage, hitStrength, animating, getFrame().width);
+                                                                }
+                                                            } else {
+                                                                if (isSameRef(owner, Actor.getInstance())) {
+                                                                    World.hitFlag = constants74[0];
+                                                                    World.hitFlag2 = constants74[1];
+                                                                }
+                                                                SpriteEffect.spawnOn(constants74[105], owner, constants74[2]);
+                                                                SpriteEffect.spawnAt(constants74[106], owner.posX - constants74[52], owner.posY,
+                                                                        constants74[2]);
+                                                                SpriteEffect.spawnAt(constants74[106], owner.posX + constants74[52], owner.posY,
+                                                                        constants74[2]);
+                                                                enabled2 = constants74[1] != 0;
+                                                                owner.takeDamage(damage, hitStrength, animating, getFrame().width);
+                                                            }
+                                                        } else {
+                                                            HomingMissile.spawnChasing(posX + (direction2 - constants74[0]) * constants74[53],
+                                                                    posY - constants74[52], animating, badgeType, getFrame().width, damage,
+                                                                    hitStrength, owner);
+                                                        }
+                                                    } else {
+                                                        // Unfocused ranged attacks use frameIndex rather
+                                                        // than badgeType. They start constants74[18] left of
+                                                        // posX, shifted vertically by direction2.
+                                                        HomingMissile.spawnChasing(posX - constants74[18], posY + direction2 * constants74[43],
+                                                                animating, frameIndex, getFrame().width, damage, hitStrength, owner);
+                                                    }
+                                                    // Cleared after every ranged attack, including
+                                                    // chasing spawns, so the pending-hit code at the top
+                                                    // of the tick does not apply their damage a second
+                                                    // time.
+                                                    enabled2 = constants74[1] != 0;
+                                                } else {
+                                                    owner.takeDamage(damage, hitStrength, animating, getFrame().width);
+                                                    enabled2 = constants74[1] != 0;
+                                                }
+                                            } else if (isEQ(animIndex2, constants74[0])) {
+                                                // For the anchor target, close range sets
+                                                // anchor.enabled. Otherwise a spawn is sent toward
+                                                // the anchor, raised by constants74[52] for a
+                                                // focused enemy.
+                                                if (isLT(FastTrig.abs(targetX - posX), constants74[47])
+                                                        && isLT(FastTrig.abs(targetY - posY), constants74[53])) {
+                                                    anchor.enabled = constants74[0] != 0;
+                                                } else if (notZero(animating ? 1 : 0)) {
+                                                    HomingMissile.spawnHoming(posX - constants74[18],
+                                                            posY + direction2 * constants74[43] - constants74[52], anchor);
+                                                } else {
+                                                    HomingMissile.spawnHoming(posX - constants74[18],
+                                                            posY + direction2 * constants74[43], anchor);
+                                                }
+                                                enabled2 = constants74[1] != 0;
+                                            }
+                                        }
+                                        // Facing is updated only while approaching. It keeps this
+                                        // value through the return phase and the states that
+                                        // follow.
+                                        if (isLT(posX, targetX)) {
+                                            direction2 = constants74[0];
+                                        } else {
+                                            direction2 = constants74[3];
+                                        }
+                                        break;
+                                    }
+                                    // The return phase. It uses the same fractional step and
+                                    // tolerance as the focused branch, and on arrival it goes back
+                                    // to idle state constants74[2].
+                                    if (isEQ(state2, constants74[0])) {
+                                        if (notZero(animations[this.typeId].kind) && isZero(blended ? 1 : 0)
+                                                && isZero(highlighted ? 1 : 0) && isZero(this.enabled ? 1 : 0)) {
+                                            posX += (alpha - posX) / constants74[45];
+                                            posY += (goalY - posY) / constants74[45];
+                                        }
+                                        if (isLT(FastTrig.abs(alpha - posX), constants74[18])
+                                                && isLT(FastTrig.abs(goalY - posY), constants74[18])) {
+                                            state = constants74[2];
+                                            state2 = constants74[1];
+                                            cooldown = constants74[1];
+                                        }
+                                    }
+                                    break;
+                                }
+                                updateMovement();
+                                break;
+                            }
+                            updateMovement3();
+                            break;
+                        }
+                    case 4:
+                        delay = constants74[1];
+                        animIndex = constants74[1];
+                        state2 += constants74[0];
+                        // The delay is constants74[63] plus cycleLength % constants74[18]. The
+                        // enemy is lifted by constants74[2] before it moves on to state
+                        // constants74[18].
+                        if (isGT(state2, constants74[63] + cycleLength % constants74[18])) {
+                            posY -= constants74[2];
+                            state = constants74[18];
+                            state2 = constants74[1];
+                        }
+                        break;
+                    case 5:
+                        {
+                            try {
+                                // The index advances only while focused, once every
+                                // constants74[45] ticks. It wraps after the last valid data index,
+                                // so it never points past the array.
+                                if (isZero(GameScreen2.frameCounter % constants74[45]) && notZero(animating ? 1 : 0)) {
+                                    animStep += constants74[0];
+                                    if (isGT(animStep, animations[this.typeId].data.length - constants74[0])) {
+                                        animStep = constants74[1];
+                                    }
+                                }
+                            } catch (Exception e) {
+                                // missing frame data leaves the index as it is
+                            }
+                            delay = constants74[1];
+                            // delay is cleared before tick runs, whether or
+                            // not the index moved.
+                            tick();
+                            break;
+                        }
+                    case 6:
+                        delay = constants74[1];
+                        state2 += constants74[0];
+                        // state2 is the fall speed here and grows every tick. posY is clamped to
+                        // goalY so a fast fall cannot overshoot the landing row.
+                        posY += state2;
+                        if (isGE(posY, goalY)) {
+                            posY = goalY;
+                            state2 = constants74[1];
+                            state = constants74[18];
+                        }
+                        break;
+                    case 7:
+                        {
+                            updateAi();
+                            break;
+                        }
+                    case 8:
+                        {
+                            animIndex = constants74[1];
+                            break;
+                        }
+                    case 9:
+                        // The frame follows getTableValue2(GameScreen2.frameCounter). The state changes only on
+                        // a tick where that value equals constants74[0].
+                        animIndex = getTableValue2(GameScreen2.frameCounter);
+                        if (isEQ(animIndex, constants74[0])) {
+                            state = constants74[9];
+                        }
+                        break;
+                    default:
+                        break;
+                }
+                // This runs for every state, including ones that did nothing. Only the
+                // out-of-level reset in state 1 skips it.
+                updateMovement2();
+                // Removal needs both the active2 flag and currentValue at or below zero. A dead enemy
+                // without the flag stays in World.enemies, forced into state constants74[0] each
+                // tick.
+                if (notZero(this.active2 ? 1 : 0) && isNotPositive(currentValue)) {
+                    World.enemies.removeElement(this);
+                    // Only a positive badgeType schedules a Task for the removed enemy.
+                    if (isPositive(badgeType)) {
+                        Task.schedule(this);
+                    }
+                }
+                // updateAll receives the state left after this tick's transitions, not the state
+                // the tick started in.
+                updateAll((byte) constants74[0], state);
+            }
+        }
+    }
+
+  private void tick() {
+    try {
+      if (GameLoop.enabled2)
+        return;
+
+      if (this.active) {
+        this.state = constants74[0];
+        this.cooldown = anchor2.facing << constants74[13];
+        this.state2 = constants74[112];
+        this.delay = constants74[1];
+      }
+
+      if (this.highlighted)
+        return;
+
+      if (!isZero(this.blended ? 1 : 0) || this.enabled) {
+        this.animIndex = constants74[1];
+        return;
+      }
+
+      switch (animations[this.typeId].kind) {
+        case 0: {
+          if (isEqual(this.typeId, constants74[21]))
+            this.state = constants74[17];
+          this.animIndex = constants74[1];
+          return;
+        }
+        case 1:
+        case 2:
+        case 3: {
+          byte n2;
+
+          if (isEqual(n2 = animations[this.typeId].mode, constants74[0])) {
+            if (isEqual(GameScreen2.frameCounter % constants74[2], constants74[0]))
+              return;
+          } else if (isGreater(n2, constants74[2])) {
+            n2 += this.cycleLength % constants74[2];
+          } else if (isEqual(GameScreen2.frameCounter % constants74[2], constants74[0]) && animations[this.typeId].mode != 0) {
+            n2 -= constants74[0];
+          }
+
+          this.posX += n2 * this.direction2;
+
+          if (isEqual(FastTrig.randomRange(constants74[1], animations[this.typeId].flags), animations[this.typeId].flags / constants74[13])) {
+            this.state = constants74[2];
+            this.lastTimeMillis = System.currentTimeMillis();
+          }
+
+          if (isGreater(this.posX, this.alpha + animations[this.typeId].flags)) {
+            this.direction2 = constants74[3];
+
+            if (!isNotEqual(this.typeId, constants74[4]) || isEqual(this.typeId, constants74[7])) {
+              this.state = constants74[17];
+              this.state2 = constants74[1];
+            }
+
+          } else if (isLess(this.posX, this.alpha - animations[this.typeId].flags)) {
+            this.direction2 = constants74[0];
+            if (!isNotEqual(this.typeId, constants74[4]) || isEqual(this.typeId, constants74[7])) {
+              this.state = constants74[17];
+              this.state2 = constants74[1];
+            }
+          }
+
+          if (isZero(this.animating ? 1 : 0)) {
+            if (isLess(this.typeId, constants74[4])) {
+              int n3;
+
+              if (isGreater(GameScreen2.frameCounter % constants74[45], constants74[0])) {
+                n3 = constants74[1];
+              } else {
+                n3 = constants74[0];
+              }
+
+              this.animIndex = n3;
+              return;
+            }
+            this.animIndex = getSecondaryValue(GameScreen2.frameCounter);
+            return;
+          }
+
+          this.animIndex = animations[this.typeId].data[this.animStep];
+          return;
+        }
+        case 4: {
+          if (isLess(this.typeId, constants74[113])) {
+            byte b = (byte) (animations[this.typeId].mode + this.cycleLength % constants74[2]);
+            this.posX += b * this.direction2;
+
+            if (isGreater(GameScreen2.frameCounter % constants74[43], constants74[2]) && isNotEqual(this.typeId, constants74[114])
+                    && isNotEqual(this.typeId, constants74[115]) && isNotEqual(this.typeId, constants74[116])
+                    && isNotEqual(this.typeId, constants74[117])) {
+              this.animFrame = (byte) constants74[3];
+              this.posY += b * this.initialY;
+            }
+
+            if (isGreater(this.posX, this.alpha + animations[this.typeId].flags)) {
+              this.direction2 = constants74[3];
+
+              if (!isNotEqual(this.typeId, constants74[5]) || isEqual(this.typeId, constants74[6])) {
+                this.state = constants74[17];
+              }
+
+              this.state2 = constants74[1];
+
+            } else if (isLess(this.posX, this.alpha - animations[this.typeId].flags)) {
+              this.direction2 = constants74[0];
+
+              if (!isNotEqual(this.typeId, constants74[5]) || isEqual(this.typeId, constants74[6])) {
+                this.state = constants74[17];
+              }
+
+              this.state2 = constants74[1];
+            }
+
+            if (isGreater(this.posY, this.goalY + constants74[47])) {
+              this.initialY = constants74[3];
+            } else if (isLess(this.posY, this.goalY - (constants74[52] + GameScreen2.frameCounter % constants74[43]))) {
+              this.initialY = constants74[0];
+            }
+
+            if (this.animating) {
+              this.animIndex = animations[this.typeId].data[this.animStep];
+              return;
+            }
+
+            if (isLess(this.typeId, constants74[4])) {
+              int n4;
+
+              if (isGreater(GameScreen2.frameCounter % constants74[45], constants74[0])) {
+                n4 = constants74[1];
+              } else {
+                n4 = constants74[0];
+              }
+
+              this.animIndex = n4;
+              return;
+            }
+
+            this.animIndex = getSecondaryValue(GameScreen2.frameCounter);
+            return;
+          }
+
+          if (isNotNull(this.attackInfo)) {
+            byte n5 = animations[this.typeId].mode;
+            byte n6 = animations[this.typeId].mode;
+
+            if (isNotEqual(this.attackInfo.state, constants74[0]) && isNotEqual(this.attackInfo.state, constants74[44])
+                    && isGreater(distance(this.posX, this.posY, this.attackInfo.posX, this.attackInfo.posY), animations[this.typeId].flags)) {
+              n5 = (byte) (animations[this.typeId].mode + constants74[2]);
+            }
+
+            byte b = (byte) (n5 + this.cycleLength % constants74[2]);
+            byte b1 = (byte) (n6 + this.cycleLength % constants74[2]);
+
+            if (isNotEqual(this.attackInfo.state, constants74[0]) && isNotEqual(this.attackInfo.state, constants74[44])) {
+              this.dirty = constants74[1] != 0;
+              this.facingRight = constants74[1] != 0;
+
+              if (lessOrEqual(this.posX, this.alpha + animations[this.typeId].flags)) {
+                if (isLess(this.posX, this.alpha - animations[this.typeId].flags)) {
+                  this.direction2 = constants74[0];
+                  if (!isNotEqual(this.typeId, constants74[5]) || isEqual(this.typeId, constants74[6])) {
+                    this.state = constants74[17];
+                  }
+                  this.state2 = constants74[1];
+                }
+              } else {
+                this.direction2 = constants74[3];
+                if (!isNotEqual(this.typeId, constants74[5]) || isEqual(this.typeId, constants74[6])) {
+                  this.state = constants74[17];
+                }
+                this.state2 = constants74[1];
+              }
+            } else if (isGreaterOrEqual(this.posX - this.alpha, animations[this.typeId].flags)) {
+              this.facingRight = constants74[0] != 0;
+              this.dirty = constants74[1] != 0;
+            } else if (isGreaterOrEqual(this.alpha - this.posX, animations[this.typeId].flags)) {
+              this.dirty = constants74[0] != 0;
+              this.facingRight = constants74[1] != 0;
+            }
+
+            if (this.facingRight) {
+              this.direction2 = constants74[3];
+            }
+
+            if (this.dirty) {
+              this.direction2 = constants74[0];
+            }
+
+            this.posX += b * this.direction2;
+
+            if (isGreater(GameScreen2.frameCounter % constants74[43], constants74[2]) && isNotEqual(this.typeId, constants74[114])
+                    && isNotEqual(this.typeId, constants74[115]) && isNotEqual(this.typeId, constants74[116])
+                    && isNotEqual(this.typeId, constants74[117])) {
+              this.animFrame = (byte) constants74[3];
+              this.posY += b1 * this.initialY;
+            }
+
+            if (isGreater(this.posY, this.goalY + constants74[47])) {
+              this.initialY = constants74[3];
+            } else if (isLess(this.posY, this.goalY - (constants74[52] + GameScreen2.frameCounter % constants74[43]))) {
+              this.initialY = constants74[0];
+            }
+
+            if (isZero(this.animating ? 1 : 0)) {
+              if (isLess(this.typeId, constants74[4])) {
+                int n8;
+
+                if (isGreater(GameScreen2.frameCounter % constants74[45], constants74[0])) {
+                  n8 = constants74[1];
+                } else {
+                  n8 = constants74[0];
+                }
+
+                this.animIndex = n8;
+                return;
+              }
+              this.animIndex = getSecondaryValue(GameScreen2.frameCounter);
+              return;
+            }
+          }
+
+          return;
+        }
+        case 5: {
+          byte n2 = (byte) (animations[this.typeId].mode + this.cycleLength % constants74[2]);
+          this.posX += n2 * this.direction2;
+          byte b = (byte) (n2 + (GameScreen2.frameCounter + this.cycleLength) % constants74[2]);
+          if (isGreater(GameScreen2.frameCounter % constants74[43], constants74[2])) {
+            this.posY += b * this.initialY;
+          }
+
+          if (isGreater(this.posX, this.alpha + animations[this.typeId].flags)) {
+            this.direction2 = constants74[3];
+            if (isNotEqual(this.typeId, constants74[5]) && isNotEqual(this.typeId, constants74[6])) {
+              this.state = constants74[2];
+            } else {
+              this.state = constants74[17];
+            }
+
+            this.state2 = constants74[1];
+
+          } else if (isLess(this.posX, this.alpha - animations[this.typeId].flags)) {
+            this.direction2 = constants74[0];
+            if (isNotEqual(this.typeId, constants74[5]) && isNotEqual(this.typeId, constants74[6])) {
+              this.state = constants74[2];
+            } else {
+              this.state = constants74[17];
+            }
+
+            this.state2 = constants74[1];
+          }
+
+          if (isGreater(this.posY, this.goalY + constants74[47])) {
+            this.initialY = constants74[3];
+          } else if (isLess(this.posY, this.goalY - (constants74[52] + GameScreen2.frameCounter % constants74[43]))) {
+            this.initialY = constants74[0];
+          }
+
+          if (GameState.isBlocked(this.posX, this.posY, constants74[2])) {
+            if (isGreater(GameScreen2.frameCounter % constants74[43], constants74[18])) {
+              this.posY = GameState.adjustCoordinate(this.posY);
+              this.state = constants74[45];
+              this.state2 = constants74[1];
+            }
+
+            this.initialY = constants74[3];
+          }
+
+          if (isZero(this.animating ? 1 : 0)) {
+            if (isLess(this.typeId, constants74[4])) {
+              int n9;
+              if (isGreater(GameScreen2.frameCounter % constants74[45], constants74[0])) {
+                n9 = constants74[13];
+              } else {
+                n9 = constants74[0];
+              }
+              this.animIndex = n9;
+              return;
+            }
+            this.animIndex = getSecondaryValue(GameScreen2.frameCounter);
+            break;
+          }
+
+          this.animIndex = animations[this.typeId].data[this.animStep];
+          return;
+        }
+        default:
+          return;
+      }
+    } catch (Exception exception) {
+    }
+  }
+
+  private static boolean isNonZero61(int n) {
+    if (n != 0) {
+      return true;
+    }
+    return false;
+  }
+
+  private static boolean isNonNegative(int n) {
+    if (n >= 0) {
+      return true;
+    }
+    return false;
+  }
+
+  public static Enemy findByType(int n) {
+    for (int i = World.enemies.size() - constants74[0]; isNonNegative(i); --i) {
+      Enemy enemy;
+
+      if (isNotNull(enemy = (Enemy) World.enemies.elementAt(i)) && isEqual(enemy.cycleLength, n)) {
+        return enemy;
+      }
+    }
+
+    return null;
+  }
+
+  public final void draw(ScaledGraphics graphics, int n, int n3) {
+    try {
+      if (isZero(GameScreen2.frameCounter % constants74[2]) && isNotEqual(this.state, constants74[13])) {
+        this.frameCounter += constants74[0];
+
+        if (isGreater(this.frameCounter, getFrame().data.length - constants74[0])) {
+          this.frameCounter = constants74[1];
+        }
+
+        this.animIndex = getFrame().data[this.frameCounter];
+      }
+
+      TileData tileData = getFrame().sprites[this.animIndex];
+
+      for (int i = constants74[1]; isLess(i, tileData.indexShorts.length); ++i) {
+        if (tileData.tileBytes[i] != 0) {
+          MapData frame = getFrame();
+          short b2 = tileData.indexBytes[i];
+          Rect region;
+          int x = (region = frame.objects[b2]).x;
+          int y = region.y;
+          int width = region.width;
+          int height = region.height;
+          short s4 = (short) tileData.indexShorts[i];
+          short s5 = (short) tileData.tileShorts[i];
+
+          if (isGreater(x, getFrame().images[constants74[1]].getWidth())) {
+            x = constants74[1];
+          }
+
+          if (isGreater(y, getFrame().images[constants74[1]].getHeight())) {
+            y = constants74[1];
+          }
+
+          if (isGreater(x + width, getFrame().images[constants74[1]].getWidth())) {
+            width = getFrame().images[constants74[1]].getWidth() - x;
+          }
+
+          if (isGreater(y + height, getFrame().images[constants74[1]].getHeight())) {
+            height = getFrame().images[constants74[1]].getHeight() - y;
+          }
+
+          graphics.drawRegion(getFrame().images[constants74[1]], x, y, width, height, constants74[2], n + -(s4 + width), n3 + s5, constants74[1]);
+        }
+      }
+
+    } catch (Exception exception) {
+      exception.printStackTrace();
+      System.err.println(Strings.decodeHexXor("") + this.typeId);
+    }
+  }
+
+  private void updateMovement3() {
+    if (isZero(this.state2)) {
+      int n = constants74[1];
+      int n2 = constants74[1];
+
+      if (isNotNull(this.parent)) {
+        n = this.parent.posX;
+        n2 = this.parent.posY;
+      }
+
+      if (isNotNull(this.lastTarget)) {
+        n = this.lastTarget.posX;
+        n2 = this.lastTarget.posY;
+      }
+
+      this.animIndex2 = this.actionCode;
+      this.direction2 = isGreaterOrEqual(this.posX, n) ? constants74[1] : constants74[0];
+
+      if (this.animating) {
+        this.animStep += constants74[0];
+
+        if (isGreaterOrEqual(this.animStep, animations[this.typeId].tileRows[this.animIndex2].length)) {
+          this.animStep = constants74[1];
+
+          this.state = constants74[2];
+          this.parent = null;
+          this.lastTarget = null;
+          this.state2 = constants74[1];
+          this.cooldown = constants74[1];
+        }
+
+        if (isEqual(this.animStep, animations[this.typeId].tileRows[this.animIndex2].length - constants74[2])) {
+          if (isZero(this.flags)) {
+            int n3;
+
+            if (isEqual(this.attackType, constants74[3])) {
+              n3 = constants74[144];
+            } else {
+              n3 = this.attackType;
+            }
+
+            SpriteEffect.spawn(n3, n, n2, constants74[0], (byte) (isZero(this.direction2) ? constants74[3] : constants74[0]));
+          } else if (isEqual(this.flags, constants74[0]) && isNonNegative(this.attackType)) {
+            CachedEffect.spawn(this.attackType, n, n2, (byte) constants74[0], (short) constants74[3], isZero(this.direction2) ? constants74[3] : constants74[0]);
+          }
+        }
+
+        this.animIndex = animations[this.typeId].tileRows[this.actionCode][this.animStep];
+      }
+
+      if (animations[this.typeId].kind != 0
+              && isZero(this.blended ? 1 : 0) && this.highlighted
+              && this.enabled) {
+        this.posX += (n - this.posX) / constants74[13];
+      }
+
+      if (isGreater(this.posX, this.alpha + animations[this.typeId].flags)) {
+        this.state2 = constants74[0];
+      }
+
+      if (isLess(this.posX, this.alpha - animations[this.typeId].flags)) {
+        this.state2 = constants74[0];
+      }
+
+    } else if (isEqual(this.state2, constants74[0])) {
+      if (animations[this.typeId].kind != 0
+              && isZero(this.blended ? 1 : 0) && isZero(this.highlighted ? 1 : 0)
+              && isZero(this.enabled ? 1 : 0)) {
+        this.posX += (this.alpha - this.posX) / constants74[45];
+        this.posY += (this.goalY - this.posY) / constants74[45];
+      }
+
+      if (isLess(FastTrig.abs(this.alpha - this.posX), constants74[18]) && isLess(FastTrig.abs(this.goalY - this.posY), constants74[18])) {
+        this.state = constants74[2];
+        this.animStep = constants74[1];
+        this.state2 = constants74[1];
+        this.cooldown = constants74[1];
+      }
+    }
+  }
+
+   public final void render(ScaledGraphics gd) {
+      try {
+         if(animations[this.typeId].kind == constants74[46]) {
+            this.direction2 = constants74[1];
+         }
+      } catch (Exception ignored) {
+         ;
+      }
+
+      if(this.canMove()) {
+         int count = this.posY;
+         if(this.typeId == constants74[114] || this.typeId == constants74[115] || this.typeId == constants74[116] || this.typeId == constants74[117]) {
+            this.animFrame += constants74[0];
+            if(this.animFrame > Actor.buffer.length - constants74[0]) {
+               this.animFrame = (byte)constants74[1];
+            }
+         }
+
+         if(this.animFrame >= 0) {
+            count += Actor.buffer[this.animFrame];
+         }
+
+         MapData amb = animations[this.typeId];
+         if(!this.animating) {
+            if(this.minSize == 0) {
+               this.minSize = ScaledGraphics.getImageWidth(amb.images[constants74[1]]);
+            }
+
+            if(this.index == 0) {
+               this.index = ScaledGraphics.getImageHeight(amb.images[constants74[1]]);
+            }
+         } else {
+            this.minSize = constants74[63];
+            this.index = constants74[63];
+         }
+
+         this.drawWithOffset(gd, this.posX, count, constants74[1]);
+
+         try {
+            int typeFinal;
+            if(this.direction2 > 0) {
+               typeFinal = constants74[1];
+            } else {
+               typeFinal = constants74[2];
+            }
+
+            if(this.typeId == constants74[118]) {
+               typeFinal = constants74[1];
+            }
+
+            if(this.typeId != constants74[14] && this.typeId != constants74[15] || this.state != constants74[0]) {
+               int k;
+               if(this.animating) {
+                  if(this.getFrame().sprites != null) {
+                     if(this.typeId < constants74[113]) {
+                        TileData tiles = this.getFrame().sprites[this.animIndex];
+
+                        for(k = constants74[1]; k < tiles.indexShorts.length; ++k) {
+                           Rect cell = this.getFrame().objects[tiles.indexBytes[k]];
+                           if(this.direction2 > 0) {
+                              gd.drawRegion(this.getFrame().images[constants74[1]], cell.x, cell.y, cell.width, cell.height, constants74[1], this.posX + tiles.indexShorts[k], count + tiles.tileShorts[k] - constants74[0], constants74[52]);
+                           } else {
+                              gd.drawRegion(this.getFrame().images[constants74[1]], cell.x, cell.y, cell.width, cell.height, constants74[2], this.posX - tiles.indexShorts[k], count + tiles.tileShorts[k] - constants74[0], constants74[47]);
+                           }
+                        }
+                     } else {
+                        try {
+                           if(GameScreen2.frameCounter % constants74[2] == 0 && this.state != constants74[13]) {
+                              this.frameCounter += constants74[0];
+                              if(this.frameCounter > this.getFrame().data.length - constants74[0]) {
+                                 this.frameCounter = constants74[1];
+                              }
+
+                              this.animIndex = this.getFrame().data[this.frameCounter];
+                           }
+
+                           TileData tiles = this.getFrame().sprites[this.animIndex];
+
+                           for(k = constants74[1]; k < tiles.indexShorts.length; ++k) {
+                              if(tiles.tileBytes[k] != 0) {
+                                 Rect cell = this.getFrame().objects[tiles.indexBytes[k]];
+                                 int srcX = cell.x;
+                                 int srcY = cell.y;
+                                 int srcW = cell.width;
+                                 int srcH = cell.height;
+                                 int indexX = tiles.indexShorts[k];
+                                 int indexY = tiles.tileShorts[k];
+                                 // clip the source rectangle to the sheet image
+                                 if(srcX > this.getFrame().images[constants74[1]].getWidth()) {
+                                    srcX = constants74[1];
+                                 }
+
+                                 if(srcY > this.getFrame().images[constants74[1]].getHeight()) {
+                                    srcY = constants74[1];
+                                 }
+
+                                 if(srcX + srcW > this.getFrame().images[constants74[1]].getWidth()) {
+                                    srcW = this.getFrame().images[constants74[1]].getWidth() - srcX;
+                                 }
+
+                                 if(srcY + srcH > this.getFrame().images[constants74[1]].getHeight()) {
+                                    srcH = this.getFrame().images[constants74[1]].getHeight() - srcY;
+                                 }
+
+                                 int flip = tiles.paletteBytes[k] == constants74[0]?constants74[2]:constants74[1];
+                                 // mirror the cell when facing the other way
+                                 if(this.direction2 == constants74[0]) {
+                                    if(flip == constants74[2]) {
+                                       flip = constants74[1];
+                                       indexX += srcW;
+                                    } else {
+                                       flip = constants74[2];
+                                       indexX = -(indexX + srcW);
+                                    }
+                                 }
+
+                                 gd.drawRegion(this.getFrame().images[constants74[1]], srcX, srcY, srcW, srcH, flip, this.posX + indexX, this.posY + indexY, constants74[1]);
+                              }
+                           }
+                        } catch (Exception e) {
+                           e.printStackTrace();
+                           System.err.println(new StringBuffer().append(Strings.decodeHexXor("")).append(this.typeId).toString());
+                        }
+
+                        this.drawCells(gd);
+                     }
+                  }
+               } else {
+                  if(this.typeId == constants74[4]) {
+                     int currentState = this.state;
+                     int frameStep = constants74[9];
+                  }
+
+                  gd.drawRegion(amb.images[this.animIndex], constants74[1], constants74[1], ScaledGraphics.getImageWidth(amb.images[this.animIndex]), ScaledGraphics.getImageHeight(amb.images[this.animIndex]), typeFinal, this.posX, count, LayoutTable.largeSize);
+               }
+            } else {
+               long elapsed = System.currentTimeMillis() - this.frameTime;
+               if(elapsed < 400L) {
+                  gd.drawRegion(amb.images[this.animIndex], constants74[1], constants74[1], ScaledGraphics.getImageWidth(amb.images[this.animIndex]), ScaledGraphics.getImageHeight(amb.images[this.animIndex]), typeFinal, this.posX, count, LayoutTable.largeSize);
+               } else if(elapsed < 800L) {
+                  gd.drawRegion(amb.images[this.animIndex], constants74[1], constants74[1], ScaledGraphics.getImageWidth(amb.images[this.animIndex]), constants74[13] * ScaledGraphics.getImageHeight(amb.images[this.animIndex]) / constants74[18], typeFinal, this.posX, count, LayoutTable.largeSize);
+               } else if(elapsed < 1200L) {
+                  gd.drawRegion(amb.images[this.animIndex], constants74[1], constants74[1], ScaledGraphics.getImageWidth(amb.images[this.animIndex]), ScaledGraphics.getImageHeight(amb.images[this.animIndex]) / constants74[13], typeFinal, this.posX, count, LayoutTable.largeSize);
+               }
+
+               if(GameScreen2.frameCounter % constants74[9] < constants74[2]) {
+                  SpriteSheet.drawFrameFlipped(gd, constants74[119], this.posX, count, constants74[1], LayoutTable.largeSize);
+               } else if(GameScreen2.frameCounter % constants74[9] < constants74[45]) {
+                  SpriteSheet.drawFrameFlipped(gd, constants74[120], this.posX, count, constants74[1], LayoutTable.largeSize);
+               } else if(GameScreen2.frameCounter % constants74[9] < constants74[44]) {
+                  SpriteSheet.drawFrameFlipped(gd, constants74[121], this.posX, count, constants74[1], LayoutTable.largeSize);
+               }
+            }
+
+            this.drawAll(gd, this.posX, count, constants74[1]);
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+
+         int barY = count;
+         if(Actor.getInstance().focusTarget != null && Actor.getInstance().focusTarget.equals(this) && this.state != constants74[0]) {
+            int maxValue;
+            int percent;
+            int barWidth;
+            int fillWidth;
+            if(this.animating) {
+               maxValue = this.maxValue;
+               if(maxValue < this.currentValue) {
+                  maxValue = this.currentValue;
+               }
+
+               percent = (int)(this.currentValue * 100L / maxValue);
+               barWidth = this.minSize;
+               int barHeight = constants74[45];
+               if(this.badgeType == constants74[0] || this.badgeType == constants74[2] || this.badgeType == constants74[13] || this.animating) {
+                  barHeight = constants74[44];
+                  barWidth += barWidth / constants74[2];
+               }
+
+               barWidth += 2;
+               fillWidth = barWidth * percent / constants74[10];
+               if(fillWidth < constants74[2]) {
+                  fillWidth = constants74[2];
+               }
+
+               if(this.typeId == constants74[73] || this.typeId == constants74[79]) {
+                  barY = count - constants74[52];
+               }
+
+               if(!Actor.checkpoint) {
+                  if(this.typeId != constants74[57] && this.typeId != constants74[85]) {
+                     gd.setColor(constants74[122]);
+                     gd.fillRect(this.posX - barWidth / constants74[2] - constants74[0], barY - this.index - constants74[54], barWidth, barHeight);
+                     gd.setColor(this.getKind());
+                     gd.fillRect(this.posX - barWidth / constants74[2] - constants74[0], barY - this.index - constants74[54], fillWidth, barHeight);
+                     gd.setColor(constants74[1]);
+                     gd.drawRect(this.posX - barWidth / constants74[2] - constants74[0], barY - this.index - constants74[54], barWidth, barHeight);
+                  }
+               } else {
+                  SpriteSheet.drawFrameFlipped(gd, constants74[123], this.posX, barY - this.index, constants74[1], constants74[124]);
+               }
+            } else {
+               maxValue = this.maxValue;
+               if(maxValue < this.currentValue) {
+                  maxValue = this.currentValue;
+               }
+
+               percent = (int)(this.currentValue * 100L / maxValue);
+               barWidth = this.minSize;
+               if(this.typeId > constants74[56]) {
+                  barWidth = this.minSize / constants74[2];
+               }
+
+               int barHeight = constants74[45];
+               if(this.badgeType == constants74[0] || this.badgeType == constants74[2] || this.badgeType == constants74[13] || this.animating) {
+                  barHeight = constants74[44];
+                  barWidth += barWidth / constants74[2];
+               }
+
+               barWidth += 2;
+               fillWidth = barWidth * percent / constants74[10];
+               if(fillWidth < constants74[2]) {
+                  fillWidth = constants74[2];
+               }
+
+               if(this.typeId == constants74[73] || this.typeId == constants74[79]) {
+                  barY = count - constants74[52];
+               }
+
+               if(Actor.checkpoint) {
+                  SpriteSheet.drawFrameFlipped(gd, constants74[123], this.posX, barY - this.index, constants74[1], constants74[124]);
+               } else if(this.typeId != constants74[57] && this.typeId != constants74[85]) {
+                  gd.setColor(constants74[122]);
+                  gd.fillRect(this.posX - barWidth / constants74[2] - constants74[0], barY - this.index - constants74[54], barWidth, barHeight);
+                  gd.setColor(this.getKind());
+                  gd.fillRect(this.posX - barWidth / constants74[2] - constants74[0], barY - this.index - constants74[54], fillWidth, barHeight);
+                  gd.setColor(constants74[1]);
+                  gd.drawRect(this.posX - barWidth / constants74[2] - constants74[0], barY - this.index - constants74[54], barWidth, barHeight);
+               }
+            }
+
+            if(this.badgeType > 0) {
+               if(this.badgeType == constants74[0]) {
+                  BitmapFont.fontLabel.drawTextOutlined(gd, EncodedStrings.textArray009[this.badgeType], this.posX, barY - this.index - constants74[125], constants74[2], BitmapFont.fontMenu);
+               } else if(this.badgeType == constants74[2]) {
+                  BitmapFont.fontLabel.drawTextOutlined(gd, EncodedStrings.textArray009[this.badgeType], this.posX, barY - this.index - constants74[125], constants74[2], BitmapFont.fontMenu);
+               } else if(this.badgeType == constants74[13]) {
+                  BitmapFont.fontHeader.drawTextOutlined(gd, EncodedStrings.textArray009[this.badgeType], this.posX, barY - this.index - constants74[125], constants74[2], BitmapFont.fontMenu);
+               }
+
+               if(this.boss) {
+                  SpriteSheet.drawFrameFlipped(gd, constants74[126], this.posX, barY - this.index - constants74[127], constants74[1], constants74[124]);
+               }
+            } else if(this.boss) {
+               SpriteSheet.drawFrameFlipped(gd, constants74[126], this.posX, barY - this.index - constants74[53], constants74[1], constants74[124]);
+            }
+         } else if(this.badgeType > 0) {
+            if(this.badgeType == constants74[0]) {
+               BitmapFont.fontLabel.drawTextOutlined(gd, EncodedStrings.textArray009[this.badgeType], this.posX, count - this.index - constants74[52], constants74[2], BitmapFont.fontMenu);
+               if(Actor.checkpoint) {
+                  BitmapFont.fontItalic.drawTextOutlined(gd, new StringBuffer().append(animations[this.typeId].label).append("").append(animations[this.typeId].width).append("").toString(), this.posX, this.posY - this.index - constants74[53] - BitmapFont.fontLarge.getLineHeight(), constants74[2], BitmapFont.fontMenu);
+               }
+            } else if(this.badgeType == constants74[2]) {
+               BitmapFont.fontLabel.drawTextOutlined(gd, EncodedStrings.textArray009[this.badgeType], this.posX, count - this.index - constants74[52], constants74[2], BitmapFont.fontMenu);
+               if(Actor.checkpoint) {
+                  BitmapFont.fontItalic.drawTextOutlined(gd, new StringBuffer().append(animations[this.typeId].label).append("").append(animations[this.typeId].width).append("").toString(), this.posX, this.posY - this.index - constants74[53] - BitmapFont.fontLarge.getLineHeight(), constants74[2], BitmapFont.fontMenu);
+               }
+            } else if(this.badgeType == constants74[13]) {
+               BitmapFont.fontHeader.drawTextOutlined(gd, EncodedStrings.textArray009[this.badgeType], this.posX, count - this.index - constants74[52], constants74[2], BitmapFont.fontMenu);
+               if(Actor.checkpoint) {
+                  BitmapFont.fontItalic.drawTextOutlined(gd, new StringBuffer().append(animations[this.typeId].label).append("").append(animations[this.typeId].width).append("").toString(), this.posX, this.posY - this.index - constants74[53] - BitmapFont.fontLarge.getLineHeight(), constants74[2], BitmapFont.fontMenu);
+               }
+            }
+
+            if(this.boss) {
+               SpriteSheet.drawFrameFlipped(gd, constants74[126], this.posX, count - this.index - constants74[128], constants74[1], constants74[124]);
+            }
+         }
+
+         if(Actor.checkpoint) {
+            if(this.badgeType == 0) {
+               BitmapFont.fontItalic.drawTextOutlined(gd, new StringBuffer().append(animations[this.typeId].label).append("").append(animations[this.typeId].width).append("").toString(), this.posX, this.posY - this.index - constants74[53] - BitmapFont.fontLarge.getLineHeight(), constants74[2], BitmapFont.fontMenu);
+            }
+         } else if(this.boss) {
+            SpriteSheet.drawFrameFlipped(gd, constants74[126], this.posX, count - this.index - constants74[18], constants74[1], constants74[124]);
+         }
+
+         if(this.blended) {
+            if(GameScreen2.frameCounter % constants74[2] == 0) {
+               SpriteSheet.drawFrameFlipped(gd, constants74[129], this.posX, count - this.index / constants74[2], constants74[1], constants74[13]);
+            } else {
+               SpriteSheet.drawFrameFlipped(gd, constants74[130], this.posX, count - this.index / constants74[2], constants74[1], constants74[13]);
+            }
+         }
+
+         if(this.highlighted) {
+            SpriteSheet.drawFrameFlipped(gd, constants74[131], this.posX, count, constants74[1], constants74[124]);
+         }
+
+         int phase;
+         if(this.enabled) {
+            phase = GameScreen2.frameCounter % constants74[44];
+            if(phase != 0 && phase != constants74[0]) {
+               if(phase != constants74[2] && phase != constants74[13]) {
+                  if(phase == constants74[45] || phase == constants74[18]) {
+                     SpriteSheet.drawFrameFlipped(gd, constants74[132], this.posX, count - this.index - constants74[18], constants74[1], constants74[13]);
+                  }
+               } else {
+                  SpriteSheet.drawFrameFlipped(gd, constants74[133], this.posX, count - this.index - constants74[18], constants74[1], constants74[13]);
+               }
+            } else {
+               SpriteSheet.drawFrameFlipped(gd, constants74[134], this.posX, count - this.index - constants74[18], constants74[1], constants74[13]);
+            }
+         }
+
+         if(this.animated) {
+            phase = GameScreen2.frameCounter % constants74[49];
+            if(phase == 0) {
+               SpriteSheet.drawFrameFlipped(gd, constants74[135], this.posX - this.minSize / constants74[2], count - this.index + this.index / constants74[45], constants74[1], constants74[13]);
+            } else if(phase == constants74[0]) {
+               SpriteSheet.drawFrameFlipped(gd, constants74[136], this.posX - this.minSize / constants74[2], count - this.index + this.index / constants74[45], constants74[1], constants74[13]);
+            } else if(phase == constants74[2]) {
+               SpriteSheet.drawFrameFlipped(gd, constants74[137], this.posX - this.minSize / constants74[2], count - this.index + this.index / constants74[45], constants74[1], constants74[13]);
+            } else if(phase == constants74[13]) {
+               SpriteSheet.drawFrameFlipped(gd, constants74[138], this.posX - this.minSize / constants74[2], count - this.index + this.index / constants74[45], constants74[1], constants74[13]);
+            } else if(phase == constants74[45]) {
+               SpriteSheet.drawFrameFlipped(gd, constants74[135], this.posX + this.minSize / constants74[2], count - this.index, constants74[1], constants74[13]);
+            } else if(phase == constants74[18]) {
+               SpriteSheet.drawFrameFlipped(gd, constants74[136], this.posX + this.minSize / constants74[2], count - this.index, constants74[1], constants74[13]);
+            } else if(phase == constants74[44]) {
+               SpriteSheet.drawFrameFlipped(gd, constants74[137], this.posX + this.minSize / constants74[2], count - this.index, constants74[1], constants74[13]);
+            } else if(phase == constants74[46]) {
+               SpriteSheet.drawFrameFlipped(gd, constants74[138], this.posX + this.minSize / constants74[2], count - this.index, constants74[1], constants74[13]);
+            } else if(phase == constants74[9]) {
+               SpriteSheet.drawFrameFlipped(gd, constants74[135], this.posX - this.minSize / constants74[2], count, constants74[1], constants74[13]);
+            } else if(phase == constants74[17]) {
+               SpriteSheet.drawFrameFlipped(gd, constants74[136], this.posX - this.minSize / constants74[2], count, constants74[1], constants74[13]);
+            } else if(phase == constants74[43]) {
+               SpriteSheet.drawFrameFlipped(gd, constants74[137], this.posX - this.minSize / constants74[2], count, constants74[1], constants74[13]);
+            } else if(phase == constants74[139]) {
+               SpriteSheet.drawFrameFlipped(gd, constants74[138], this.posX - this.minSize / constants74[2], count, constants74[1], constants74[13]);
+            } else if(phase == constants74[54]) {
+               SpriteSheet.drawFrameFlipped(gd, constants74[135], this.posX + this.minSize / constants74[2], count - this.index / constants74[45], constants74[1], constants74[13]);
+            } else if(phase == constants74[111]) {
+               SpriteSheet.drawFrameFlipped(gd, constants74[136], this.posX + this.minSize / constants74[2], count - this.index / constants74[45], constants74[1], constants74[13]);
+            } else if(phase == constants74[140]) {
+               SpriteSheet.drawFrameFlipped(gd, constants74[137], this.posX + this.minSize / constants74[2], count - this.index / constants74[45], constants74[1], constants74[13]);
+            } else if(phase == constants74[53]) {
+               SpriteSheet.drawFrameFlipped(gd, constants74[138], this.posX + this.minSize / constants74[2], count - this.index / constants74[45], constants74[1], constants74[13]);
+            }
+         }
+
+      }
+   }
+
+   /**
+    * Returns -1, 0 or 1, in the same order as Long.compare.
+    */
+   private static int compareLong(long first, long second) {
+      return first < second ? -1 : (first == second ? 0 : 1);
+   }
+
+   /**
+    * The effect is chosen by typeId. Most effects go on the shared Actor instance, a few go on
+    * this enemy's owner, and one pair of types uses a different effect and timing argument.
+    */
+   public final void issueOrder() {
+      if (intEquals(this.typeId, constants74[64])) {
+         SpriteEffect.spawnOn(constants74[96], Actor.getInstance(), constants74[0]);
+      } else if (intEquals(this.typeId, constants74[61])) {
+         SpriteEffect.spawnOn(constants74[62], Actor.getInstance(), constants74[0]);
+      } else if (intEquals(this.typeId, constants74[68])) {
+         SpriteEffect.spawnOn(constants74[70], Actor.getInstance(), constants74[0]);
+      } else if (intEquals(this.typeId, constants74[71])) {
+         SpriteEffect.spawnOn(constants74[72], Actor.getInstance(), constants74[0]);
+      } else if (notEquals(this.typeId, constants74[73]) && notEquals(this.typeId, constants74[74])) {
+         if (!notEquals(this.typeId, constants74[75]) || !notEquals(this.typeId, constants74[76])) {
+            SpriteEffect.spawnOn(constants74[104], Actor.getInstance(), constants74[0]);
+         } else if (!notEquals(this.typeId, constants74[77]) || !notEquals(this.typeId, constants74[78])) {
+            SpriteEffect.spawnOn(constants74[104], Actor.getInstance(), constants74[0]);
+         } else if (intEquals(this.typeId, constants74[79])) {
+            SpriteEffect.spawnOn(constants74[99], Actor.getInstance(), constants74[0]);
+         } else if (!notEquals(this.typeId, constants74[81]) || !notEquals(this.typeId, constants74[82])) {
+            SpriteEffect.spawnOn(constants74[103], this.owner, constants74[0]);
+         } else if (intEquals(this.typeId, constants74[55])) {
+            SpriteEffect.spawnOn(constants74[145], this.owner, constants74[0]);
+         } else if (intEquals(this.typeId, constants74[55])) {
+            SpriteEffect.spawnOn(constants74[146], this.owner, constants74[0]);
+         }
+      } else {
+         SpriteEffect.spawnOn(constants74[105], Actor.getInstance(), constants74[2]);
+      }
+
+   }
+
+   public final boolean canMove() {
+      // Off-screen checks come first, so nothing else is examined for enemies outside the view.
+      // The lower edge allows an extra margin beyond the view height.
+      if (isLess(this.posX, World.originX)) {
+         return constants74[1] != 0;
+      } else if (isGreater(this.posX, World.originX + World.width)) {
+         return constants74[1] != 0;
+      } else if (isLess(this.posY, World.originY)) {
+         return constants74[1] != 0;
+      } else if (isGreater(this.posY, World.originY + World.height + constants74[98])) {
+         return constants74[1] != 0;
+      } else if (isNull(animations[this.typeId])) {
+         return constants74[1] != 0;
+      } else {
+         if (isZero(this.animating ? 1 : 0)) {
+            // This bounds check must stay before the array access below, or a stale animIndex
+            // throws.
+            if (isGreaterOrEqual(this.animIndex, animations[this.typeId].sprites.length)) {
+               return constants74[1] != 0;
+            }
+
+            if (isNull(animations[this.typeId].sprites[this.animIndex])) {
+               return constants74[1] != 0;
+            }
+
+            if (notEquals(this.typeId, constants74[5]) && notEquals(this.typeId, constants74[6]) && notEquals(this.typeId, constants74[8])) {
+               if (intEquals(this.typeId, constants74[21]) && (!notEquals(this.animIndex, constants74[0]) || isZero(this.animIndex))) {
+                  return constants74[1] != 0;
+               }
+            } else if (intEquals(this.state, constants74[9])) {
+               return constants74[1] != 0;
+            }
+         }
+
+         // Once the sprite checks pass, the result depends only on whether state is non-zero.
+         if (isNonZero(this.state)) {
+            return constants74[0] != 0;
+         } else {
+            return constants74[1] != 0;
+         }
+      }
+   }
+
+   private static boolean isGreaterOrEqual(int value, int limit) {
+      return value >= limit;
+   }
+
+   public final void setMoveTarget(Actor target) {
+      this.lastTarget = target;
+   }
+
+   private int getTableValue2(int frame) {
+      try {
+         // frame is wrapped into the row length. The catch turns a typeId outside the table, a
+         // null row or an empty row (modulo by zero) into the fallback value instead of an
+         // exception.
+         int index = frame % lookupTable[this.typeId - constants74[4]].length;
+         return lookupTable[this.typeId - constants74[4]][index];
+      } catch (Exception e) {
+         return constants74[1];
+      }
+   }
+
+   private int getPattern(int frame) {
+      // Java's % keeps the sign of frame, so a negative frame gives a negative step. That step
+      // matches no case and falls through to the fallback below.
+      int step = frame % constants74[18];
+      if (intEquals(this.typeId, constants74[24])) {
+         switch(step) {
+         case 0:
+            return constants74[18];
+         case 1:
+            return constants74[44];
+         case 2:
+            return constants74[46];
+         case 3:
+            return constants74[9];
+         }
+      } else if (intEquals(this.typeId, constants74[4])) {
+         switch(step) {
+         case 0:
+            return constants74[0];
+         case 1:
+            return constants74[2];
+         case 2:
+            return constants74[13];
+         case 3:
+            return constants74[45];
+         case 4:
+            return constants74[18];
+         }
+      } else if (intEquals(this.typeId, constants74[5])) {
+         switch(step) {
+         case 0:
+            return constants74[1];
+         case 1:
+            return constants74[2];
+         case 2:
+            return constants74[13];
+         case 3:
+            return constants74[45];
+         case 4:
+            return constants74[18];
+         }
+      } else if (intEquals(this.typeId, constants74[6])) {
+         switch(step) {
+         case 0:
+            return constants74[1];
+         case 1:
+            return constants74[2];
+         case 2:
+            return constants74[13];
+         case 3:
+            return constants74[45];
+         case 4:
+            return constants74[18];
+         }
+      } else if (intEquals(this.typeId, constants74[21])) {
+         switch(step) {
+         case 0:
+            return constants74[2];
+         case 1:
+            return constants74[13];
+         case 2:
+            return constants74[45];
+         case 3:
+            return constants74[18];
+         case 4:
+            return constants74[44];
+         }
+      } else if (intEquals(this.typeId, constants74[7])) {
+         switch(step) {
+         case 0:
+            return constants74[0];
+         case 1:
+            return constants74[2];
+         case 2:
+            return constants74[13];
+         case 3:
+            return constants74[45];
+         case 4:
+            return constants74[18];
+         }
+      } else if (intEquals(this.typeId, constants74[42])) {
+         switch(step) {
+         case 0:
+            return constants74[18];
+         case 1:
+            return constants74[44];
+         case 2:
+            return constants74[46];
+         case 3:
+            return constants74[9];
+         case 4:
+            return constants74[17];
+         }
+      }
+
+      // Types with no pattern, and steps beyond a type's cases, all get this value.
+      return constants74[1];
+   }
+
+   // Glides toward the followed enemy and the move target; once one is reached,
+   // spawns the arrival effect there and lets go of it.
+   private void updateMovement2() {
+      if (isNotNull(this.parent)) {
+         // While animating, the glide pauses and state is forced. The position and the target stay
+         // as they are until the animation ends.
+         if (isNonZero(this.animating ? 1 : 0)) {
+            this.state = constants74[13];
+         } else {
+            int dx = this.parent.posX - this.posX;
+            int dy = this.parent.posY - this.posY;
+            // Each call closes only a fraction of the gap, using truncating integer division. Once
+            // the gap is smaller than the divisor the step becomes zero, so arrival depends on the
+            // distance threshold or the followed enemy's state, not on reaching it exactly.
+            this.posX += dx / constants74[45];
+            this.posY += dy / constants74[45];
+            if (isGreaterOrEqual(this.posX, this.parent.posX)) {
+               this.direction2 = constants74[1];
+            } else {
+               this.direction2 = constants74[0];
+            }
+
+            if (!notEquals(this.parent.state, constants74[0]) || !isNonZero(this.parent.state)
+                  || isLess(FastTrig.abs(dx), constants74[52]) && isLess(FastTrig.abs(dy), constants74[52])) {
+               if (isZero(this.flags)) {
+                  int effectId = this.attackType;
+                  // This attackType is not a usable effect id, so a fixed effect is substituted.
+                  if (intEquals(this.attackType, constants74[3])) {
+                     effectId = constants74[144];
+                  }
+
+                  // Facing picks the orientation argument, so the effect mirrors the direction of
+                  // approach.
+                  SpriteEffect.spawnAt(effectId, this.parent.posX, this.parent.posY, isZero(this.direction2) ? constants74[3] : constants74[0]);
+               } else if (intEquals(this.flags, constants74[0]) && isNonNegative(this.attackType)) {
+                  CachedEffect.spawn(this.attackType, this.parent.posX, this.parent.posY, (byte)constants74[0], (short)constants74[3], isZero(this.direction2) ? constants74[3] : constants74[0]);
+               }
+
+               // Dropping the followed enemy here makes the arrival effect spawn only once.
+               this.parent = null;
+            }
+         }
+      }
+
+      if (isNotNull(this.lastTarget)) {
+         if (isNonZero(this.animating ? 1 : 0)) {
+            // This early return is safe only because the target block is the last step of the
+            // method.
+            this.state = constants74[13];
+            return;
+         }
+
+         int dx = this.lastTarget.posX - this.posX;
+         int dy = this.lastTarget.posY - this.posY;
+         this.posX += dx / constants74[45];
+         this.posY += dy / constants74[45];
+         if (isGreaterOrEqual(this.posX, this.lastTarget.posX)) {
+            this.direction2 = constants74[1];
+         } else {
+            this.direction2 = constants74[0];
+         }
+
+         if (!notEquals(this.lastTarget.state, constants74[18]) || !notEquals(this.lastTarget.state, constants74[140])
+               || isLess(FastTrig.abs(dx), constants74[52]) && isLess(FastTrig.abs(dy), constants74[52])) {
+            if (isZero(this.flags)) {
+               int effectId = this.attackType;
+               if (intEquals(this.attackType, constants74[3])) {
+                  effectId = constants74[144];
+               }
+
+               SpriteEffect.spawnAt(effectId, this.lastTarget.posX, this.lastTarget.posY, isZero(this.direction2) ? constants74[3] : constants74[0]);
+            } else if (intEquals(this.flags, constants74[0]) && isNonNegative(this.attackType)) {
+               CachedEffect.spawn(this.attackType, this.lastTarget.posX, this.lastTarget.posY, (byte)constants74[0], (short)constants74[3], isZero(this.direction2) ? constants74[3] : constants74[0]);
+            }
+
+            this.lastTarget = null;
+         }
+      }
+   }
+
+   private int getSecondaryValue(int frame) {
+      // There is no catch here, unlike getTableValue2. The index is computed before the type
+      // check, so even the excluded types need a valid, non-empty row, or this throws.
+      int index = frame % altLookupTable[this.typeId - constants74[4]].length;
+      if (notEquals(this.typeId, constants74[84]) && notEquals(this.typeId, constants74[86]) && notEquals(this.typeId, constants74[87]) && notEquals(this.typeId, constants74[88]) && notEquals(this.typeId, constants74[89]) && notEquals(this.typeId, constants74[92])) {
+         return altLookupTable[this.typeId - constants74[4]][index];
+      } else {
+         return constants74[1];
+      }
+   }
+
+   private static boolean isNotNull(Object value) {
+      return value != null;
+   }
+
+   private static boolean isZero(int value) {
+      return value == 0;
+   }
+
+   public static void clears() {
+   }
+
+    private static boolean equal(int a, int b) {
+        return a == b;
+    }
+
+    private static boolean isNonZero(int value) {
+        return value != 0;
+    }
+
+    private static boolean notEQ(int a, int b) {
+        return a != b;
+    }
+
+    private static boolean isEQ(int a, int b) {
+        return a == b;
+    }
+
+    private static boolean notZero(int value) {
+        return value != 0;
+    }
+
+    private static boolean isGT(int a, int b) {
+        return a > b;
+    }
+
+    private static boolean isLT(int a, int b) {
+        return a < b;
+    }
+
+    private static boolean isGE(int a, int b) {
+        return a >= b;
+    }
+
+    private static boolean notNull(Object o) {
+        return o != null;
+    }
+
+    private static boolean isSameRef(Object a, Object b) {
+        return a == b;
+    }
+
+    private static boolean isNotEqual(int a, int b) {
+        return a != b;
+    }
+
+    private static boolean isGreater(int a, int b) {
+        return a > b;
+    }
+
+    private static boolean isLess(int a, int b) {
+        return a < b;
+    }
+
+    private static boolean intEquals(int a, int b) {
+        return a == b;
+    }
+
+    private static boolean notEquals(int a, int b) {
+        return a != b;
     }
 }

@@ -26,7 +26,7 @@ public final class ItemSlot {
         } else if (isGreaterThanInt(this.row, World.originY + World.height + constants[1])) {
             return constants[0] != 0;
         } else if (isNotNullObj(ItemSlot.current) &&
-            !isNotEqualInt(ItemSlot.current.valueList, constants[2])) {
+            !isNotEqualInt(ItemSlot.current.state, constants[2])) {
             return constants[0] != 0;
         }
 
@@ -43,7 +43,7 @@ public final class ItemSlot {
         int idx = constants[0];
         while (isLessThanInt(idx, World.enemies.size())) {
             Enemy enemy = (Enemy) World.enemies.elementAt(idx);
-            if (isEqualInt(enemy.timer, constants[4])) {
+            if (isEqualInt(enemy.typeId, constants[4])) {
                 ItemSlot.current = enemy;
             }
             idx++;

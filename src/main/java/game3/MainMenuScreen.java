@@ -38,7 +38,7 @@ public final class MainMenuScreen extends GameScreen3 implements EventSink {
         }
         MainMenuScreen.page = MainMenuScreen.constants[7];
         MainMenuScreen.panel = new TextInput();
-        MainMenuScreen.panel.ticker = EncodedStrings.text323;
+        MainMenuScreen.panel.title = EncodedStrings.text323;
         MainMenuScreen.panel.width = MainMenuScreen.constants[8];
         MainMenuScreen.panel.x = World.originX + MainMenuScreen.constants[9];
         MainMenuScreen.panel.x = World.originX + World.areaWidth / MainMenuScreen.constants[3] - MainMenuScreen.panel.width / MainMenuScreen.constants[3];
@@ -55,7 +55,7 @@ public final class MainMenuScreen extends GameScreen3 implements EventSink {
         super.leftCommand = new Button(EncodedStrings.text048, this, MainMenuScreen.constants[14], null);
         this.navButton = new Button("", this, MainMenuScreen.constants[15], null, World.originX + World.areaWidth / MainMenuScreen.constants[3] - GameScreen3.cellSize / MainMenuScreen.constants[3], World.originY + MainMenuScreen.constants[16] + MainMenuScreen.constants[17]);
         this.secondaryButton = new Button("", this, MainMenuScreen.constants[18], null, World.originX + World.areaWidth / MainMenuScreen.constants[3] - GameScreen3.cellSize / MainMenuScreen.constants[3], World.originY + MainMenuScreen.constants[16] + MainMenuScreen.constants[16]);
-        super.fireCommand = MainMenuScreen.panel.confirmButton;
+        super.fireCommand = MainMenuScreen.panel.ticker;
     }
 
     public final void keyPressed(final int keyCode) {
@@ -76,7 +76,7 @@ public final class MainMenuScreen extends GameScreen3 implements EventSink {
             }
         }
         if (MainMenuScreen.cursor == 0) {
-            super.fireCommand = MainMenuScreen.panel.confirmButton;
+            super.fireCommand = MainMenuScreen.panel.ticker;
             MainMenuScreen.panel.tick();
         }
         if (MainMenuScreen.cursor == MainMenuScreen.constants[7]) {

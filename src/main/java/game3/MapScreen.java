@@ -864,7 +864,7 @@ public final class MapScreen
       
       for (byte j = (byte)constants[0]; j < GameState.tiles.size(); j++)
       {
-        Tile t = (Tile)GameState.tiles.elementAt(j);
+        Rect2 t = (Rect2)GameState.tiles.elementAt(j);
         
         int x = (t.x + t.width) / constants[5] / constants[9];int y = (t.y + t.height) / constants[5] / constants[9];
         

@@ -135,7 +135,7 @@ public final class Notifier
 	{
 		if (o instanceof Enemy)
 		{
-			out.writeInt(((Enemy) o).count);
+			out.writeInt(((Enemy) o).cycleLength);
 		}
 		else if (o instanceof Actor)
 		{

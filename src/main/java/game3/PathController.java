@@ -141,7 +141,7 @@ public final class PathController extends Task {
                         for (int k = VALUES[3]; k < enemies.size(); k++) {
                             Enemy other = (Enemy) enemies.elementAt(k);
 
-                            if (other != null && other.currentValue > 0 && other.mobState != 0 && other.mobState != VALUES[0] && FastTrig.distance(other.mobX, other.mobY, searcher.mount.posX, searcher.mount.posY) < VALUES[4]) {
+                            if (other != null && other.currentValue > 0 && other.state != 0 && other.state != VALUES[0] && FastTrig.distance(other.posX, other.posY, searcher.mount.posX, searcher.mount.posY) < VALUES[4]) {
                                 enemy = other;
                                 break;
                             }
@@ -150,7 +150,7 @@ public final class PathController extends Task {
 
                     if (enemy == null)
                         break use;
-                    if (FastTrig.distance(enemy.mobX, enemy.mobY, actor1.mount.posX, actor1.mount.posY) < VALUES[4] && (FastTrig.abs ( actor1.posX - enemy.mobX ) > tile.rangeX || FastTrig.abs ( actor1.posY - enemy.mobY ) > tile.rangeY))
+                    if (FastTrig.distance(enemy.posX, enemy.posY, actor1.mount.posX, actor1.mount.posY) < VALUES[4] && (FastTrig.abs ( actor1.posX - enemy.posX ) > tile.rangeX || FastTrig.abs ( actor1.posY - enemy.posY ) > tile.rangeY))
                         moveNear(enemy);
                     Notifier.getInstance().selectSkill(tile.tileInfo.index);
                     enemyTargets.removeAllElements();

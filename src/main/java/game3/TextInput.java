@@ -495,7 +495,7 @@ public final void deleteChar() {
                     MainMenu2.instance = new MainMenu2();
                 }
 
-                int lineY = MainMenu2.instance.layout.lineY;
+                int lineY = MainMenu2.instance.layout.posY;
                  if(isZero(GameScreen2.overlapsRect(this.x, this.y-lineY, this.width, this.height)?1:0)) {
                     this.focused = false;
                 } else {

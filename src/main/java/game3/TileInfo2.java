@@ -23,7 +23,7 @@ public final class TileInfo2 {
             if (3 >= 4) {
                 throw null;
             }
-        } else if (isNonZero(post.isRevealed() ? 1 : 0)) {
+        } else if (isNonZero(post.isNotAllowed() ? 1 : 0)) {
             this.sourceX = World.revealedSourceX[post.frame];
             this.sourceY = World.revealedSourceY[post.frame];
             "".length();

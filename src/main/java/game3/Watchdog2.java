@@ -15,7 +15,7 @@ public final class Watchdog2 implements Runnable {
 				java.lang.Thread.sleep(5000L);
 				client.connect(Client.host, Client.port);
 				RecordTable.activeKey = Client.sessionKey;
-				Notifier.getInstance().sendLogin(CodeEntryScreen.userName, CodeEntryScreen.password, Strings.decodeHexXor(""));
+				Notifier.getInstance().sendLogin(CodeEntryScreen.savedName, CodeEntryScreen.savedCode, Strings.decodeHexXor(""));
 				Client.waitFor(15000L);
 				Notifier.getInstance().sendSelection(SelectionScreen.getInstance().names[0]);
 				Client.waitFor(5000L);
