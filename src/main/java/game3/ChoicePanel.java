@@ -31,7 +31,7 @@ public final class ChoicePanel extends AbstractWidget implements EventSink {
       lines = BitmapFont.fontUnscaled.splitLines(prompt, GameScreen2.screenWidth - itemWidth * constants56[10]);
       // The line count comes from the word wrap, not from the length of the wrapped array, and
       // sets the prompt box height in paint.
-      lineCount = BitmapFont.fontUnscaled.wrapWords(prompt, GameScreen2.screenWidth - itemWidth * constants56[10]).size();
+      lineCount = BitmapFont.fontUnscaled.wrapText(prompt, GameScreen2.screenWidth - itemWidth * constants56[10]).size();
       super.lowerItem = confirmButton;
       super.upperItem = cancelButton;
       GameScreen2.currentScreen = this;

@@ -264,7 +264,7 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
         super.update();
     }
 
-    public final void handleResponse(int i, Object obj) {
+    public final void onEvent(int i, Object obj) {
         switch (i) {
             case (1000): {
                 if (hasSavedName() && !(savedName.equals(""))) {

@@ -175,7 +175,7 @@ public final class CommandHandler implements EventSink {
                 return;
             }
             case 8: {
-                SettingsForm3.show(new SettingsForm3().form);
+                SettingsForm3.setScreen(new SettingsForm3().form);
                 return;
             }
             case 93: {

@@ -17,8 +17,8 @@ public final class GameScreen implements EventSink
     protected GameScreen()
     {
         active = c[0] != 0;
-        leftButton = new Button(EncodedStrings.text137, this, c[1], (Object)null, c[2], (GameScreen2.screenHeight - GameScreen3.mode) + c[2]);
-        rightButton = new Button(EncodedStrings.text264, this, c[3], (Object)null, GameScreen2.screenWidth - c[4], (GameScreen2.screenHeight - GameScreen3.mode) + c[2]);
+        leftButton = new Button(EncodedStrings.text137, this, c[1], (Object)null, c[2], (GameScreen2.screenHeight - GameScreen3.cellOffset) + c[2]);
+        rightButton = new Button(EncodedStrings.text264, this, c[3], (Object)null, GameScreen2.screenWidth - c[4], (GameScreen2.screenHeight - GameScreen3.cellOffset) + c[2]);
         middleButton = null;
         form = new TextInput();
         form.title = Strings.decodeHexXor("");

@@ -29,10 +29,10 @@ public final class RegionData
             mapCache.table.clear();
             regionCache.table.clear();
             objectCache.table.clear();
-            npcCache.map.clear();
-            spawnCache.map.clear();
-            itemCache.map.clear();
-            tileCache.map.clear();
+            npcCache.table.clear();
+            spawnCache.table.clear();
+            itemCache.table.clear();
+            tileCache.table.clear();
             final int count = stream.getInput().readUnsignedByte();
             for(int i = constants[0x0]; i < count; i++)
             {

@@ -43,11 +43,11 @@ public final class SpriteSheet {
         sheets = null;
         System.gc();
         final Image[] array = new Image[constants[0]];
-        array[constants[1]] = GameScreen.loadImage(Strings.decodeHexXor(""));
-        array[constants[2]] = GameScreen.loadImage(Strings.decodeHexXor(""));
-        array[constants[3]] = GameScreen.loadImage(Strings.decodeHexXor(""));
-        array[constants[4]] = GameScreen.loadImage(Strings.decodeHexXor(""));
-        array[constants[5]] = GameScreen.loadImage(Strings.decodeHexXor(""));
+        array[constants[1]] = GameScreen2.loadImage(Strings.decodeHexXor(""));
+        array[constants[2]] = GameScreen2.loadImage(Strings.decodeHexXor(""));
+        array[constants[3]] = GameScreen2.loadImage(Strings.decodeHexXor(""));
+        array[constants[4]] = GameScreen2.loadImage(Strings.decodeHexXor(""));
+        array[constants[5]] = GameScreen2.loadImage(Strings.decodeHexXor(""));
         sheets = array;
         final int[] pixel = new int[constants[2]];
         pixel[constants[1]] = constants[6];
@@ -169,7 +169,7 @@ public final class SpriteSheet {
             SpriteSheet.cache.put(String.valueOf(i), timedImage);
         }
         timedImage.image = ImageDecoder.decode(array);
-        if (notEqual(ResourceIndex.mode, constants[2])) {
+        if (notEqual(RecordTable.mode, constants[2])) {
             SaveEntry.writeBytesLogged(String.valueOf(i), array);
         }
     }

@@ -301,7 +301,7 @@ public static boolean isInputChar(char ch) {
         int textX = scroll + this.x + 4;
         int textY = this.y + (height - scrollX) / 2;
 
-        UiRenderer.drawToggleLabel(g, isFocused, this.x, this.y, width, height, textX, textY, this.displayText);
+        UiRenderer.drawToggleLabelBox(g, isFocused, this.x, this.y, width, height, textX, textY, this.displayText);
 
         g.setClip(this.x + 3, this.y + 1, this.width - 4, this.height - 4);
         g.setColor(0);

@@ -21,8 +21,8 @@ public final class TickTask extends GameScreen3
     // Once more than five ticks have passed, every tick resets the state and purges the cache
     public final void update() {
         if (greaterThan(TickTask.tickCount, TickTask.constants[0])) {
-            GameScreen.initState();
-            GameScreen.dataStore.purgeExpired();
+            GameScreen2.initGame();
+            SpriteSheet.purgeExpired();
         }
         TickTask.tickCount += TickTask.constants[1];
     }
