@@ -32,7 +32,7 @@ public class ActionHandler extends Task {
         }
         
         if (actor.command == null) {
-            if (GameState.stage != x) {
+            if (GameState.currentMap != x) {
                 this.slide(x, -2, -1, -1);
             } else {
                 World.setTile(y, 0, 0);
@@ -44,7 +44,7 @@ public class ActionHandler extends Task {
         } 
         
         if (actor.command.mode >= actor.command.options.length - 1) {
-            if (GameState.stage != x) {
+            if (GameState.currentMap != x) {
                 this.slide(x, -2, -1, -1);
             } else {
                 World.setTile(y, 0, 0);
@@ -100,7 +100,7 @@ public class ActionHandler extends Task {
                     
                 } else if (actor.command.mode == 1) {
                     
-                    if (GameState.stage == 22) {
+                    if (GameState.currentMap == 22) {
                         this.setTarget(-1);
                         this.chargeCost(0, 1);
                     } else {
@@ -127,7 +127,7 @@ public class ActionHandler extends Task {
                     
                 } else if (actor.command.mode == 2) {
                     
-                    if (GameState.stage == 23) {
+                    if (GameState.currentMap == 23) {
                         this.setTarget(-1);
                         this.chargeCost(1, 1);
                     } else {
@@ -135,7 +135,7 @@ public class ActionHandler extends Task {
                     }
                     
                 } else if (actor.command.mode == 3) {
-                    if (GameState.stage == 23) {
+                    if (GameState.currentMap == 23) {
                         this.setTarget(-1);
                         this.chargeCost(2, 1);
                     } else {
@@ -146,7 +146,7 @@ public class ActionHandler extends Task {
             case 4:
                 if (actor.command.mode == 0) {
                     
-                    if (GameState.stage == 21) {
+                    if (GameState.currentMap == 21) {
                         this.setTarget(-1);
                         this.chargeCost(-1, 1);
                     } else {
@@ -155,7 +155,7 @@ public class ActionHandler extends Task {
                     
                 } else if (actor.command.mode == 1) {
                     
-                    if (GameState.stage == 21) {
+                    if (GameState.currentMap == 21) {
                         this.setTarget(209);
                         this.chargeCost(3, 1);
                     } else {
@@ -164,7 +164,7 @@ public class ActionHandler extends Task {
                     
                 } else if (actor.command.mode == 2) {
                     
-                    if (GameState.stage == 23) {
+                    if (GameState.currentMap == 23) {
                         this.setTarget(210);
                         this.chargeCost(4, 1);
                     } else {
@@ -177,7 +177,7 @@ public class ActionHandler extends Task {
                 
                 if (actor.command.mode == 0) {
                     
-                    if (GameState.stage == 20) {
+                    if (GameState.currentMap == 20) {
                         this.setTarget(-1);
                         this.chargeCost(3, 1);
                     } else {
@@ -186,7 +186,7 @@ public class ActionHandler extends Task {
                     
                 } else if (actor.command.mode == 1) {
                     
-                    if (GameState.stage == 20) {
+                    if (GameState.currentMap == 20) {
                         this.setTarget(211);
                         this.chargeCost(54, 1);
                     } else {
@@ -198,7 +198,7 @@ public class ActionHandler extends Task {
             case 6:
                 
                 if (actor.command.mode == 0) {
-                    if (GameState.stage == 26) {
+                    if (GameState.currentMap == 26) {
                         this.setTarget(-1);
                         this.chargeCost(-1, 1);
                     } else {
@@ -221,7 +221,7 @@ public class ActionHandler extends Task {
                 break;
             case 7:
                 if (actor.command.mode == 0) {
-                    if (GameState.stage == 71) {
+                    if (GameState.currentMap == 71) {
                         this.setTarget(-1);
                         this.chargeCost(-1, 1);
                     } else {
@@ -286,7 +286,7 @@ public class ActionHandler extends Task {
             case 8:
                 if (actor.command.mode == 0) {
                     
-                    if (GameState.stage == 26) {
+                    if (GameState.currentMap == 26) {
                         this.setTarget(-1);
                         this.chargeCost(-1, 1);
                     } else {

@@ -19,9 +19,9 @@ public final class AutoPlayer extends Task {
         if ( isNotNull( this.pending ) ) {
             this.index = this.pending.count;
             this.stage = this.pending.flags;
-            if ( isEqual( GameState.currentStage, this.pending.flags )
-                    && isZero( GameState.currentStep % constants[1] ) ) {
-                this.step = GameState.currentStep;
+            if ( isEqual( GameState.currentMap, this.pending.flags )
+                    && isZero( GameState.currentZone % constants[1] ) ) {
+                this.step = GameState.currentZone;
                 return;
             } 
         } 
@@ -34,9 +34,9 @@ public final class AutoPlayer extends Task {
         this.pending = null;
         this.index = index;
         this.stage = stage;
-        if ( isEqual( GameState.currentStage, this.stage )
-                && isZero( GameState.currentStep % constants[1] )) {
-            this.step = GameState.currentStep;
+        if ( isEqual( GameState.currentMap, this.stage )
+                && isZero( GameState.currentZone % constants[1] )) {
+            this.step = GameState.currentZone;
         } 
         else {
             this.step = constants[1];
@@ -57,8 +57,8 @@ public final class AutoPlayer extends Task {
             if ( isNonZero( ( Task.isRunning() ? 1 : 0 ) ) ) {
                 int flag;
                 if ( isNonZero( ( Actor.musicStarted ? 1 : 0 ) )
-                        && isEqual( GameState.currentStage, this.stage )
-                        && isEqual( GameState.currentStep, this.step )
+                        && isEqual( GameState.currentMap, this.stage )
+                        && isEqual( GameState.currentZone, this.step )
                         && isNotNull( Actor.getInstance().focusTarget )
                         && isLess( Actor.getInstance().focusTarget.rowIndex, Actor
                                 .getInstance().focusTarget.layer
@@ -88,8 +88,8 @@ public final class AutoPlayer extends Task {
                 } 
             } 
             else {
-                if ( !isEqual( GameState.currentStage, this.stage )
-                        || !isEqual( GameState.currentStep, this.step ) ) {
+                if ( !isEqual( GameState.currentMap, this.stage )
+                        || !isEqual( GameState.currentZone, this.step ) ) {
                     slide( this.stage, this.step, this.targetX, this.targetY );
                     
                     return;

@@ -170,7 +170,7 @@ public final class BotController extends Task {
                     if (target.tier >= constants[25]) {
                         return constants[6] != 0;
                     }
-                    if (isZero(GameState.isBlocked(GameState.currentPosition) ? 1 : 0)) {
+                    if (isZero(GameState.isBlocked(GameState.currentMap) ? 1 : 0)) {
                         self.slide(CommandHandler.fallbackMap, constants[0], constants[5], constants[5]);
                     } else {
                         System.out.println(Strings.decodeHexXor("") + target.code);
@@ -304,7 +304,7 @@ public final class BotController extends Task {
                         failed = constants[6] != 0;
                         return;
                     }
-                    if (notEqual(GameState.currentPosition, map)) {
+                    if (notEqual(GameState.currentMap, map)) {
                         slide(map, CommandHandler.targetZone, constants[5], constants[5]);
                         return;
                     }
@@ -394,7 +394,7 @@ public final class BotController extends Task {
                             failed = constants[6] != 0;
                             return;
                         }
-                        if (notEqual(GameState.currentPosition, map)) {
+                        if (notEqual(GameState.currentMap, map)) {
                             slide(map, CommandHandler.targetZone, constants[5], constants[5]);
                             return;
                         }
@@ -412,7 +412,7 @@ public final class BotController extends Task {
                 }
                 if (state == constants[10]) {
                     if (Actor.getInstance().cells[target.mode] != null && Actor.getInstance().cells[target.mode].viewer.kind == target.rarity) {
-                        if (notEqual(GameState.currentPosition, CommandHandler.otherMap)) {
+                        if (notEqual(GameState.currentMap, CommandHandler.otherMap)) {
                             slide(CommandHandler.otherMap, CommandHandler.otherZone, constants[5], constants[5]);
                             return;
                         }
@@ -465,7 +465,7 @@ public final class BotController extends Task {
                 }
             }
         } else {
-            if (isZero(GameState.isBlocked(GameState.currentPosition) ? 1 : 0)) {
+            if (isZero(GameState.isBlocked(GameState.currentMap) ? 1 : 0)) {
                 slide(CommandHandler.fallbackMap, constants[0], constants[5], constants[5]);
                 return;
             }
@@ -567,7 +567,7 @@ public final class BotController extends Task {
     }
 
     private boolean gatherUnits() {
-        if (isZero(GameState.isBlocked(GameState.currentPosition) ? 1 : 0)) {
+        if (isZero(GameState.isBlocked(GameState.currentMap) ? 1 : 0)) {
             slide(CommandHandler.fallbackMap, constants[0], constants[5], constants[5]);
             return constants[1] != 0;
         }
@@ -613,8 +613,8 @@ public final class BotController extends Task {
         }
         if (isAtMost(unitWidth << constants[6], Actor.mapWidth()) && isAtMost(unitHeight << constants[6], Actor.getInstance().mapHeight)
                 && isLess(unit.frame, constants[18])) {
-            if (notEqual(GameState.currentPosition, constants[21])) {
-                if (isZero(GameState.isWalkable(GameState.currentPosition) ? 1 : 0) && isLess(Actor.getInstance().bonusScore, constants[22])) {
+            if (notEqual(GameState.currentMap, constants[21])) {
+                if (isZero(GameState.isWalkable(GameState.currentMap) ? 1 : 0) && isLess(Actor.getInstance().bonusScore, constants[22])) {
                     Task.pause();
                 }
                 slide(constants[21], constants[0], constants[5], constants[5]);
@@ -698,7 +698,7 @@ public final class BotController extends Task {
         if (isNonPositive(x1)) {
             World.showMessage(Strings.decodeHexXor(""));
             failed = constants[6] != 0;
-        } else if (isEqual(GameState.currentPosition, y1)) {
+        } else if (isEqual(GameState.currentMap, y1)) {
             Actor.attackMode = constants[2];
             GameLoop.loaded = constants[1] != 0;
             Actor.reverse = constants[1] != 0;

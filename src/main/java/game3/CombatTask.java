@@ -15,12 +15,12 @@ public final class CombatTask extends Task {
 
    public final void tick() {
       if (this.isRunning()) {
-         if (this.isNotEqual(GameState.state, constants[1])) {
+         if (this.isNotEqual(GameState.currentMap, constants[1])) {
             this.setRunning(constants[2] != 0);
          }
       } else {
          if (this.isZero(active ? 1 : 0) && this.isZero(ready ? 1 : 0)) {
-            if (this.isEqual(GameState.state, constants[3])) {
+            if (this.isEqual(GameState.currentMap, constants[3])) {
                active = constants[2] != 0;
                ready = constants[0] != 0;
                this.scanStart = System.currentTimeMillis();
@@ -28,8 +28,8 @@ public final class CombatTask extends Task {
                return;
             }
 
-            if (!this.isEqual(GameState.state, SettingsForm.count) || !this.isEqual(GameState.stateParam, SettingsForm.scoreLimit)) {
-               if (this.isNotEqual(GameState.state, constants[1]) && this.isNotEqual(GameState.state, constants[5]) && this.isNotEqual(GameState.state, constants[6])) {
+            if (!this.isEqual(GameState.currentMap, SettingsForm.count) || !this.isEqual(GameState.currentZone, SettingsForm.scoreLimit)) {
+               if (this.isNotEqual(GameState.currentMap, constants[1]) && this.isNotEqual(GameState.currentMap, constants[5]) && this.isNotEqual(GameState.currentMap, constants[6])) {
                   slide(SettingsForm.count, SettingsForm.scoreLimit, constants[7], constants[7]);
                   return;
                }
@@ -62,7 +62,7 @@ public final class CombatTask extends Task {
                delay(1000L);
             }
          } else if (this.isNonZero(active ? 1 : 0) && this.isZero(ready ? 1 : 0)) {
-            if (this.isEqual(GameState.state, constants[1])) {
+            if (this.isEqual(GameState.currentMap, constants[1])) {
                active = constants[2] != 0;
                ready = constants[2] != 0;
                this.retryStart = System.currentTimeMillis();
@@ -70,7 +70,7 @@ public final class CombatTask extends Task {
                return;
             }
 
-            if (this.isEqual(GameState.state, constants[3])) {
+            if (this.isEqual(GameState.currentMap, constants[3])) {
                Unit unit = World.getUnit(constants[0]);
                if (this.isEqual(Actor.getInstance().posX, unit.posX) && this.isEqual(Actor.getInstance().posY, unit.posY)) {
                   if (this.isNonNegative(this.compareTimes(System.currentTimeMillis() - this.lastSwitch, 3000L))) {
@@ -96,7 +96,7 @@ public final class CombatTask extends Task {
                ready = constants[0] != 0;
             }
          } else if (this.isNonZero(active ? 1 : 0) && this.isNonZero(ready ? 1 : 0)) {
-            if (this.isNotEqual(GameState.state, constants[1])) {
+            if (this.isNotEqual(GameState.currentMap, constants[1])) {
                active = constants[0] != 0;
                ready = constants[0] != 0;
                this.retryStart = System.currentTimeMillis();

@@ -46,7 +46,7 @@ public final class ConfigForm extends Form implements CommandListener {
 		secondByteField = new TextField(Strings.decodeHexXor(""), String.valueOf(GameLoop.byteValue4), 2, TextField.NUMERIC);
 		append(secondByteField);
 
-		String shortInitial = Strings.decodeHexXor("") + GameState.stage + "";
+		String shortInitial = Strings.decodeHexXor("") + GameState.currentMap + "";
 		String shortValue = (GameLoop.headerShort != -1) ? String.valueOf(GameLoop.headerShort) : "";
 		shortField = new TextField(shortInitial, shortValue, 3, TextField.NUMERIC);
 		append(shortField);

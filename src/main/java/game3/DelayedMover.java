@@ -46,7 +46,7 @@ public final class DelayedMover implements Runnable
 		}
 		else
 		{
-			if (DelayedMover.isNotEqual(GameState.stage, DelayedMover.constants[4]) && DelayedMover.isNotEqual(GameState.stage, DelayedMover.constants[5]) && DelayedMover.isNotEqual(GameState.stage, DelayedMover.constants[6]) && DelayedMover.isNotEqual(GameState.stage, DelayedMover.constants[7]) && DelayedMover.isNotEqual(GameState.stage, DelayedMover.constants[8]) && DelayedMover.isNotEqual(GameState.stage, DelayedMover.constants[9]))
+			if (DelayedMover.isNotEqual(GameState.currentMap, DelayedMover.constants[4]) && DelayedMover.isNotEqual(GameState.currentMap, DelayedMover.constants[5]) && DelayedMover.isNotEqual(GameState.currentMap, DelayedMover.constants[6]) && DelayedMover.isNotEqual(GameState.currentMap, DelayedMover.constants[7]) && DelayedMover.isNotEqual(GameState.currentMap, DelayedMover.constants[8]) && DelayedMover.isNotEqual(GameState.currentMap, DelayedMover.constants[9]))
 			{
 				return;
 			}
@@ -56,7 +56,7 @@ public final class DelayedMover implements Runnable
 			}
 		}
 		Notifier.instance().notifyMove(this.tileIndex, buildingIndex);
-		GameState.pulse();
+		GameState.save();
 		try
 		{
 			Thread.sleep(100L);

@@ -243,7 +243,7 @@ public final class GameScreen2 extends Painter implements Runnable, EventSink
                     }
                 }
                 if (sceneId != constants[23] && sceneId != constants[24] && sceneId != constants[25] && stripImages[constants[1]] != null) {
-                    if (GameState.stateCode == constants[26]) {
+                    if (GameState.currentMap == constants[26]) {
                         g.drawImage(stripImages[constants[1]], World.width, layerY2, constants[2]);
                     } else {
                         for (int x = -((World.worldX >> stripOffsets[constants[1]]) % stripSpeeds[constants[1]]); x < World.width; x += stripSpeeds[constants[1]]) {
@@ -256,12 +256,12 @@ public final class GameScreen2 extends Painter implements Runnable, EventSink
                     }
                 }
                 if (sceneId != constants[24] && sceneId != constants[25] && stripImages[constants[0]] != null
-                        && GameState.stateCode != constants[28]) {
+                        && GameState.currentMap != constants[28]) {
                     for (int x = -((World.worldX >> stripOffsets[constants[0]]) % stripSpeeds[constants[0]]); x < World.width; x += stripSpeeds[constants[0]]) {
                         g.drawImage(stripImages[constants[0]], x, baseY1, constants[2]);
                     }
                 }
-                if (GameState.stateCode == constants[26] || GameState.stateCode == constants[29]) {
+                if (GameState.currentMap == constants[26] || GameState.currentMap == constants[29]) {
                     g.setColor(constants[30]);
                     g.fillRect(constants[2], baseY0 + constants[31], World.width, World.height);
                 }
@@ -1593,7 +1593,7 @@ public final class GameScreen2 extends Painter implements Runnable, EventSink
                 overlayImage = loadImage(Strings.decodeHexXor(""));
             }
             if (sceneId == constants[15] || sceneId == constants[24] || sceneId == constants[25]) {
-                if (GameState.stateCode == constants[31]) {
+                if (GameState.currentMap == constants[31]) {
                     backgroundImage = null;
                 } else {
                     backgroundImage = loadImage(Strings.decodeHexXor(""));
@@ -1653,7 +1653,7 @@ public final class GameScreen2 extends Painter implements Runnable, EventSink
         if (adjust < 0) {
             adjust = constants[2];
         }
-        if (GameState.stateCode == constants[36] && GameState.stateCode == constants[37]) {
+        if (GameState.currentMap == constants[36] && GameState.currentMap == constants[37]) {
             baseY0 += adjust;
         }
         if (sceneId >= constants[1] && sceneId <= constants[21]) {

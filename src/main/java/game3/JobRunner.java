@@ -167,7 +167,7 @@ public final class JobRunner extends Task {
         switch (this.state) {
             case 0: {
                 if (isZero(this.ready ? 1 : 0) && isPositive(this.pending)) {
-                    if (notEqual(GameState.currentLevel, this.pending)) {
+                    if (notEqual(GameState.currentMap, this.pending)) {
                         this.slide(this.pending, JobRunner.constants[40], JobRunner.constants[2], JobRunner.constants[2]);
                         return;
                     }
@@ -182,15 +182,15 @@ public final class JobRunner extends Task {
                     }
                     return;
                 }
-                if (isNegative(this.pending) && (!isZero(GameState.isValid(GameState.currentLevel) ? 1 : 0) || isNonZero(GameState.isUnlocked(GameState.currentLevel) ? 1 : 0))) {
-                    this.pending = GameState.currentLevel;
+                if (isNegative(this.pending) && (!isZero(GameState.isValid(GameState.currentMap) ? 1 : 0) || isNonZero(GameState.isUnlocked(GameState.currentMap) ? 1 : 0))) {
+                    this.pending = GameState.currentMap;
                 }
                 if (notEqual(value, this.dayOfYear) && atLeast(value2, JobRunner.constants[4]) && !lessThan(value3, JobRunner.constants[41])) {
                     break;
                 }
-                if (equalTo(this.stage, GameState.currentLevel) && (!isZero(this.toggled ? 1 : 0) || !notEqual(this.step, GameState.previousLevel))) {
+                if (equalTo(this.stage, GameState.currentMap) && (!isZero(this.toggled ? 1 : 0) || !notEqual(this.step, GameState.currentZone))) {
                     if (isNonZero(Actor.autoSave ? 1 : 0) && isNonZero(GameLoop.isAutoActive() ? 1 : 0)
-                            && lessThan(Actor.countActiveItems(), JobRunner.constants[5]) && isZero(GameState.isAvailable(GameState.currentLevel) ? 1 : 0)) {
+                            && lessThan(Actor.countActiveItems(), JobRunner.constants[5]) && isZero(GameState.isAvailable(GameState.currentMap) ? 1 : 0)) {
                         Task.pause();
                         return;
                     }
@@ -273,7 +273,7 @@ public final class JobRunner extends Task {
             }
             case 1: {
                 if (isNotNull(GameLoop.currentName) && !isNonNegative(compareLongs(System.currentTimeMillis() - this.stateStartedAt, 3600000L))) {
-                    if (equalTo(GameState.currentLevel, JobRunner.constants[1]) && !notEqual(GameState.previousLevel, JobRunner.constants[45])) {
+                    if (equalTo(GameState.currentMap, JobRunner.constants[1]) && !notEqual(GameState.currentZone, JobRunner.constants[45])) {
                         final FieldDescriptor bounds3 = Actor.findSpriteById(JobRunner.constants[1]);
                         final boolean b = Actor.getInstance().caption.equals(GameLoop.currentName);
                         if (isNonZero(JobRunner.waiting ? 1 : 0) && isNonZero(b ? 1 : 0)) {
@@ -318,7 +318,7 @@ public final class JobRunner extends Task {
             case 2: {
                 if (atLeast(Actor.getInstance().spanX, JobRunner.constants[41]) && !isNonNegative(compareLongs(System.currentTimeMillis() - this.stateStartedAt, 10800000L))) {
                     if (isZero(this.ready ? 1 : 0)) {
-                        if (equalTo(GameState.currentLevel, JobRunner.constants[1]) && !notEqual(GameState.previousLevel, JobRunner.constants[45])) {
+                        if (equalTo(GameState.currentMap, JobRunner.constants[1]) && !notEqual(GameState.currentZone, JobRunner.constants[45])) {
                             if (atMost(Actor.itemSlots, JobRunner.constants[19])) {
                                 final int n2 = equalTo(Actor.itemSlots, JobRunner.constants[19]) ? JobRunner.constants[47] : (JobRunner.constants[48] + Actor.itemSlots / JobRunner.constants[14]);
                                 final int countParts;
@@ -367,7 +367,7 @@ public final class JobRunner extends Task {
                         return;
                     }
                     if (isZero(JobRunner.loopDone ? 1 : 0)) {
-                        if (equalTo(GameState.currentLevel, this.stage)) {
+                        if (equalTo(GameState.currentMap, this.stage)) {
                             this.chargeCost(JobRunner.constants[2], JobRunner.constants[2]);
                             this.setTarget(JobRunner.constants[2]);
                             return;
@@ -375,7 +375,7 @@ public final class JobRunner extends Task {
                         this.slide(this.stage, JobRunner.constants[40], JobRunner.constants[2], JobRunner.constants[2]);
                         return;
                     }
-                    if (isZero(GameState.isUnlocked(GameState.currentLevel) ? 1 : 0)) {
+                    if (isZero(GameState.isUnlocked(GameState.currentMap) ? 1 : 0)) {
                         return;
                     }
                     World.spawnAt(JobRunner.constants[0], JobRunner.constants[4], JobRunner.constants[0]);
@@ -392,7 +392,7 @@ public final class JobRunner extends Task {
             }
             case 3: {
                 if (isZero(this.ready ? 1 : 0)) {
-                    if (equalTo(GameState.currentLevel, JobRunner.constants[1]) && !notEqual(GameState.previousLevel, JobRunner.constants[45])) {
+                    if (equalTo(GameState.currentMap, JobRunner.constants[1]) && !notEqual(GameState.currentZone, JobRunner.constants[45])) {
                         World.spawnAt(JobRunner.constants[5], JobRunner.constants[1], JobRunner.constants[0]);
                         if (isNonZero(Actions.hasPending() ? 1 : 0)) {
                             if (equalTo(calendar.get(JobRunner.constants[50]), JobRunner.constants[4])) {

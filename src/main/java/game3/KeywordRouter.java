@@ -102,7 +102,7 @@ public final class KeywordRouter extends Task {
             if (level >= VALUES[25] && text.indexOf(Strings.decodeHexXor("")) > 0)
                 i = VALUES[27];
             if (i > 0)
-                GameLoop.startWalker ( new Walker ( i ) );
+                GameLoop.push ( new Walker ( i ) );
         }
     }
 

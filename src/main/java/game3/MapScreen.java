@@ -512,8 +512,8 @@ public final class MapScreen
     {
       maxScrollX = (constants[10] - GameScreen2.screenWidth);
       maxScrollY = (constants[10] - GameScreen2.screenHeight);
-      targetX = (nodeX[GameState.currentIndex] + mapOffsetX);
-      targetY = (nodeY[GameState.currentIndex] + mapOffsetY);
+      targetX = (nodeX[GameState.currentMap] + mapOffsetX);
+      targetY = (nodeY[GameState.currentMap] + mapOffsetY);
       scrollLimitX = (constants[11] + mapOffsetX);scrollLimitY = (constants[12] + mapOffsetY);
     }
     scrollLimitX -= constants[13];
@@ -909,19 +909,19 @@ public final class MapScreen
         gr.drawImage(backgroundImage, constants[0], GameScreen2.halfHeight, LayoutTable.spacing);
       } else { gr.drawImage(backgroundImage, constants[0], constants[0], constants[0]);
       }
-      if ((GameState.currentIndex < GameState.labels.length) && (GameState.currentIndex >= 0))
+      if ((GameState.currentMap < GameState.labels.length) && (GameState.currentMap >= 0))
       {
         int align = constants[0];
         
-        if ((nodeX[GameState.currentIndex] != constants[17]) || (nodeY[GameState.currentIndex] != constants[17]))
+        if ((nodeX[GameState.currentMap] != constants[17]) || (nodeY[GameState.currentMap] != constants[17]))
         {
-          if (nodeX[GameState.currentIndex] < constants[25]) {
+          if (nodeX[GameState.currentMap] < constants[25]) {
             align = constants[0];
-          } else if (nodeX[GameState.currentIndex] > constants[26]) {
+          } else if (nodeX[GameState.currentMap] > constants[26]) {
             align = constants[17];
           } else
             align = constants[5];
-          GameScreen2.drawLogo(nodeX[GameState.currentIndex] + mapOffsetX, nodeY[GameState.currentIndex] + mapOffsetY, gr);
+          GameScreen2.drawLogo(nodeX[GameState.currentMap] + mapOffsetX, nodeY[GameState.currentMap] + mapOffsetY, gr);
         }
         
         int selectedFilledTop = constants[0];
@@ -942,10 +942,10 @@ public final class MapScreen
           drawTitle = constants[17];
           selectedFilledTop = nodeY[focusIndex] - constants[6];
         }
-        else if ((nodeX[GameState.currentIndex] != constants[17]) || (nodeY[GameState.currentIndex] != constants[17]))
+        else if ((nodeX[GameState.currentMap] != constants[17]) || (nodeY[GameState.currentMap] != constants[17]))
         {
-          selectedFilledTop = nodeY[GameState.currentIndex] - constants[6];
-          BitmapFont.fontLabel.drawTextOutlined(gr, GameState.labels[GameState.currentIndex], nodeX[GameState.currentIndex] + mapOffsetX, nodeY[GameState.currentIndex] + mapOffsetY - constants[6], align, BitmapFont.fontMenu);
+          selectedFilledTop = nodeY[GameState.currentMap] - constants[6];
+          BitmapFont.fontLabel.drawTextOutlined(gr, GameState.labels[GameState.currentMap], nodeX[GameState.currentMap] + mapOffsetX, nodeY[GameState.currentMap] + mapOffsetY - constants[6], align, BitmapFont.fontMenu);
         }
         
         for (int j = constants[0]; j < Actor.getInstance().spareQueue.size(); j++)
@@ -957,7 +957,7 @@ public final class MapScreen
           }
         }
         
-        if ((selectedIndex >= 0) && (((focusIndex < 0) && (GameState.currentIndex != selectedIndex)) || ((focusIndex >= 0) && (selectedIndex != focusIndex))))
+        if ((selectedIndex >= 0) && (((focusIndex < 0) && (GameState.currentMap != selectedIndex)) || ((focusIndex >= 0) && (selectedIndex != focusIndex))))
         {
           if (nodeX[selectedIndex] < constants[25]) {
             align = constants[0];

@@ -154,8 +154,8 @@ public final class MenuGrid extends GameScreen3 implements EventSink {
 
     private static void openLevel(int index) {
         RecordTable.prefix = RecordTable.values[index];
-        RecordTable.sizes2 = RecordTable.sizes[index];
-        RecordTable.tag = RecordTable.flags[index];
+        RecordTable.capacity = RecordTable.sizes[index];
+        RecordTable.activeKey = RecordTable.levels[index];
         SaveEntry.writeInt(Strings.decodeHexXor(""), RecordTable.order[index]);
         new CodeEntryScreen().show();
     }

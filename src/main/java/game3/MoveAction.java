@@ -14,7 +14,7 @@ public final class MoveAction extends Task {
         super.onReset();
         this.stage = stage;
         this.step = step;
-        this.toggled = GameState.isActive( stage );
+        this.toggled = GameState.isValidLevel( stage );
         this.index = index;
     }
 
@@ -31,15 +31,15 @@ public final class MoveAction extends Task {
                 finishStep();
             } 
             else {
-                if ( isEqual( this.stage, GameState.currentStage )
+                if ( isEqual( this.stage, GameState.currentMap )
                         && ( !isZero( ( this.toggled ? 1 : 0 ) ) || isEqual(
-                                this.step, GameState.currentStep ) ) ) {
+                                this.step, GameState.currentZone ) ) ) {
                     if ( isNonZero( ( Actor.autoSave ? 1 : 0 ) )
-                            && isNonZero( ( GameLoop.anyMatch() ? 1 : 0 ) )
+                            && isNonZero( ( GameLoop.isAutoActive() ? 1 : 0 ) )
                             && isLess( Actor.countActiveItems(),
                                     constants[1] )
                             && isZero( ( GameState
-                                    .isStageDone( GameState.currentStage ) ? 1
+                                    .isStageDone( GameState.currentMap ) ? 1
                                     : 0 ) ) ) {
                         Task.pause();
                     } 

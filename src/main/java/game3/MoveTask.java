@@ -13,7 +13,7 @@ public final class MoveTask extends Task {
 
    public final void tick() {
       if (this.isRunning()) {
-         if (!this.isEqual(GameState.state, constants[2])) {
+         if (!this.isEqual(GameState.currentMap, constants[2])) {
             this.setRunning(constants[3] != 0);
             return;
          }
@@ -36,7 +36,7 @@ public final class MoveTask extends Task {
 
          GameLoop.instance.tickAutoSave();
          if (this.isZero(paused ? 1 : 0) && this.isZero(waiting ? 1 : 0)) {
-            if (this.isEqual(GameState.state, constants[4])) {
+            if (this.isEqual(GameState.currentMap, constants[4])) {
                paused = constants[3] != 0;
                waiting = constants[0] != 0;
                this.stateStamp = System.currentTimeMillis();
@@ -44,8 +44,8 @@ public final class MoveTask extends Task {
                return;
             }
 
-            if (!this.isEqual(GameState.state, SettingsForm.count) || this.isNotEqual(GameState.stateParam, SettingsForm.scoreLimit)) {
-               if (this.isNotEqual(GameState.state, constants[2]) && this.isNotEqual(GameState.state, constants[5]) && this.isNotEqual(GameState.state, constants[6])) {
+            if (!this.isEqual(GameState.currentMap, SettingsForm.count) || this.isNotEqual(GameState.currentZone, SettingsForm.scoreLimit)) {
+               if (this.isNotEqual(GameState.currentMap, constants[2]) && this.isNotEqual(GameState.currentMap, constants[5]) && this.isNotEqual(GameState.currentMap, constants[6])) {
                   slide(OptionsScreen.playerCount, OptionsScreen.initialScore, constants[1], constants[1]);
                   return;
                }
@@ -68,13 +68,13 @@ public final class MoveTask extends Task {
                }
             }
          } else if (this.isNonZero(paused ? 1 : 0) && this.isZero(waiting ? 1 : 0)) {
-            if (this.isEqual(GameState.state, constants[2])) {
+            if (this.isEqual(GameState.currentMap, constants[2])) {
                paused = constants[3] != 0;
                waiting = constants[3] != 0;
                return;
             }
 
-            if (this.isEqual(GameState.state, constants[4])) {
+            if (this.isEqual(GameState.currentMap, constants[4])) {
                Unit unit = World.getUnit(constants[0]);
                if (this.isEqual(Actor.getInstance().posX, unit.posX) && this.isEqual(Actor.getInstance().posY, unit.posY)) {
                   if (this.isNonNegative(this.compareTimes(System.currentTimeMillis() - this.lastAction, 2000L))) {
@@ -102,7 +102,7 @@ public final class MoveTask extends Task {
                waiting = constants[0] != 0;
                return;
             }
-         } else if (this.isNonZero(paused ? 1 : 0) && this.isNonZero(waiting ? 1 : 0) && this.isNotEqual(GameState.state, constants[2])) {
+         } else if (this.isNonZero(paused ? 1 : 0) && this.isNonZero(waiting ? 1 : 0) && this.isNotEqual(GameState.currentMap, constants[2])) {
             paused = constants[0] != 0;
             waiting = constants[0] != 0;
             delay(1000L);

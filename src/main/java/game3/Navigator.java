@@ -16,7 +16,7 @@ public final class Navigator extends Task {
 			return;
 		}
 
-		if (stage != GameState.stateCode) {
+		if (stage != GameState.currentMap) {
 			slide(stage, step, targetX, targetY);
 
 			return;

@@ -63,7 +63,7 @@ public final class PathController extends Task {
         Actor actor = Actor.getInstance();
 
         if (actor.actionMode != VALUES[2] || actor.collisionMap.position >= actor.collisionMap.cells.length - VALUES[0]) {
-            GameLoop.finishTask();
+            GameLoop.pop();
             return;
         }
         if (actor.mount == null) {

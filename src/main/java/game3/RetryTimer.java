@@ -24,14 +24,14 @@ public final class RetryTimer extends Task {
         super.onReset ( );
         if ( GameLoop.headerShort == VALUES [ 0 ] ||
                 GameLoop.activeIndex ==
-                    VALUES [ 0 ] || GameLoop.activeSubIndex == VALUES [ 0 ] ) {
+                    VALUES [ 0 ] || GameLoop.counterM2 == VALUES [ 0 ] ) {
             GameLoop.headerShort = ( short ) VALUES [ 1 ];
             GameLoop.activeIndex = VALUES[2];
-            GameLoop.activeSubIndex = VALUES[3];
+            GameLoop.counterM2 = VALUES[3];
         }
         stage = GameLoop.headerShort;
-        step = GameLoop.savedZone;
-        mapInfo = GameState.lookupMap(GameLoop.headerShort);
+        step = GameLoop.byteValue21;
+        mapInfo = GameState.lookup(GameLoop.headerShort);
     }
 
     protected final void tick ( ) {
@@ -41,21 +41,21 @@ public final class RetryTimer extends Task {
         } else if (stage != GameState.currentMap || step != GameState.currentZone)
             slide(stage, step, targetX, targetY);
         else if (Actor.getInstance().posX
-                != GameLoop.activeIndex || Actor.getInstance().posY != GameLoop.activeSubIndex) {
-            if (GameLoop.activeIndex != VALUES[0] && GameLoop.activeSubIndex != VALUES[0]) {
-                Actor.moveTo ( GameLoop.activeIndex, GameLoop.activeSubIndex );
+                != GameLoop.activeIndex || Actor.getInstance().posY != GameLoop.counterM2) {
+            if (GameLoop.activeIndex != VALUES[0] && GameLoop.counterM2 != VALUES[0]) {
+                Actor.moveTo ( GameLoop.activeIndex, GameLoop.counterM2 );
                 "".length();
                 if (-( 17 ^ 51 ^ 9 ^ 43 ) > 0)
                     return;
             } else {
                 GameLoop.activeIndex = Actor.getInstance().posX;
-                GameLoop.activeSubIndex = Actor.getInstance().posY;
+                GameLoop.counterM2 = Actor.getInstance().posY;
             }
             delay(500L);
         } else {
-            GameLoop.instance.refresh();
+            GameLoop.instance.tickAutoSave();
             if (System.currentTimeMillis() - lastActionTime >= 30000L) {
-                GameLoop.showMessage(Strings.decodeHexXor(""));
+                GameLoop.logStatus(Strings.decodeHexXor(""));
                 lastActionTime = System.currentTimeMillis();
             }
         }

@@ -272,7 +272,7 @@ public final class SelectionScreen extends GameScreen3 implements EventSink
      * before the grids are loaded on first render.
      */
     public void show() {
-        GameState.flush();
+        GameState.save();
         System.gc();
         super.show();
         // pending is cleared as soon as any cell has a name. If every name is null, pending keeps

@@ -187,7 +187,7 @@ public final class SettingsForm3 implements CommandListener {
                 AutoRunner.limit = SettingsForm3.constants[1];
             }
             AutoRunner.wordList.removeAllElements();
-            AutoRunner.getState().position = SettingsForm3.constants[1];
+            AutoRunner.getInstance().position = SettingsForm3.constants[1];
             final String trim2 = this.wordsField.getString().trim();
             String string = "";
             if (isPositive(trim2.length())) {

@@ -22,7 +22,7 @@ static {
 			else World.showMessage(Strings.decodeHexXor(""));
 			return;
 		}
-		if (GameState.stage!=22) {
+		if (GameState.currentMap!=22) {
 			World.showMessage(Strings.decodeHexXor(""));
 			GameState.setStage(22);
 		Thread.sleep(3000L);

@@ -12,7 +12,7 @@ public final class Ticker2 implements Runnable {
 	 * {@code delay} milliseconds until the limit is passed.
 	 */
 	public final void run() {
-		if (GameState.stateCode != 72) {
+		if (GameState.currentMap != 72) {
 			World.showMessage(Strings.decodeHexXor(""));
 			World.showMessage("");
 			return;

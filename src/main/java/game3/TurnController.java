@@ -33,7 +33,7 @@ public final class TurnController extends Task
 			this.delay(1500L);
 			return;
 		}
-		if (TurnController.isEqual(this.stage, GameState.stage) && TurnController.isEqual(this.step, GameState.stageAlt))
+		if (TurnController.isEqual(this.stage, GameState.currentMap) && TurnController.isEqual(this.step, GameState.currentZone))
 		{
 			if (!TurnController.isEqual(Actor.getInstance().posX, GameLoop.activeIndex) || TurnController.isNotEqual(Actor.getInstance().posY, GameLoop.counterM2))
 			{

@@ -20,7 +20,7 @@ public final class UnitController extends Task
 		}
 		if (UnitController.isEqual(player.energy2, UnitController.constants[1]) && UnitController.isLess(player.collisionMap.cursor, player.collisionMap.cells.length - UnitController.constants[0]))
 		{
-			if (UnitController.isEqual(GameState.stage, UnitController.constants[2]))
+			if (UnitController.isEqual(GameState.currentMap, UnitController.constants[2]))
 			{
 				this.chargeCost(UnitController.constants[3], UnitController.constants[4]);
 				this.setTarget(UnitController.constants[5]);

@@ -16,7 +16,7 @@ public final class Watchdog implements Runnable {
     
     public final void run() {
         for ( int i = constants[0]; isLess( i, constants[1] ); i++ ) {
-            if ( isNotEqual( GameState.currentStep, i ) ) {
+            if ( isNotEqual( GameState.currentZone, i ) ) {
                 Unit target = World.findUnit( constants[2] );
                 if ( isNotNull( target ) ) {
                     if ( !isAtMost( Math.abs( target.posX - Actor.getInstance().posX ),

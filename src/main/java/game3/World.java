@@ -403,7 +403,7 @@ public class World extends GameScreen3 implements EventSink
 
 	private static void act(int id, int a, int b)
 	{
-		cursorX = (byte) GameState.stage;
+		cursorX = (byte) GameState.currentMap;
 		cursorY = (byte) id;
 		Notifier.getInstance().sendAction(id, a, b);
 	}
