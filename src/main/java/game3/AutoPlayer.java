@@ -60,8 +60,8 @@ public final class AutoPlayer extends Task {
                         && isEqual( GameState.currentMap, this.stage )
                         && isEqual( GameState.currentZone, this.step )
                         && isNotNull( Actor.getInstance().focusTarget )
-                        && isLess( Actor.getInstance().focusTarget.rowIndex, Actor
-                                .getInstance().focusTarget.layer
+                        && isLess( Actor.getInstance().focusTarget.currentValue, Actor
+                                .getInstance().focusTarget.maxValue
                                 / constants[3] ) ) {
                     flag = constants[2];
                     
@@ -107,8 +107,8 @@ public final class AutoPlayer extends Task {
                 if ( isNonZero( ( Actor.getInstance().caption
                         .equals( GameLoop.currentName ) ? 1 : 0 ) ) ) {
                     if ( isNotNull( Actor.getInstance().focusTarget )
-                            && isLess( Actor.getInstance().focusTarget.rowIndex, Actor
-                                    .getInstance().focusTarget.layer
+                            && isLess( Actor.getInstance().focusTarget.currentValue, Actor
+                                    .getInstance().focusTarget.maxValue
                                     / constants[4] ) ) {
                         if ( isZero( ( Actions.isReady() ? 1 : 0 ) ) ) {
                             Notifier.getInstance().send(

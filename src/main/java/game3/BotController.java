@@ -67,7 +67,7 @@ public final class BotController extends Task {
         super.updateTargets();
         if (currentUnit != null) {
             if (currentUnit.state == constants[2]) {
-                currentUnit = Actor.getInstance().cells[currentUnit.viewer.mode];
+                currentUnit = Actor.getInstance().cells[currentUnit.viewer.rarity];
             } else if (currentUnit.state == constants[3]) {
                 currentUnit = Actor.getInstance().tiles[currentUnit.count];
             } else if (currentUnit.state == constants[4]) {
@@ -80,7 +80,7 @@ public final class BotController extends Task {
             return;
         }
         if (pendingUnit.state == constants[2]) {
-            pendingUnit = Actor.getInstance().cells[pendingUnit.viewer.mode];
+            pendingUnit = Actor.getInstance().cells[pendingUnit.viewer.rarity];
             return;
         }
         if (pendingUnit.state == constants[3]) {
@@ -164,46 +164,46 @@ public final class BotController extends Task {
 
     private boolean handleTarget() {
         if (currentUnit == null) {
-            if ((currentUnit = Actor.findActiveSprite(target.rarity)) == null) {
-                if ((currentUnit = Actor.findSpriteById2(target.rarity)) == null) {
+            if ((currentUnit = Actor.findActiveSprite(target.itemId)) == null) {
+                if ((currentUnit = Actor.findSpriteById2(target.itemId)) == null) {
                     BotController self = this;
                     if (target.tier >= constants[25]) {
                         return constants[6] != 0;
                     }
                     if (isZero(GameState.isBlocked(GameState.currentMap) ? 1 : 0)) {
-                        self.slide(CommandHandler.fallbackMap, constants[0], constants[5], constants[5]);
+                        self.slide(OptionsScreen.playerCount, constants[0], constants[5], constants[5]);
                     } else {
                         System.out.println(Strings.decodeHexXor("") + target.code);
-                        Post[] units = getUnitsByType(target.mode, Actor.getInstance().mode2);
-                        if (isEqual(target.mode, constants[6])) {
+                        Post[] units = getUnitsByType(target.rarity, Actor.getInstance().mode2);
+                        if (isEqual(target.rarity, constants[6])) {
                             World.setCell(constants[1], constants[1], constants[1]);
-                        } else if (target.mode == constants[18]) {
+                        } else if (target.rarity == constants[18]) {
                             World.setCell(constants[6], constants[1], constants[4]);
-                        } else if (target.mode == constants[9]) {
+                        } else if (target.rarity == constants[9]) {
                             World.setCell(constants[6], constants[1], constants[3]);
-                        } else if (target.mode == constants[4]) {
+                        } else if (target.rarity == constants[4]) {
                             World.setCell(constants[6], constants[1], constants[8]);
-                        } else if (target.mode == constants[8]) {
+                        } else if (target.rarity == constants[8]) {
                             World.setCell(constants[6], constants[1], constants[6]);
-                        } else if (isZero(target.mode)) {
+                        } else if (isZero(target.rarity)) {
                             World.setCell(constants[6], constants[1], constants[1]);
-                        } else if (target.mode == constants[17]) {
+                        } else if (target.rarity == constants[17]) {
                             World.setCell(constants[8], constants[1], constants[3]);
-                        } else if (target.mode == constants[10]) {
+                        } else if (target.rarity == constants[10]) {
                             World.setCell(constants[8], constants[1], constants[8]);
-                        } else if (target.mode == constants[2]) {
+                        } else if (target.rarity == constants[2]) {
                             World.setCell(constants[8], constants[1], constants[6]);
-                        } else if (target.mode == constants[3]) {
+                        } else if (target.rarity == constants[3]) {
                             World.setCell(constants[8], constants[1], constants[1]);
                         }
                         if (units == null) {
                             Actions.commit();
-                            units = getUnitsByType(target.mode, Actor.getInstance().mode2);
+                            units = getUnitsByType(target.rarity, Actor.getInstance().mode2);
                         }
                         if (units != null) {
                             Post targetUnit = null;
                             for (int i = 0; i < units.length; i++) {
-                                if (units[i].viewer.kind == target.rarity) {
+                                if (units[i].viewer.itemId == target.itemId) {
                                     targetUnit = units[i];
                                     break;
                                 }
@@ -213,7 +213,7 @@ public final class BotController extends Task {
                                 Actions.flush();
                             }
                         } else {
-                            System.out.println(Strings.decodeHexXor("") + target.mode);
+                            System.out.println(Strings.decodeHexXor("") + target.rarity);
                         }
                     }
                     return constants[1] != 0;
@@ -237,7 +237,7 @@ public final class BotController extends Task {
             }
         } else {
             if (pendingUnit == null) {
-                pendingUnit = Actor.getInstance().cells[target.mode];
+                pendingUnit = Actor.getInstance().cells[target.rarity];
             }
             if (pendingUnit != null) {
                 System.out.println(Strings.decodeHexXor("") + pendingUnit.state + Strings.decodeHexXor("") + pendingUnit.count);
@@ -253,7 +253,7 @@ public final class BotController extends Task {
     private static void collectNearby() {
         for (int i = 0; i < Actor.getInstance().tiles.length; i++) {
             Post tile;
-            if ((tile = Actor.getInstance().tiles[i]) != null && (tile.viewer.mode < constants[11]) && tile.frame >= constants[12]) {
+            if ((tile = Actor.getInstance().tiles[i]) != null && (tile.viewer.rarity < constants[11]) && tile.frame >= constants[12]) {
                 Notifier.getInstance().sendDelete(tile.count);
             }
         }
@@ -281,11 +281,11 @@ public final class BotController extends Task {
         }
         if (isPositive(state) && isZero(moving ? 1 : 0) && isZero(failed ? 1 : 0)) {
             if (state < constants[4]) {
-                if (Actor.getInstance().cells[target.mode] != null && Actor.getInstance().cells[target.mode].viewer.kind == target.rarity) {
+                if (Actor.getInstance().cells[target.rarity] != null && Actor.getInstance().cells[target.rarity].viewer.itemId == target.itemId) {
                     int position;
                     int value;
-                    if (isPositive(CommandHandler.targetMap)) {
-                        position = CommandHandler.targetMap;
+                    if (isPositive(OptionsScreen.startLevel)) {
+                        position = OptionsScreen.startLevel;
                         value = position;
                     } else {
                         FieldDescriptor sprite;
@@ -305,7 +305,7 @@ public final class BotController extends Task {
                         return;
                     }
                     if (notEqual(GameState.currentMap, map)) {
-                        slide(map, CommandHandler.targetZone, constants[5], constants[5]);
+                        slide(map, OptionsScreen.maxLives, constants[5], constants[5]);
                         return;
                     }
                     if (isLess(targetX, targetY)) {
@@ -333,9 +333,9 @@ public final class BotController extends Task {
                 }
             } else {
                 if (state == constants[4]) {
-                    if (Actor.getInstance().cells[target.mode] != null && Actor.getInstance().cells[target.mode].viewer.kind == target.rarity) {
+                    if (Actor.getInstance().cells[target.rarity] != null && Actor.getInstance().cells[target.rarity].viewer.itemId == target.itemId) {
                         int index;
-                        if ((index = Actor.findBuildingIndex(nextTarget.rarity)) < 0) {
+                        if ((index = Actor.findBuildingIndex(nextTarget.itemId)) < 0) {
                             gatherUnits();
                         } else if (isLess(targetX, targetY)) {
                             Post tile;
@@ -353,14 +353,14 @@ public final class BotController extends Task {
                     }
                 }
                 if (state == constants[2]) {
-                    String[] names = GameLoop.split(CommandHandler.itemNames, "");
+                    String[] names = GameLoop.split(OptionsScreen.playerName, "");
                     for (int i = 0; i < names.length; i++) {
                         if (names[i] == null || isZero(names[i].length())) {
                             World.showMessage(Strings.decodeHexXor(""));
                             failed = constants[6] != 0;
                             return;
                         }
-                        if (Actor.getInstance().cells[target.mode] != null && Actor.getInstance().cells[target.mode].viewer.kind == target.rarity) {
+                        if (Actor.getInstance().cells[target.rarity] != null && Actor.getInstance().cells[target.rarity].viewer.itemId == target.itemId) {
                             if (isLess(targetX, targetY)) {
                                 GameLoop.activeMode.tick();
                             }
@@ -371,11 +371,11 @@ public final class BotController extends Task {
                     }
                 }
                 if (state == constants[9]) {
-                    if (Actor.getInstance().cells[target.mode] != null && Actor.getInstance().cells[target.mode].viewer.kind == target.rarity) {
+                    if (Actor.getInstance().cells[target.rarity] != null && Actor.getInstance().cells[target.rarity].viewer.itemId == target.itemId) {
                         int position;
                         int value;
-                        if (isPositive(CommandHandler.targetMap)) {
-                            position = CommandHandler.targetMap;
+                        if (isPositive(OptionsScreen.startLevel)) {
+                            position = OptionsScreen.startLevel;
                             value = position;
                         } else {
                             FieldDescriptor sprite;
@@ -395,7 +395,7 @@ public final class BotController extends Task {
                             return;
                         }
                         if (notEqual(GameState.currentMap, map)) {
-                            slide(map, CommandHandler.targetZone, constants[5], constants[5]);
+                            slide(map, OptionsScreen.maxLives, constants[5], constants[5]);
                             return;
                         }
                         if (isLess(targetX, targetY)) {
@@ -411,9 +411,9 @@ public final class BotController extends Task {
                     }
                 }
                 if (state == constants[10]) {
-                    if (Actor.getInstance().cells[target.mode] != null && Actor.getInstance().cells[target.mode].viewer.kind == target.rarity) {
-                        if (notEqual(GameState.currentMap, CommandHandler.otherMap)) {
-                            slide(CommandHandler.otherMap, CommandHandler.otherZone, constants[5], constants[5]);
+                    if (Actor.getInstance().cells[target.rarity] != null && Actor.getInstance().cells[target.rarity].viewer.itemId == target.itemId) {
+                        if (notEqual(GameState.currentMap, OptionsScreen.lives)) {
+                            slide(OptionsScreen.lives, OptionsScreen.difficulty, constants[5], constants[5]);
                             return;
                         }
                         if (isLess(targetX, targetY)) {
@@ -433,19 +433,19 @@ public final class BotController extends Task {
                                     Post tile;
                                     if (isAtLeast(Actor.getInstance().comboCount, constants[2])
                                             && (tile = Actor.findActiveSprite(constants[26])) != null
-                                            && tile.viewer.kind == constants[26]) {
+                                            && tile.viewer.itemId == constants[26]) {
                                         Notifier.getInstance().sendDelete(tile.count);
                                     }
                                     Task.enemyTargets.removeAllElements();
                                     Task.actorTargets.removeAllElements();
                                     Task.actorTargets.addElement(actor);
-                                    Notifier.getInstance().sendFocus(Task.currentTile.tileInfo.tileId);
+                                    Notifier.getInstance().sendFocus(Task.currentTile.tileInfo.template);
                                     Notifier.getInstance().sendBatch(Task.enemyTargets, Task.actorTargets, constants[8]);
                                     if (isNonNegative(compareLong(System.currentTimeMillis() - Task.currentTile.startTime, Task.currentTile.duration + 50L))) {
                                         Task.currentTile.startTime = System.currentTimeMillis();
                                         Task.currentTile.animating = constants[6] != 0;
                                         if (isZero(GameLoop.debugEnabled ? 1 : 0)) {
-                                            Actor.getInstance().findPath(World.sprites[Task.currentTile.tileInfo.tileId], constants[1]);
+                                            Actor.getInstance().findPath(World.sprites[Task.currentTile.tileInfo.template], constants[1]);
                                         }
                                     }
                                 }
@@ -466,7 +466,7 @@ public final class BotController extends Task {
             }
         } else {
             if (isZero(GameState.isBlocked(GameState.currentMap) ? 1 : 0)) {
-                slide(CommandHandler.fallbackMap, constants[0], constants[5], constants[5]);
+                slide(OptionsScreen.playerCount, constants[0], constants[5], constants[5]);
                 return;
             }
             if (state == constants[0]) {
@@ -500,14 +500,14 @@ public final class BotController extends Task {
             if (failed || moving) {
                 if (pendingUnit != null) {
                     if (notEqual(pendingUnit.state, constants[2])) {
-                        System.out.println(Strings.decodeHexXor("") + pendingUnit.viewer.name + Strings.decodeHexXor("") + pendingUnit.count);
+                        System.out.println(Strings.decodeHexXor("") + pendingUnit.viewer.code + Strings.decodeHexXor("") + pendingUnit.count);
                         Notifier.getInstance().sendDelete(pendingUnit.count);
                         Actions.refresh();
                         pendingUnit = null;
                         return;
                     }
-                    if (isLess(Actor.getInstance().cells[pendingUnit.viewer.mode].frame, constants[12])) {
-                        System.out.println(Strings.decodeHexXor("") + pendingUnit.viewer.mode);
+                    if (isLess(Actor.getInstance().cells[pendingUnit.viewer.rarity].frame, constants[12])) {
+                        System.out.println(Strings.decodeHexXor("") + pendingUnit.viewer.rarity);
                     }
                     pendingUnit = null;
                     return;
@@ -518,7 +518,7 @@ public final class BotController extends Task {
                         return;
                     }
                     if (currentUnit.state == constants[3]) {
-                        System.out.println(Strings.decodeHexXor("") + currentUnit.viewer.name + Strings.decodeHexXor(""));
+                        System.out.println(Strings.decodeHexXor("") + currentUnit.viewer.code + Strings.decodeHexXor(""));
                         World.setCell(constants[2], constants[1], constants[1]);
                         if (isPositive(Actor.countActive())) {
                             Notifier.getInstance().sendStatus(currentUnit.state);
@@ -568,22 +568,22 @@ public final class BotController extends Task {
 
     private boolean gatherUnits() {
         if (isZero(GameState.isBlocked(GameState.currentMap) ? 1 : 0)) {
-            slide(CommandHandler.fallbackMap, constants[0], constants[5], constants[5]);
+            slide(OptionsScreen.playerCount, constants[0], constants[5], constants[5]);
             return constants[1] != 0;
         }
         System.out.println(Strings.decodeHexXor("") + nextTarget.code);
-        Post[] units = getUnitsByType(nextTarget.mode, Actor.getInstance().mode2);
-        if (nextTarget.mode == constants[18]) {
+        Post[] units = getUnitsByType(nextTarget.rarity, Actor.getInstance().mode2);
+        if (nextTarget.rarity == constants[18]) {
             World.setCell(constants[6], constants[1], constants[4]);
         }
         if (units == null) {
             Actions.commit();
-            units = getUnitsByType(nextTarget.mode, Actor.getInstance().mode2);
+            units = getUnitsByType(nextTarget.rarity, Actor.getInstance().mode2);
         }
         if (units != null) {
             Post targetUnit = null;
             for (int i = 0; i < units.length; i++) {
-                if (units[i].viewer.kind == nextTarget.rarity) {
+                if (units[i].viewer.itemId == nextTarget.itemId) {
                     targetUnit = units[i];
                     break;
                 }
@@ -593,7 +593,7 @@ public final class BotController extends Task {
                 Actions.flush();
             }
         } else {
-            System.out.println(Strings.decodeHexXor("") + nextTarget.mode);
+            System.out.println(Strings.decodeHexXor("") + nextTarget.rarity);
         }
         return constants[1] != 0;
     }
@@ -601,13 +601,13 @@ public final class BotController extends Task {
     private void processUnit(Post unit, int actionType) {
         int unitWidth = constants[1];
         int unitHeight = constants[1];
-        if (unit.usesFrameTable()) {
+        if (unit.isDisabled()) {
             unitWidth = World.frameWidths[unit.frame] / constants[3];
             unitHeight = World.frameOffsetsX[unit.frame];
-        } else if (unit.usesTileTable()) {
+        } else if (unit.isNotAllowed()) {
             unitWidth = World.tileWidths[unit.frame] / constants[3];
             unitHeight = World.tileOffsetsX[unit.frame];
-        } else if (unit.usesSpanTable()) {
+        } else if (unit.isVisible2()) {
             unitWidth = World.tileSpans[unit.frame] / constants[3];
             unitHeight = World.tileOffsetsY[unit.frame];
         }
@@ -632,7 +632,7 @@ public final class BotController extends Task {
                 int index = constants[1];
                 while (isLess(index, Actor.getInstance().tiles.length) && isLess(usedWidth, unitWidth)) {
                     Post tile = Actor.getInstance().tiles[index];
-                    if (isEqual(unit.frame, constants[9]) && isNonZero(CommandHandler.addExtraOnSix ? 1 : 0)) {
+                    if (isEqual(unit.frame, constants[9]) && isNonZero(OptionsScreen.autoSave ? 1 : 0)) {
                         if (isNegative(Actor.findBuildingIndex(constants[24]))) {
                             if (isAtLeast(Actor.getInstance().mapDepth, constants[11])) {
                                 Notifier.getInstance().sendEvent(constants[16], constants[21], constants[6]);
@@ -644,7 +644,7 @@ public final class BotController extends Task {
                             World.unitBuffer[constants[8]] = findUnitByType(constants[24]);
                         }
                     }
-                    if (isEqual(unit.frame, constants[10]) && isNonZero(CommandHandler.addExtraOnSeven ? 1 : 0)) {
+                    if (isEqual(unit.frame, constants[10]) && isNonZero(OptionsScreen.fullScreen ? 1 : 0)) {
                         if (isNegative(Actor.findBuildingIndex(constants[24]))) {
                             if (isAtLeast(Actor.getInstance().mapDepth, constants[11])) {
                                 Notifier.getInstance().sendEvent(constants[16], constants[21], constants[6]);
@@ -656,10 +656,10 @@ public final class BotController extends Task {
                             World.unitBuffer[constants[9]] = findUnitByType(constants[24]);
                         }
                     }
-                    if (isNotNull(tile) && isEqual(tile.viewer.mode, constants[7]) && isAtMost(tile.viewer.kind, constants[9])) {
+                    if (isNotNull(tile) && isEqual(tile.viewer.rarity, constants[7]) && isAtMost(tile.viewer.itemId, constants[9])) {
                         Actor.getInstance().tiles[index] = null;
                         World.unitBuffer[count++] = tile;
-                        usedWidth += World.frameWidths[tile.viewer.kind];
+                        usedWidth += World.frameWidths[tile.viewer.itemId];
                     }
                     index++;
                 }
@@ -680,8 +680,8 @@ public final class BotController extends Task {
         }
         int x;
         int y;
-        if (isPositive(CommandHandler.targetMap)) {
-            x = CommandHandler.targetMap;
+        if (isPositive(OptionsScreen.startLevel)) {
+            x = OptionsScreen.startLevel;
             y = x;
         } else {
             FieldDescriptor sprite;
@@ -707,7 +707,7 @@ public final class BotController extends Task {
             setTarget(constants[0]);
             chargeCost(constants[5], constants[6]);
         } else {
-            slide(y1, CommandHandler.targetZone, constants[5], constants[5]);
+            slide(y1, OptionsScreen.maxLives, constants[5], constants[5]);
             Actor.attackAllowed = constants[6] != 0;
         }
     }
@@ -758,7 +758,7 @@ public final class BotController extends Task {
         int i = constants[1];
         while (i < Actor.getInstance().tiles.length) {
             Post unit;
-            if ((unit = Actor.getInstance().tiles[i]) != null && unit.viewer.mode == constants[27] && unit.viewer.kind == unitType) {
+            if ((unit = Actor.getInstance().tiles[i]) != null && unit.viewer.rarity == constants[27] && unit.viewer.itemId == unitType) {
                 return unit;
             }
             i++;
@@ -779,8 +779,8 @@ public final class BotController extends Task {
                     for (int i = constants[1]; i < Actor.getInstance().tiles.length; i++) {
                         Post unit;
                         if (isNotNull(unit = Actor.getInstance().tiles[i]) && isEqual(unit.frame, constants[18])
-                                && (isEqual(Actor.getInstance().tiles[i].viewer.kind, constants[19])
-                                || isEqual(Actor.getInstance().tiles[i].viewer.kind, constants[20]))) {
+                                && (isEqual(Actor.getInstance().tiles[i].viewer.itemId, constants[19])
+                                || isEqual(Actor.getInstance().tiles[i].viewer.itemId, constants[20]))) {
                             Notifier.getInstance().sendUnit(unit);
                             Actions.refresh();
                             Notifier.getInstance().sendCaption(Actor.getInstance().caption);
@@ -815,7 +815,7 @@ public final class BotController extends Task {
                 // not a number; keep the previous count
             }
             if (isLess(targetX, targetY)) {
-                Client.session.flush();
+                Client.getInstance().start();
                 ImageDecoder.init();
                 ImageDecoder.load();
             }
@@ -829,7 +829,7 @@ public final class BotController extends Task {
                 // not a number; keep the previous count
             }
             if (isLess(targetX, targetY)) {
-                Client.session.flush();
+                Client.getInstance().start();
                 ImageDecoder.init();
                 ImageDecoder.load();
             }
@@ -879,36 +879,36 @@ public final class BotController extends Task {
             Actor.ended = constants[1] != 0;
             useMatchingTiles();
             state = constants[6];
-        } else if (lines[constants[1]].equals(Strings.decodeHexXor("")) && !CommandHandler.skipModeTwo) {
+        } else if (lines[constants[1]].equals(Strings.decodeHexXor("")) && !OptionsScreen.loopMusic) {
             Actor.reverse = constants[6] != 0;
             Actor.colorKeyed = constants[6] != 0;
             Actor.ended = constants[1] != 0;
             useMatchingTiles();
             state = constants[8];
-        } else if (lines[constants[1]].equals(Strings.decodeHexXor("")) && !CommandHandler.skipModeThree) {
+        } else if (lines[constants[1]].equals(Strings.decodeHexXor("")) && !OptionsScreen.hardMode) {
             Actor.reverse = constants[6] != 0;
             Actor.colorKeyed = constants[1] != 0;
             Actor.ended = constants[6] != 0;
             useMatchingTiles();
             state = constants[3];
-        } else if (lines[constants[1]].equals(Strings.decodeHexXor("")) && !CommandHandler.skipModeFour) {
+        } else if (lines[constants[1]].equals(Strings.decodeHexXor("")) && !OptionsScreen.showHints) {
             useMatchingTiles();
             state = constants[4];
-        } else if (lines[constants[1]].equals(Strings.decodeHexXor("")) && !CommandHandler.skipModeFive) {
-            String[] names = GameLoop.split(CommandHandler.itemNames, "");
+        } else if (lines[constants[1]].equals(Strings.decodeHexXor("")) && !OptionsScreen.sfxOn) {
+            String[] names = GameLoop.split(OptionsScreen.playerName, "");
             for (int i = constants[1]; i < names.length; i++) {
                 GameLoop.addEntry(names[i], Strings.decodeHexXor(""));
             }
             useMatchingTiles();
             state = constants[2];
-        } else if (lines[constants[1]].equals(Strings.decodeHexXor("")) && !CommandHandler.skipModeSix) {
+        } else if (lines[constants[1]].equals(Strings.decodeHexXor("")) && !OptionsScreen.musicOn) {
             Actor.reverse = constants[6] != 0;
             Actor.colorKeyed = constants[6] != 0;
             Actor.ended = constants[6] != 0;
             useMatchingTiles();
             state = constants[9];
-        } else if (lines[constants[1]].equals(Strings.decodeHexXor("")) && !CommandHandler.skipModeSeven) {
-            String[] names = GameLoop.split(CommandHandler.itemNames, "");
+        } else if (lines[constants[1]].equals(Strings.decodeHexXor("")) && !OptionsScreen.vibrate) {
+            String[] names = GameLoop.split(OptionsScreen.playerName, "");
             for (int i = constants[1]; i < names.length; i++) {
                 GameLoop.addEntry(names[i], Strings.decodeHexXor(""));
             }
@@ -932,10 +932,10 @@ public final class BotController extends Task {
                             xPos = targetX = Integer.parseInt(countText);
                             yPos = targetY = Integer.parseInt(limitText);
                             System.out.println(Strings.decodeHexXor("") + itemName + Strings.decodeHexXor("") + Actor.getInstance().mode2);
-                            if (isNull(target = ItemTable.lookup(itemName, (byte) Actor.getInstance().mode2))) {
+                            if (isNull(target = ItemTable.findByName(itemName, (byte) Actor.getInstance().mode2))) {
                                 throw new Exception();
                             }
-                            System.out.println(Strings.decodeHexXor("") + target.rarity + Strings.decodeHexXor("") + target.mode
+                            System.out.println(Strings.decodeHexXor("") + target.itemId + Strings.decodeHexXor("") + target.rarity
                                     + Strings.decodeHexXor("") + target.code + Strings.decodeHexXor("") + countText
                                     + Strings.decodeHexXor("") + limitText);
                             if (isAtLeast(lines.length, constants[4]) && lines[constants[3]].equals(Strings.decodeHexXor(""))) {
@@ -962,13 +962,13 @@ public final class BotController extends Task {
                             xPos = targetX = Integer.parseInt(countText);
                             yPos = targetY = Integer.parseInt(limitText);
                             System.out.println(Strings.decodeHexXor("") + itemName + Strings.decodeHexXor("") + Actor.getInstance().mode2);
-                            if (isNull(target = ItemTable.lookup(itemName, (byte) Actor.getInstance().mode2))) {
+                            if (isNull(target = ItemTable.findByName(itemName, (byte) Actor.getInstance().mode2))) {
                                 throw new Exception();
                             }
-                            if (isNull(nextTarget = ItemTable.lookup(Strings.decodeHexXor(""), (byte) Actor.getInstance().mode2))) {
+                            if (isNull(nextTarget = ItemTable.findByName(Strings.decodeHexXor(""), (byte) Actor.getInstance().mode2))) {
                                 throw new Exception();
                             }
-                            System.out.println(Strings.decodeHexXor("") + target.rarity + Strings.decodeHexXor("") + target.mode
+                            System.out.println(Strings.decodeHexXor("") + target.itemId + Strings.decodeHexXor("") + target.rarity
                                     + Strings.decodeHexXor("") + target.code + Strings.decodeHexXor("") + countText
                                     + Strings.decodeHexXor("") + limitText);
                             if (isAtLeast(lines.length, constants[4]) && lines[constants[3]].equals(Strings.decodeHexXor(""))) {
@@ -994,10 +994,10 @@ public final class BotController extends Task {
                             targetX = Integer.parseInt(countText);
                             targetY = Integer.parseInt(limitText);
                             System.out.println(Strings.decodeHexXor("") + itemName + Strings.decodeHexXor("") + Actor.getInstance().mode2);
-                            if (isNull(target = ItemTable.lookup(itemName, (byte) Actor.getInstance().mode2))) {
+                            if (isNull(target = ItemTable.findByName(itemName, (byte) Actor.getInstance().mode2))) {
                                 throw new Exception();
                             }
-                            System.out.println(Strings.decodeHexXor("") + target.rarity + Strings.decodeHexXor("") + target.mode
+                            System.out.println(Strings.decodeHexXor("") + target.itemId + Strings.decodeHexXor("") + target.rarity
                                     + Strings.decodeHexXor("") + target.code + Strings.decodeHexXor("") + countText
                                     + Strings.decodeHexXor("") + limitText);
                             if (isAtLeast(lines.length, constants[4]) && lines[constants[3]].equals(Strings.decodeHexXor(""))) {
@@ -1024,11 +1024,11 @@ public final class BotController extends Task {
                             xPos = targetX = Integer.parseInt(countText);
                             yPos = targetY = Integer.parseInt(limitText);
                             System.out.println(Strings.decodeHexXor("") + itemName + Strings.decodeHexXor("") + Actor.getInstance().mode2);
-                            if (isNull(target = ItemTable.lookup(itemName, (byte) Actor.getInstance().mode2))) {
+                            if (isNull(target = ItemTable.findByName(itemName, (byte) Actor.getInstance().mode2))) {
                                 throw new Exception();
                             }
                             System.out.println(Strings.decodeHexXor("") + xPos + Strings.decodeHexXor("") + yPos
-                                    + Strings.decodeHexXor("") + target.rarity + Strings.decodeHexXor("") + target.mode
+                                    + Strings.decodeHexXor("") + target.itemId + Strings.decodeHexXor("") + target.rarity
                                     + Strings.decodeHexXor("") + target.code + Strings.decodeHexXor("") + countText
                                     + Strings.decodeHexXor("") + limitText);
                             if (isAtLeast(lines.length, constants[4]) && lines[constants[3]].equals(Strings.decodeHexXor(""))) {
@@ -1054,10 +1054,10 @@ public final class BotController extends Task {
                             xPos = targetX = Integer.parseInt(countText);
                             yPos = targetY = Integer.parseInt(limitText);
                             System.out.println(Strings.decodeHexXor("") + itemName + Strings.decodeHexXor("") + Actor.getInstance().mode2);
-                            if (isNull(target = ItemTable.lookup(itemName, (byte) Actor.getInstance().mode2))) {
+                            if (isNull(target = ItemTable.findByName(itemName, (byte) Actor.getInstance().mode2))) {
                                 throw new Exception();
                             }
-                            System.out.println(Strings.decodeHexXor("") + target.rarity + Strings.decodeHexXor("") + target.mode
+                            System.out.println(Strings.decodeHexXor("") + target.itemId + Strings.decodeHexXor("") + target.rarity
                                     + Strings.decodeHexXor("") + target.code + Strings.decodeHexXor("") + countText
                                     + Strings.decodeHexXor("") + limitText);
                             if (isAtLeast(lines.length, constants[4]) && lines[constants[3]].equals(Strings.decodeHexXor(""))) {
@@ -1082,8 +1082,8 @@ public final class BotController extends Task {
     private static void useMatchingTiles() {
         for (int i = constants[1]; isLess(i, Actor.getInstance().tiles.length); i++) {
             Post tile;
-            if (isNotNull(tile = Actor.getInstance().tiles[i]) && isEqual(tile.viewer.mode, constants[7])
-                    && isAtMost(tile.viewer.kind, constants[3])) {
+            if (isNotNull(tile = Actor.getInstance().tiles[i]) && isEqual(tile.viewer.rarity, constants[7])
+                    && isAtMost(tile.viewer.itemId, constants[3])) {
                 Notifier.getInstance().sendUse(tile.count, constants[6]);
             }
         }

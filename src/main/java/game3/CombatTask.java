@@ -142,14 +142,14 @@ public final class CombatTask extends Task {
                      Tile3 tile = Task.currentTile;
                      Actor me = Actor.getInstance();
                      if (this.isEqual(tile.tileInfo.kind, constants[4])) {
-                        Notifier.getInstance().select(tile.tileInfo.tileId);
+                        Notifier.getInstance().select(tile.tileInfo.template);
                         Notifier.getInstance().flush();
                         "".length();
                         if (-" ".length() > (0xa1 ^ 165)) {
                            return;
                         }
                      } else {
-                        if ((!this.isNotEqual(tile.tileInfo.kind, constants[2]) || this.isEqual(tile.tileInfo.kind, constants[8])) && (!this.isLessOrEqual(FastTrig.abs(me.posX - obj.posX), tile.offsetX + constants[9]) || this.isGreater(FastTrig.abs(me.posY - obj.posY), tile.offsetY + constants[9])) && this.isPositive(this.compareTimes(System.currentTimeMillis() - this.lastScan, 1500L))) {
+                        if ((!this.isNotEqual(tile.tileInfo.kind, constants[2]) || this.isEqual(tile.tileInfo.kind, constants[8])) && (!this.isLessOrEqual(FastTrig.abs(me.posX - obj.posX), tile.x + constants[9]) || this.isGreater(FastTrig.abs(me.posY - obj.posY), tile.y + constants[9])) && this.isPositive(this.compareTimes(System.currentTimeMillis() - this.lastScan, 1500L))) {
                            Task.addTarget(obj);
                            this.lastScan = System.currentTimeMillis();
                         }
@@ -157,15 +157,15 @@ public final class CombatTask extends Task {
                         Task.enemyTargets.removeAllElements();
                         Task.actorTargets.removeAllElements();
                         Task.actorTargets.addElement(obj);
-                        Notifier.getInstance().select(tile.tileInfo.tileId);
+                        Notifier.getInstance().select(tile.tileInfo.template);
                         Notifier.getInstance().render(Task.enemyTargets, Task.actorTargets, constants[4]);
                      }
 
-                     if (this.isNonNegative(this.compareTimes(System.currentTimeMillis() - tile.startTime, tile.interval + 50L))) {
+                     if (this.isNonNegative(this.compareTimes(System.currentTimeMillis() - tile.startTime, tile.duration + 50L))) {
                         tile.startTime = System.currentTimeMillis();
                         tile.animating = constants[2] != 0;
                         if (this.isZero(GameLoop.debugEnabled ? 1 : 0)) {
-                           me.findPath(World.tileRows[tile.tileInfo.tileId], constants[0]);
+                           me.findPath(World.tileRows[tile.tileInfo.template], constants[0]);
                         }
                      }
 

@@ -32,7 +32,7 @@ public final class FriendList extends Task {
 						Post post;
 						if (notNull(post = Actor.getInstance().tiles[tile])
 								&& isZero(post.expanded ? 1 : 0)
-								&& equal(post.viewer.lowerBound, parsed))
+								&& equal(post.viewer.itemId, parsed))
 						{
 							return constants[2] != 0;
 						}
@@ -430,7 +430,7 @@ public final class FriendList extends Task {
 		if (notNull(values) && notNull(post) && isZero(post.expanded ? 1 : 0)) {
 			for (int index = constants[0]; lessThan(index, values.length); index++) {
 				try {
-					if (equal(Short.parseShort(values[index]), post.viewer.lowerBound)) {
+					if (equal(Short.parseShort(values[index]), post.viewer.itemId)) {
 						return constants[2] != 0;
 					}
 				}

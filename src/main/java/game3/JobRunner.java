@@ -121,7 +121,7 @@ public final class JobRunner extends Task {
             return Strings.decodeHexXor("");
         }
         if (isNonNegative(this.slot) && lessThan(this.slot, Enemy.animations.length)) {
-            return String.valueOf(new StringBuffer().append(Strings.decodeHexXor("")).append(Enemy.animations[this.slot].allEnemies));
+            return String.valueOf(new StringBuffer().append(Strings.decodeHexXor("")).append(Enemy.animations[this.slot].label));
         }
         return Strings.decodeHexXor("");
     }
@@ -206,7 +206,7 @@ public final class JobRunner extends Task {
                                 if (isNonZero(this.verbose ? 1 : 0) && isPositive(World.units.size()) && equalTo(player.mapInfo.mapType, JobRunner.constants[42])) {
                                     for (int i = JobRunner.constants[0]; lessThan(i, player.eventQueue.size()); ++i) {
                                         final Tile3 value4;
-                                        if (isNotNull(value4 = (Tile3) player.eventQueue.elementAt(i)) && equalTo(value4.tileInfo.rank, JobRunner.constants[38])) {
+                                        if (isNotNull(value4 = (Tile3) player.eventQueue.elementAt(i)) && equalTo(value4.tileInfo.kind, JobRunner.constants[38])) {
                                             if (isZero(value4.isExpired() ? 1 : 0)) {
                                                 for (int j = JobRunner.constants[0]; lessThan(j, World.units.size()); ++j) {
                                                     final Slot2 slot3 = (Slot2) World.units.elementAt(j);
@@ -217,8 +217,8 @@ public final class JobRunner extends Task {
                                                         CommandHandler.pause(500L);
                                                         Notifier.instance().notifyId(slot3.entityId);
                                                         value4.startTime = System.currentTimeMillis();
-                                                        value4.flashing = (JobRunner.constants[1] != 0);
-                                                        player.findPath(World.tileTable[value4.tileInfo.tileIndex], JobRunner.constants[0]);
+                                                        value4.animating = (JobRunner.constants[1] != 0);
+                                                        player.findPath(World.tileTable[value4.tileInfo.template], JobRunner.constants[0]);
                                                         CommandHandler.pause(1000L);
                                                         Actor.moveTo(posX, posY);
                                                         return;
@@ -235,9 +235,9 @@ public final class JobRunner extends Task {
                                 for (int k = JobRunner.constants[0]; lessThan(k, player.eventQueue.size()); ++k) {
                                     final Tile3 value5;
                                     if (isNotNull(value5 = (Tile3) player.eventQueue.elementAt(k)) && isZero(value5.isExpired() ? 1 : 0)
-                                            && equalTo(value5.tileInfo.rank, JobRunner.constants[4])
-                                            && (!atLeast(value5.tileInfo.tileIndex, JobRunner.constants[21]) || greaterThan(value5.tileInfo.tileIndex, JobRunner.constants[43]))
-                                            && (!equalTo(value5.tileInfo.tileIndex, JobRunner.constants[44])
+                                            && equalTo(value5.tileInfo.kind, JobRunner.constants[4])
+                                            && (!atLeast(value5.tileInfo.template, JobRunner.constants[21]) || greaterThan(value5.tileInfo.template, JobRunner.constants[43]))
+                                            && (!equalTo(value5.tileInfo.template, JobRunner.constants[44])
                                             || lessThan(bounds.animStep, bounds.seed * Actor.maxHealth / JobRunner.constants[29]))) {
                                         System.currentTimeMillis();
                                         for (int l = JobRunner.constants[0]; lessThan(l, bounds.backQueue.size()); ++l) {
@@ -246,11 +246,11 @@ public final class JobRunner extends Task {
                                         final int posX2 = player.posX;
                                         final int posY2 = player.posY;
                                         Actor.moveTo(bounds.posX, bounds.posY);
-                                        Notifier.instance().notifyTile(value5.tileInfo.tileIndex);
+                                        Notifier.instance().notifyTile(value5.tileInfo.template);
                                         Notifier.instance().notifyFlush();
                                         value5.startTime = System.currentTimeMillis();
-                                        value5.flashing = (JobRunner.constants[1] != 0);
-                                        player.findPath(World.tileTable[value5.tileInfo.tileIndex], JobRunner.constants[0]);
+                                        value5.animating = (JobRunner.constants[1] != 0);
+                                        player.findPath(World.tileTable[value5.tileInfo.template], JobRunner.constants[0]);
                                         CommandHandler.pause(1000L);
                                         Actor.moveTo(posX2, posY2);
                                         break Label_1486;
@@ -342,7 +342,7 @@ public final class JobRunner extends Task {
                             final int spanX;
                             if (atLeast(spanX = Actor.getInstance().spanX, JobRunner.constants[34])) {
                                 Actions.stop();
-                                GameLoop.push(new IdleTask());
+                                GameLoop.push(new Navigator());
                                 JobRunner.loopDone = (JobRunner.constants[1] != 0);
                                 return;
                             }

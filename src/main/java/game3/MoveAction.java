@@ -62,7 +62,7 @@ public final class MoveAction extends Task {
         return isNonNegativeValue( this.index )
                 && isLess( this.index, Enemy.animations.length ) ? ( new StringBuffer()
                 .append( Strings.decodeHexXor( "" ) )
-                .append( Enemy.animations[this.index].stage ).toString() )
+                .append( Enemy.animations[this.index].label ).toString() )
                 : Strings.decodeHexXor( "" );
     }
 

@@ -22,10 +22,10 @@ public final class MoveTask extends Task {
             this.enabled = constants[0] != 0;
             paused = constants[0] != 0;
             waiting = constants[0] != 0;
-            GameScreen2.autoRun.active = constants[3] != 0;
-            GameScreen2.autoRun.startTime = System.currentTimeMillis();
+            GameScreen2.renderer.timerRunning = constants[3] != 0;
+            GameScreen2.renderer.msTimerInit = System.currentTimeMillis();
             Client.getInstance().start();
-            GameScreen2.menuList.refresh();
+            GameScreen2.instance.initFlags();
             return;
          }
       } else {

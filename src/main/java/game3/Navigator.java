@@ -63,7 +63,7 @@ public final class Navigator extends Task {
 						flags[phase - 198] = true;
 
 						if (flags[0] && flags[1] && flags[2]) {
-							CommandHandler.advance();
+							GameLoop.pop();
 
 							break work;
 						}
@@ -147,7 +147,7 @@ public final class Navigator extends Task {
 						Tile3 active = (Tile3) actor.eventQueue.elementAt(i);
 
 						if ((active == null)
-							|| (System.currentTimeMillis() - active.startTime < active.cooldown - 300L)) {
+							|| (System.currentTimeMillis() - active.startTime < active.duration - 300L)) {
 							continue;
 						}
 
@@ -166,9 +166,9 @@ public final class Navigator extends Task {
 							for (int j = 0; j < actor.backQueue.size(); j++) {
 								Slot entry = (Slot) actor.backQueue.elementAt(j);
 
-								if ((entry != null) && ((entry.template.templates == active.tileInfo.effectId)
+								if ((entry != null) && ((entry.template.kind == active.tileInfo.effectId)
 									|| ((active.tileInfo.template == 58) && (entry.template.subType == 7)))
-									&& (entry.durationSeconds - (now - entry.startSecond) >= 2)) {
+									&& (entry.duration - (now - entry.width) >= 2)) {
 									effectActive = true;
 
 									break;
@@ -208,8 +208,8 @@ public final class Navigator extends Task {
 				}
 
 				if (((tile.tileInfo.kind == 1) || (tile.tileInfo.kind == 3))
-					&& ((FastTrig.abs(actor.posX - enemy.alpha) > tile.rangeX)
-					|| (FastTrig.abs(actor.posY - enemy.goalY) > tile.rangeY))) {
+					&& ((FastTrig.abs(actor.posX - enemy.alpha) > tile.x)
+					|| (FastTrig.abs(actor.posY - enemy.goalY) > tile.y))) {
 					moveNear(enemy);
 				}
 
@@ -226,7 +226,7 @@ public final class Navigator extends Task {
 						enemyTargets.addElement(enemy);
 
 						for (int i = 0; i < World.enemies.size(); i++) {
-							if (enemyTargets.size() + actorTargets.size() >= tile.maxTargets) {
+							if (enemyTargets.size() + actorTargets.size() >= tile.z) {
 								break;
 							}
 
@@ -247,11 +247,11 @@ public final class Navigator extends Task {
 					Notifier.getInstance().attackTargets(enemyTargets, actorTargets, 1);
 				}
 
-				if (System.currentTimeMillis() - tile.startTime >= tile.cooldown) {
+				if (System.currentTimeMillis() - tile.startTime >= tile.duration) {
 					tile.startTime = System.currentTimeMillis();
 					tile.animating = true;
 
-					if (!CommandHandler.debugEnabled) {
+					if (!GameLoop.debugEnabled) {
 						actor.findPath(World.skillNames[tile.tileInfo.template], 0);
 					}
 				}

@@ -81,14 +81,14 @@ public final class PathController extends Task {
             for (int k = VALUES[3]; k < actor1.eventQueue.size(); k++) {
                 Tile3 candidate = (Tile3) actor1.eventQueue.elementAt(k);
 
-                if (candidate == null || candidate.isExpired() || candidate.tileInfo.kind != VALUES[5] || candidate.tileInfo.index == VALUES[6] && actor1.animStep >= actor1.seed * Actor.maxHealth / VALUES[7])
+                if (candidate == null || candidate.isExpired() || candidate.tileInfo.kind != VALUES[5] || candidate.tileInfo.template == VALUES[6] && actor1.animStep >= actor1.seed * Actor.maxHealth / VALUES[7])
                     continue;
                 boolean flag = VALUES[3] != 0;
 
                 for (int l = VALUES[3]; l < actor1.backQueue.size(); l++) {
                     Slot slot = (Slot) actor1.backQueue.elementAt(l);
 
-                    if (slot != null && slot.template.id == candidate.tileInfo.linkId) {
+                    if (slot != null && slot.template.kind == candidate.tileInfo.effectId) {
                         flag = VALUES[0] != 0;
                         break;
                     }
@@ -126,9 +126,9 @@ public final class PathController extends Task {
                 }
 
                 if (player != null) {
-                    if (FastTrig.distance(player.posX, player.posY, actor1.mount.posX, actor1.mount.posY) < VALUES[4] && (FastTrig.abs ( actor1.posX - player.posX ) > tile.rangeX || FastTrig.abs ( actor1.posY - player.posY ) > tile.rangeY))
+                    if (FastTrig.distance(player.posX, player.posY, actor1.mount.posX, actor1.mount.posY) < VALUES[4] && (FastTrig.abs ( actor1.posX - player.posX ) > tile.x || FastTrig.abs ( actor1.posY - player.posY ) > tile.y))
                         moveNear(player);
-                    Notifier.getInstance().selectSkill(tile.tileInfo.index);
+                    Notifier.getInstance().selectSkill(tile.tileInfo.template);
                     enemyTargets.removeAllElements();
                     actorTargets.removeAllElements();
                     actorTargets.addElement(player);
@@ -150,9 +150,9 @@ public final class PathController extends Task {
 
                     if (enemy == null)
                         break use;
-                    if (FastTrig.distance(enemy.posX, enemy.posY, actor1.mount.posX, actor1.mount.posY) < VALUES[4] && (FastTrig.abs ( actor1.posX - enemy.posX ) > tile.rangeX || FastTrig.abs ( actor1.posY - enemy.posY ) > tile.rangeY))
+                    if (FastTrig.distance(enemy.posX, enemy.posY, actor1.mount.posX, actor1.mount.posY) < VALUES[4] && (FastTrig.abs ( actor1.posX - enemy.posX ) > tile.x || FastTrig.abs ( actor1.posY - enemy.posY ) > tile.y))
                         moveNear(enemy);
-                    Notifier.getInstance().selectSkill(tile.tileInfo.index);
+                    Notifier.getInstance().selectSkill(tile.tileInfo.template);
                     enemyTargets.removeAllElements();
                     actorTargets.removeAllElements();
                     enemyTargets.addElement(enemy);
@@ -160,11 +160,11 @@ public final class PathController extends Task {
                 }
             }
 
-            if (System.currentTimeMillis() - tile.startTime >= tile.total) {
+            if (System.currentTimeMillis() - tile.startTime >= tile.duration) {
                 tile.startTime = System.currentTimeMillis();
                 tile.animating = VALUES[0] != 0;
                 if (!GameLoop.debugEnabled)
-                    actor1.announce(World.skillNames[tile.tileInfo.index], VALUES[3]);
+                    actor1.announce(World.skillNames[tile.tileInfo.template], VALUES[3]);
             }
         }
 

@@ -79,7 +79,7 @@ public final String toString() {
 	return null==currentTask?
 		Strings.decodeHexXor(""):new StringBuffer(
 		Strings.decodeHexXor("")).
-			append(currentTask.viewer.label).
+			append(currentTask.viewer.code).
 			append(Strings.decodeHexXor("")).
 		append(currentTask.frame).
 		append(Strings.decodeHexXor("")).

@@ -58,7 +58,7 @@ public final class Tile3 {
         }
     }
 
-    public final boolean isCoolingDown() {
+    public final boolean isExpired() {
         if (System.currentTimeMillis() - startTime < duration) {
             return constants[7] != 0;
         }

@@ -2,8 +2,8 @@ package game3;
 
 public final class TileDef {
 
-    public int width;
-    public int height;
+    public int template;
+    public int effectId;
     public int depth;
     public String label;
     public String[] names;

@@ -36,7 +36,7 @@ public final class UnitController extends Task
 					while (UnitController.isLess(index, Actor.getInstance().backQueue.size()))
 					{
 						final Slot slot;
-						if (UnitController.isEqual((slot = (Slot)Actor.getInstance().backQueue.elementAt(index)).template.width, UnitController.constants[11]))
+						if (UnitController.isEqual((slot = (Slot)Actor.getInstance().backQueue.elementAt(index)).template.kind, UnitController.constants[11]))
 						{
 							if (UnitController.isAtLeast(slot.duration - (nowSeconds - slot.width), UnitController.constants[6]))
 							{

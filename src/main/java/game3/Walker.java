@@ -237,7 +237,7 @@ public final class Walker extends Task {
                 Tile3 temp = (Tile3) player.eventQueue.elementAt(i);
                 if (temp == null
                         || System.currentTimeMillis()
-                                - temp.startTime < temp.cooldown - 300L) {
+                                - temp.startTime < temp.duration - 300L) {
                     continue;
                 }
 
@@ -317,15 +317,15 @@ public final class Walker extends Task {
                 && !Task.isProtected(combatTarget)
                 && Task.canAttack(player, combatTarget)) {
             // attack the target player and those around it
-            int maxX = entry.rangeX;
-            int maxY = entry.rangeY;
+            int maxX = entry.x;
+            int maxY = entry.y;
             Task.enemyTargets.removeAllElements();
             Task.actorTargets.removeAllElements();
             Task.actorTargets.addElement(combatTarget);
 
             for (int i = 0; i < World.players.size()
                     && Task.enemyTargets.size()
-                            + Task.actorTargets.size() < entry.maxTargets; i++) {
+                            + Task.actorTargets.size() < entry.z; i++) {
                 Actor actor = (Actor) World.players.elementAt(i);
                 if (actor.animStep > 0
                         && actor.state != 14
@@ -352,7 +352,7 @@ public final class Walker extends Task {
 
             for (int i = 0; i < World.enemies.size()
                     && Task.enemyTargets.size()
-                            + Task.actorTargets.size() < entry.maxTargets; i++) {
+                            + Task.actorTargets.size() < entry.z; i++) {
                 Enemy anim = (Enemy) World.enemies.elementAt(i);
                 if (anim.state != 0 && anim.state != 1
                         && anim.animating
@@ -376,21 +376,21 @@ public final class Walker extends Task {
             if (entry.tileInfo.kind == 1
                     || entry.tileInfo.kind == 3)
                 if (FastTrig.abs(player.posX - currentAnim.posX)
-                        > entry.rangeX + 30
+                        > entry.x + 30
                         || FastTrig.abs(player.posY - currentAnim.posY)
-                                > entry.rangeY + 30) {
+                                > entry.y + 30) {
                     moveNear(currentAnim);
                 }
 
-            int maxX = entry.rangeX;
-            int maxY = entry.rangeY;
+            int maxX = entry.x;
+            int maxY = entry.y;
             Task.enemyTargets.removeAllElements();
             Task.actorTargets.removeAllElements();
             Task.enemyTargets.addElement(currentAnim);
 
             for (int i = 0; i < World.enemies.size()
                     && Task.enemyTargets.size()
-                            + Task.actorTargets.size() < entry.maxTargets; i++) {
+                            + Task.actorTargets.size() < entry.z; i++) {
                 Enemy anim = (Enemy) World.enemies.elementAt(i);
                 if (anim.state != 0 && anim.state != 1
                         && !anim.equals(currentAnim)
@@ -409,7 +409,7 @@ public final class Walker extends Task {
 
             for (int i = 0; i < World.players.size()
                     && Task.enemyTargets.size()
-                            + Task.actorTargets.size() < entry.maxTargets; i++) {
+                            + Task.actorTargets.size() < entry.z; i++) {
                 Actor actor = (Actor) World.players.elementAt(i);
                 if (actor.animStep > 0
                         && actor.state != 14
@@ -442,10 +442,10 @@ public final class Walker extends Task {
 
         // skill cooldown
         if (System.currentTimeMillis()
-                - entry.startTime >= entry.cooldown) {
+                - entry.startTime >= entry.duration) {
             entry.startTime = System.currentTimeMillis();
             entry.animating = true;
-            if (!CommandHandler.debugEnabled) {
+            if (!GameLoop.debugEnabled) {
                 player.findPath(World.skillNames[entry.tileInfo.template],
                         0);
             }
