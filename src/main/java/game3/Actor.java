@@ -231,8 +231,8 @@ public class Actor extends SpriteList {
 		int steps = 0;
 		int tile;
 		int pathY;
-		if (isNonZero(GameState.isWalkable(targetX, targetY - 12, 64) ? 1 : 0)) {
-			tile = GameState.heightAt(targetY);
+		if (isNonZero(GameState.isBlocked(targetX, targetY - 12, 64) ? 1 : 0)) {
+			tile = GameState.adjustCoordinate(targetY);
 			pathY = tile - 24;
 		} else {
 			pathY = targetY;
@@ -476,7 +476,7 @@ public class Actor extends SpriteList {
 
 	/** True while the map flag is one of the ten values that allow targeting party members. */
 	private static boolean checkSettings() {
-		if (notEqual(GameState.flags, 1) && notEqual(GameState.flags, 27) && notEqual(GameState.flags, 72) && notEqual(GameState.flags, 10) && notEqual(GameState.flags, 17) && notEqual(GameState.flags, 22) && notEqual(GameState.flags, 32) && notEqual(GameState.flags, 38) && notEqual(GameState.flags, 43) && !isEqual(GameState.flags, 48)) {
+		if (notEqual(GameState.currentMap, 1) && notEqual(GameState.currentMap, 27) && notEqual(GameState.currentMap, 72) && notEqual(GameState.currentMap, 10) && notEqual(GameState.currentMap, 17) && notEqual(GameState.currentMap, 22) && notEqual(GameState.currentMap, 32) && notEqual(GameState.currentMap, 38) && notEqual(GameState.currentMap, 43) && !isEqual(GameState.currentMap, 48)) {
 			return false;
 		} else {
 			return true;
@@ -612,14 +612,14 @@ public class Actor extends SpriteList {
 			int k = 0;
 			while (isLessThan(k, animHits.size())) {
 				this.effects[k] = new Cursor();
-				this.effects[k].layout = World.layouts[this.controller.count - 1];
+				this.effects[k].layout = World.templates[this.controller.count - 1];
 				this.effects[k].palette = (Enemy) animHits.elementAt(k);
 				k++;
 			}
 			int k2 = 0;
 			while (isLessThan(k2, actorHits.size())) {
 				this.effects[k2 + animHits.size()] = new Cursor();
-				this.effects[k2 + animHits.size()].layout = World.layouts[this.controller.count - 1];
+				this.effects[k2 + animHits.size()].layout = World.templates[this.controller.count - 1];
 				this.effects[k2 + animHits.size()].config = (Actor) actorHits.elementAt(k2);
 				k2++;
 			}
@@ -664,14 +664,14 @@ public class Actor extends SpriteList {
 				int k = 0;
 				while (isLessThan(k, this.animations.length)) {
 					this.effects[k] = new Cursor();
-					this.effects[k].layout = World.layouts[this.controller.count - 1];
+					this.effects[k].layout = World.templates[this.controller.count - 1];
 					this.effects[k].palette = this.animations[k];
 					k++;
 				}
 				int k2 = 0;
 				while (isLessThan(k2, this.axTargets.length)) {
 					this.effects[k2 + this.animations.length] = new Cursor();
-					this.effects[k2 + this.animations.length].layout = World.layouts[this.controller.count - 1];
+					this.effects[k2 + this.animations.length].layout = World.templates[this.controller.count - 1];
 					this.effects[k2 + this.animations.length].config = this.axTargets[k2];
 					k2++;
 				}
@@ -682,7 +682,7 @@ public class Actor extends SpriteList {
 				int k = 0;
 				while (isLessThan(k, this.animations.length)) {
 					this.effects[k] = new Cursor();
-					this.effects[k].layout = World.layouts[this.controller.count - 1];
+					this.effects[k].layout = World.templates[this.controller.count - 1];
 					this.effects[k].palette = this.animations[k];
 					k++;
 				}
@@ -692,7 +692,7 @@ public class Actor extends SpriteList {
 				int k = 0;
 				while (isLessThan(k, this.axTargets.length)) {
 					this.effects[k] = new Cursor();
-					this.effects[k].layout = World.layouts[this.controller.count - 1];
+					this.effects[k].layout = World.templates[this.controller.count - 1];
 					this.effects[k].config = this.axTargets[k];
 					k++;
 				}

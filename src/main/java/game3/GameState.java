@@ -43,6 +43,8 @@ public class GameState {
     public static byte sceneIndex;
     public static byte startScene;
     public static int score;
+    public static int gameMode;
+    public static int difficulty;
     public static String currentTitle;
     public static String versionTag;
     public static String buildTag;
@@ -53,6 +55,8 @@ public class GameState {
     public static Vector tiles;
     /** Images by their id as a decimal string. */
     public static Hashtable images;
+    /** The cache that CleanupTask trims. */
+    public static Vector entries;
 
     public static void cinitclone() {
         currentMap = 0;
@@ -75,6 +79,9 @@ public class GameState {
         zoomImage = null;
         tiles = new Vector();
         images = new Hashtable();
+        entries = new Vector();
+        gameMode = 0;
+        difficulty = 0;
     }
 
     public static void clears() {
@@ -191,6 +198,11 @@ public class GameState {
         images.clear();
         tiles.removeAllElements();
         zoomImage = null;
+    }
+
+    /** Keeps the entries up to the index and drops the ones after it. */
+    public static void trimTo(int index) {
+        entries.setSize(index + 1);
     }
 
     /** The map becomes the current one; what was cached for the one before is forgotten. */

@@ -38,6 +38,8 @@ public class World extends GameScreen3 implements EventSink
 	public static SyncList drops;
 	public static SyncList explosions;
 	public static SyncList pendingMessages;
+	/** Texts shown over the map: each {String text, int[] {x, y, colour}}. */
+	public static SyncList texts;
 
 	// Map origin, area and view
 	public static int originX;
@@ -51,6 +53,10 @@ public class World extends GameScreen3 implements EventSink
 	public static int viewHeight;
 	public static int savedHeight;
 	public static int floorY;
+	// Level bounds, in 24-pixel tiles
+	public static int minX;
+	public static int maxX;
+	public static int maxY;
 
 	// Background scroll counters of the menu screens
 	public static int worldTimer;
@@ -73,6 +79,7 @@ public class World extends GameScreen3 implements EventSink
 	public static int[] visibleSourceX;
 	public static int[] visibleSourceY;
 	public static int[] sourceFlagTable;
+	public static int[] unitCounts;
 	public static CellGrid[] cellGrids;
 	public static Region2[] templates;
 	public static Region2[] animations;
@@ -87,6 +94,12 @@ public class World extends GameScreen3 implements EventSink
 	public static Image focusedIcon;
 	public static Image unfocusedIcon;
 	public static Image missileSheet;
+	public static Image effectImageA;
+	public static Image effectImageB;
+	public static Image effectImageC;
+	public static Image effectImageD;
+	public static Image effectImageE;
+	public static Image effectImageF;
 
 	// Offers by type, and the units picked for a transfer
 	public static Post[] unitsA;
@@ -118,6 +131,11 @@ public class World extends GameScreen3 implements EventSink
 	public static int phase;
 	public static int layer;
 	public static int flag;
+	public static int pendingFlag;
+	public static int pendingIndex;
+	// Set when the player is hit
+	public static int hitFlag;
+	public static int hitFlag2;
 	public static byte cursorX;
 	public static byte cursorY;
 	public static boolean active;
@@ -130,7 +148,7 @@ public class World extends GameScreen3 implements EventSink
 	public static boolean overlayActive;
 	public static Object pendingScreen;
 	public static Object pending;
-	public static Object pendingDialog;
+	public static Post[] pendingDialog;
 
 	// The play state's own fields
 	public Button focusTarget;
@@ -138,6 +156,9 @@ public class World extends GameScreen3 implements EventSink
 	public int readyCount;
 	public int limit;
 	public int startTime;
+	public int maxCount;
+	public int ready;
+	public int savedTurn;
 
 	// A question put to the player: its pixels and its answers
 	public int[] flags;
@@ -160,6 +181,7 @@ public class World extends GameScreen3 implements EventSink
 		drops = new SyncList();
 		explosions = new SyncList();
 		pendingMessages = new SyncList();
+		texts = new SyncList();
 		focusIndex = -1;
 		cursorX = -1;
 		cursorY = -1;
@@ -290,6 +312,7 @@ public class World extends GameScreen3 implements EventSink
 		effects.removeAllElements();
 		particles.removeAllElements();
 		elapsed.removeAllElements();
+		texts.removeAllElements();
 	}
 
 	// The message bar and the ticker strip, over whatever state or screen is showing.
@@ -375,6 +398,11 @@ public class World extends GameScreen3 implements EventSink
 	public static void loadLevel(String text)
 	{
 		showMessage(text);
+	}
+
+	public static void showText(String text, int x, int y, int colour)
+	{
+		texts.addElement(new Object[] {text, new int[] {x, y, colour}});
 	}
 
 	public static void sendText(String text)
@@ -539,6 +567,19 @@ public class World extends GameScreen3 implements EventSink
 		{
 			Actor actor = (Actor) actors.elementAt(i);
 			if (actor.energy == id)
+			{
+				return actor;
+			}
+		}
+		return null;
+	}
+
+	public static Actor findActorByName(String name)
+	{
+		for (int i = 0; i < actors.size(); i++)
+		{
+			Actor actor = (Actor) actors.elementAt(i);
+			if (actor.caption.equals(name))
 			{
 				return actor;
 			}
