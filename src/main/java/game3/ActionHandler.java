@@ -43,7 +43,7 @@ public class ActionHandler extends Task {
             return;
         } 
         
-        if (actor.command.mode >= actor.command.options.length - 1) {
+        if (actor.command.mode >= actor.command.tags.length - 1) {
             if (GameState.currentMap != x) {
                 this.slide(x, -2, -1, -1);
             } else {

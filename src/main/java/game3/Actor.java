@@ -199,7 +199,7 @@ public class Actor extends SpriteList {
 	public Object cell;
 	public Object mapInfo;
 	public Object currentAction;
-	public Object command;
+	public EntryDescriptor command;
 
 
 	static {
@@ -215,6 +215,11 @@ public class Actor extends SpriteList {
 			player.lastHitTime = System.currentTimeMillis();
 		}
 		return player;
+	}
+
+	/** Walks the player to x, y (-1 keeps that coordinate); false when the player already stands there. */
+	public static boolean checkLine(int x, int y) {
+		return moveTo(x, y);
 	}
 
 	/**
@@ -322,7 +327,7 @@ public class Actor extends SpriteList {
 	/** The first slot in cells whose item has the given id, or null; asks the server when cells is unset. */
 	public static Post findSpriteById2(int type) {
 		if (isNull(getInstance().cells)) {
-			Notifier.getInstance().sendCommand(4);
+			Notifier.getInstance().clearShort((short) 4);
 			Actions.refresh();
 			System.out.println(new StringBuffer().append(Strings.decodeHexXor("")).append(getInstance().cells).toString());
 		}
@@ -549,8 +554,8 @@ public class Actor extends SpriteList {
 				while (isLessThan(k2, World.enemies.size()) && isLessThan(animHits.size() + actorHits.size(), this.animator2
 						.getY())) {
 					Enemy otherAnim;
-					if (notEqual((otherAnim = (Enemy) World.enemies.elementAt(k2)).mode, 1)
-							&& isNonZero(otherAnim.mode)
+					if (notEqual((otherAnim = (Enemy) World.enemies.elementAt(k2)).state, 1)
+							&& isNonZero(otherAnim.state)
 							&& isLessOrEqual(this.owner.posX - spanX, otherAnim.posX)
 							&& isLessOrEqual(otherAnim.posX, this.owner.posX + spanX)
 							&& isLessOrEqual(this.owner.posY - spanY, otherAnim.posY)
@@ -561,15 +566,15 @@ public class Actor extends SpriteList {
 					}
 					k2++;
 				}
-			} else if (isNotNull(this.focusTarget) && notEqual(this.focusTarget.mode, 1) && isNonZero(
-					this.focusTarget.mode)) {
+			} else if (isNotNull(this.focusTarget) && notEqual(this.focusTarget.state, 1) && isNonZero(
+					this.focusTarget.state)) {
 				animHits.addElement(this.focusTarget);
 				int k = 0;
 				while (isLessThan(k, World.enemies.size()) && isLessThan(animHits.size() + actorHits.size(), this.animator2
 						.getY())) {
 					Enemy otherAnim;
-					if (notEqual((otherAnim = (Enemy) World.enemies.elementAt(k)).mode, 1)
-							&& isNonZero(otherAnim.mode)
+					if (notEqual((otherAnim = (Enemy) World.enemies.elementAt(k)).state, 1)
+							&& isNonZero(otherAnim.state)
 							&& isZero(otherAnim.equals(this.focusTarget) ? 1 : 0)
 							&& isLessOrEqual(this.focusTarget.posX - 100, otherAnim.posX)
 							&& isLessOrEqual(otherAnim.posX, this.focusTarget.posX + 100)
@@ -845,7 +850,7 @@ public class Actor extends SpriteList {
 				int animIndex = 0;
 				while (isLessThan(animIndex, World.enemies.size())) {
 					final Enemy anim = (Enemy) World.enemies.elementAt(animIndex);
-					if ((!isEqual(anim.typeId, 97) || notEqual(Actor.getInstance().direction2, 4)) && (!isEqual(anim.typeId, 96) || notEqual(Actor.getInstance().direction2, 5)) && (!isEqual(anim.typeId, 98) || notEqual(Actor.getInstance().direction2, 4)) && (!isEqual(anim.typeId, 167) || notEqual(Actor.getInstance().direction2, 4)) && (!isEqual(anim.typeId, 99) || notEqual(Actor.getInstance().direction2, 5)) && (!isEqual(anim.typeId, 166) || notEqual(Actor.getInstance().direction2, 5)) && (!isEqual(anim.typeId, 200) || notEqual(Actor.getInstance().direction2, 4)) && (!isEqual(anim.typeId, 199) || notEqual(Actor.getInstance().direction2, 5)) && (!isEqual(anim.typeId, 198) || notEqual(Actor.getInstance().direction2, 6)) && (!isEqual(anim.typeId, 202) || !isEqual(anim.mode, 8) || isNonZero(anim.canMove() ? 1 : 0)) && notEqual(anim.mode, 1) && isNonZero(anim.mode) && isLessOrEqual(left, anim.posX) && isLessOrEqual(anim.posX, right) && isLessOrEqual(top, anim.posY) && isLessOrEqual(anim.posY, bottom)) {
+					if ((!isEqual(anim.typeId, 97) || notEqual(Actor.getInstance().direction2, 4)) && (!isEqual(anim.typeId, 96) || notEqual(Actor.getInstance().direction2, 5)) && (!isEqual(anim.typeId, 98) || notEqual(Actor.getInstance().direction2, 4)) && (!isEqual(anim.typeId, 167) || notEqual(Actor.getInstance().direction2, 4)) && (!isEqual(anim.typeId, 99) || notEqual(Actor.getInstance().direction2, 5)) && (!isEqual(anim.typeId, 166) || notEqual(Actor.getInstance().direction2, 5)) && (!isEqual(anim.typeId, 200) || notEqual(Actor.getInstance().direction2, 4)) && (!isEqual(anim.typeId, 199) || notEqual(Actor.getInstance().direction2, 5)) && (!isEqual(anim.typeId, 198) || notEqual(Actor.getInstance().direction2, 6)) && (!isEqual(anim.typeId, 202) || !isEqual(anim.state, 8) || isNonZero(anim.canMove() ? 1 : 0)) && notEqual(anim.state, 1) && isNonZero(anim.state) && isLessOrEqual(left, anim.posX) && isLessOrEqual(anim.posX, right) && isLessOrEqual(top, anim.posY) && isLessOrEqual(anim.posY, bottom)) {
 						this.animation.addElement(anim);
 						if (isNotNull(this.focusTarget) && isNonZero(anim.equals(this.focusTarget) ? 1 : 0)) {
 							selected = this.animation.size();
@@ -968,7 +973,7 @@ public class Actor extends SpriteList {
 				int animIndex = 0;
 				while (isLessThan(animIndex, World.enemies.size())) {
 					final Enemy anim = (Enemy) World.enemies.elementAt(animIndex);
-					if ((!isEqual(anim.typeId, 97) || notEqual(Actor.getInstance().direction2, 4)) && (!isEqual(anim.typeId, 98) || notEqual(Actor.getInstance().direction2, 4)) && (!isEqual(anim.typeId, 167) || notEqual(Actor.getInstance().direction2, 4)) && (!isEqual(anim.typeId, 96) || notEqual(Actor.getInstance().direction2, 5)) && (!isEqual(anim.typeId, 99) || notEqual(Actor.getInstance().direction2, 5)) && (!isEqual(anim.typeId, 166) || notEqual(Actor.getInstance().direction2, 5)) && (!isEqual(anim.typeId, 200) || notEqual(Actor.getInstance().direction2, 4)) && (!isEqual(anim.typeId, 199) || notEqual(Actor.getInstance().direction2, 5)) && (!isEqual(anim.typeId, 198) || notEqual(Actor.getInstance().direction2, 6)) && (!isEqual(anim.typeId, 202) || !isEqual(anim.mode, 8) || isNonZero(anim.canMove() ? 1 : 0)) && notEqual(anim.mode, 1) && isNonZero(anim.mode) && isLessOrEqual(left, anim.posX) && isLessOrEqual(anim.posX, right) && isLessOrEqual(top, anim.posY) && isLessOrEqual(anim.posY, bottom)) {
+					if ((!isEqual(anim.typeId, 97) || notEqual(Actor.getInstance().direction2, 4)) && (!isEqual(anim.typeId, 98) || notEqual(Actor.getInstance().direction2, 4)) && (!isEqual(anim.typeId, 167) || notEqual(Actor.getInstance().direction2, 4)) && (!isEqual(anim.typeId, 96) || notEqual(Actor.getInstance().direction2, 5)) && (!isEqual(anim.typeId, 99) || notEqual(Actor.getInstance().direction2, 5)) && (!isEqual(anim.typeId, 166) || notEqual(Actor.getInstance().direction2, 5)) && (!isEqual(anim.typeId, 200) || notEqual(Actor.getInstance().direction2, 4)) && (!isEqual(anim.typeId, 199) || notEqual(Actor.getInstance().direction2, 5)) && (!isEqual(anim.typeId, 198) || notEqual(Actor.getInstance().direction2, 6)) && (!isEqual(anim.typeId, 202) || !isEqual(anim.state, 8) || isNonZero(anim.canMove() ? 1 : 0)) && notEqual(anim.state, 1) && isNonZero(anim.state) && isLessOrEqual(left, anim.posX) && isLessOrEqual(anim.posX, right) && isLessOrEqual(top, anim.posY) && isLessOrEqual(anim.posY, bottom)) {
 						this.animation.addElement(anim);
 						if (isNotNull(this.focusTarget) && isNonZero(anim.equals(this.focusTarget) ? 1 : 0)) {
 							selected = this.animation.size();

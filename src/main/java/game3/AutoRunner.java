@@ -308,7 +308,7 @@ public final class AutoRunner extends Task {
                 }
             }
             if (isNonZero(World.suspended ? 1 : 0)) {
-                World.controller().advance();
+                World.controller().advanceTurn();
             }
             if (isNotEqual(this.homeX, AutoRunner.constants[1]) && isNotEqual(this.homeY, AutoRunner.constants[1]) && (!isLessOrEqual(Math.abs(this.homeX - Actor.getInstance().posX), AutoRunner.constants[11]) || isGreater(Math.abs(this.homeY - Actor.getInstance().posY), AutoRunner.constants[11]))) {
                 Actor.moveTo(this.homeX, this.homeY);
@@ -749,7 +749,7 @@ public final class AutoRunner extends Task {
             Notifier.getInstance().flushPending();
         }
         else {
-            World.controller().advance();
+            World.controller().advanceTurn();
         }
         this.targetLevel = AutoRunner.constants[0];
         this.state = AutoRunner.constants[0];

@@ -234,7 +234,7 @@ public final class CommandHandler implements EventSink {
             }
             case 874: {
                 if (isNotNull(Actor.getInstance().tiles[World.currentIndex])) {
-                    final ItemEntry entryByName = AutoRunner.findEntryByName(Actor.getInstance().tiles[World.currentIndex].viewer.code);
+                    final ItemEntry entryByName = AutoRunner.findEntryByName(Actor.getInstance().tiles[World.currentIndex].viewer.itemId);
                     // The confirm button hands the selected tile's record on to event 875.
                     GameScreen2.scoreboard.setup(Strings.decodeHexXor("") + Actor.getInstance().tiles[World.currentIndex].viewer.itemName, new Button(Strings.decodeHexXor(""), this, codes[71], Actor.getInstance().tiles[World.currentIndex].viewer), codes[9]);
                     final TextInput input = GameScreen2.scoreboard.button;
@@ -278,7 +278,7 @@ public final class CommandHandler implements EventSink {
             }
             case 876: {
                 ItemEntry entryByName;
-                if (isNotNull(entryByName = AutoRunner.findEntryByName(Actor.getInstance().tiles[World.currentIndex].viewer.code))) {
+                if (isNotNull(entryByName = AutoRunner.findEntryByName(Actor.getInstance().tiles[World.currentIndex].viewer.itemId))) {
                     AutoRunner.entries.remove(entryByName.label);
                     AutoRunner.saveEntries();
                     return;

@@ -60,6 +60,11 @@ public class GameLoop implements Runnable {
     public static int debugLevel;
     public static int count;
     public static int counter2;
+    /** Whether the tasks attack other players. */
+    public static boolean closed;
+    /** Players the tasks do not pick as their target, and players an area attack spares. */
+    public static Vector names;
+    public static Vector names2;
 
     public boolean vibrate;
     private Thread thread;
@@ -103,6 +108,9 @@ public class GameLoop implements Runnable {
         debugLevel = 0;
         count = 0;
         counter2 = 0;
+        closed = false;
+        names = new Vector();
+        names2 = new Vector();
     }
 
     public static void clears() {
@@ -190,6 +198,14 @@ public class GameLoop implements Runnable {
         bufferC.removeAllElements();
     }
 
+    public static boolean containsName(String name) {
+        return names.contains(name);
+    }
+
+    public static boolean containsName2(String name) {
+        return names2.contains(name);
+    }
+
     public static boolean isInRange(Post post) {
         return post.viewer != null;
     }
@@ -204,6 +220,15 @@ public class GameLoop implements Runnable {
     /** Sends a chat text to the named player. */
     public static void sendMessage2(String name, String text) {
         Notifier.getInstance().sendText(text, name);
+    }
+
+    public static void sendMessage(String name, String text) {
+        Notifier.getInstance().sendText(text, name);
+    }
+
+    /** Says the text in the public chat. */
+    public static void logThrottled(String text) {
+        Notifier.getInstance().send(text);
     }
 
     public static void addEntry(String name, String text) {
@@ -252,6 +277,10 @@ public class GameLoop implements Runnable {
             return null;
         }
         return text.substring(start, end);
+    }
+
+    public static int randomRange(int min, int max) {
+        return FastTrig.randomRange(min, max);
     }
 
     /** Minutes from now until the given hour and minute of the day (the next day when past). */

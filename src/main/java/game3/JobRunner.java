@@ -203,7 +203,7 @@ public final class JobRunner extends Task {
                             final Actor player = Actor.getInstance();
                             final Actor bounds = isPositive(World.units.size()) ? ((Slot2) World.units.firstElement()).target : null;
                             Label_1478: {
-                                if (isNonZero(this.verbose ? 1 : 0) && isPositive(World.units.size()) && equalTo(player.mapInfo.mapType, JobRunner.constants[42])) {
+                                if (isNonZero(this.verbose ? 1 : 0) && isPositive(World.units.size()) && equalTo(player.ai.count, JobRunner.constants[42])) {
                                     for (int i = JobRunner.constants[0]; lessThan(i, player.eventQueue.size()); ++i) {
                                         final Tile3 value4;
                                         if (isNotNull(value4 = (Tile3) player.eventQueue.elementAt(i)) && equalTo(value4.tileInfo.kind, JobRunner.constants[38])) {
@@ -231,7 +231,7 @@ public final class JobRunner extends Task {
                                 }
                             }
                             if (isNonZero(this.hidden ? 1 : 0) && isNonZero(this.hasPendingWork() ? 1 : 0) && isNotNull(bounds)
-                                    && equalTo(player.mapInfo.mapType, JobRunner.constants[42])) {
+                                    && equalTo(player.ai.count, JobRunner.constants[42])) {
                                 for (int k = JobRunner.constants[0]; lessThan(k, player.eventQueue.size()); ++k) {
                                     final Tile3 value5;
                                     if (isNotNull(value5 = (Tile3) player.eventQueue.elementAt(k)) && isZero(value5.isExpired() ? 1 : 0)

@@ -97,7 +97,7 @@ public final class Navigator extends Task {
 				}
 			}
 
-			if (Actor.reviveEnabled && (World.partyMembers.size() > 0) && (actor.currentAction.type == 6)
+			if (Actor.reviveEnabled && (World.partyMembers.size() > 0) && (actor.ai.count == 6)
 				&& (actor.animStep > 0)) {
 				for (int i = 0; i < actor.eventQueue.size(); i++) {
 					Tile3 active = (Tile3) actor.eventQueue.elementAt(i);

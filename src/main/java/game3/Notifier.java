@@ -100,6 +100,13 @@ public final class Notifier
 	public static final byte TEXT_TO = 80;
 	public static final byte CHOICE = 81;
 	public static final byte TRADE = 82;
+	public static final byte REVIVE = 83;
+	public static final byte RESOURCE = 84;
+	public static final byte CANCEL = 85;
+	public static final byte INVENTORY = 86;
+	public static final byte FOLLOW = 87;
+	public static final byte SPLIT = 88;
+	public static final byte PICK_UP = 89;
 
 	private static Notifier notifier;
 
@@ -339,6 +346,12 @@ public final class Notifier
 		sendInts(FRAME, new int[] {id});
 	}
 
+	/** Asks for a cached resource of the kind (0: image, 1: data) with the id. */
+	public final void request(byte kind, int id)
+	{
+		sendInts(RESOURCE, new int[] {kind, id});
+	}
+
 	public final void notifyKey(short key)
 	{
 		request(key);
@@ -557,6 +570,11 @@ public final class Notifier
 		}
 	}
 
+	public final void sendUseItem(int id)
+	{
+		sendInts(UNIT, new int[] {id});
+	}
+
 	public final void sendCaption(String caption)
 	{
 		sendTexts(CAPTION, new String[] {caption});
@@ -575,6 +593,11 @@ public final class Notifier
 	public final void sendRequest(int id)
 	{
 		sendInts(REQUEST, new int[] {id});
+	}
+
+	public final void sendRequest(int slot, int amount)
+	{
+		sendInts(SPLIT, new int[] {slot, amount});
 	}
 
 	public final void sendStatus(int state)
@@ -894,5 +917,35 @@ public final class Notifier
 	public final void sendTrade(int step, int count)
 	{
 		sendInts(TRADE, new int[] {step, count});
+	}
+
+	public final void revive(boolean choice)
+	{
+		sendInts(REVIVE, new int[] {choice ? 1 : 0});
+	}
+
+	public final void flushQueue()
+	{
+		deliver(new ByteStream(CANCEL));
+	}
+
+	public final void flushPending()
+	{
+		sendTrade(0, 0);
+	}
+
+	public final void resetPending()
+	{
+		deliver(new ByteStream(INVENTORY));
+	}
+
+	public final void requestMove(int id)
+	{
+		sendInts(FOLLOW, new int[] {id});
+	}
+
+	public final void pickUp(int id)
+	{
+		sendInts(PICK_UP, new int[] {id});
 	}
 }

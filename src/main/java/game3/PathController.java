@@ -62,7 +62,7 @@ public final class PathController extends Task {
         }
         Actor actor = Actor.getInstance();
 
-        if (actor.actionMode != VALUES[2] || actor.collisionMap.position >= actor.collisionMap.cells.length - VALUES[0]) {
+        if (actor.actionMode != VALUES[2] || actor.command.mode >= actor.command.tags.length - VALUES[0]) {
             GameLoop.pop();
             return;
         }

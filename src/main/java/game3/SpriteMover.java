@@ -77,8 +77,8 @@ public final class SpriteMover {
       if(this.player.focusTarget != null || this.player.owner != null) {
          int shift;
          if(this.player.focusTarget != null) {
-            this.targetX = this.player.focusTarget.flippedX;
-            this.targetY = this.player.focusTarget.moveCost - this.player.focusTarget.anchorOffset / constants[1];
+            this.targetX = this.player.focusTarget.posX;
+            this.targetY = this.player.focusTarget.posY - this.player.focusTarget.index / constants[1];
          } else if(this.player.owner != null) {
             this.targetX = this.player.owner.posX;
             this.targetY = this.player.owner.posY - this.player.owner.height / constants[1];
@@ -133,10 +133,10 @@ public final class SpriteMover {
          int maxX = constants[0];
          int maxY = constants[0];
          if(this.player.focusTarget != null) {
-            minX = this.targetX - this.player.focusTarget.alpha / constants[1];
-            maxX = this.targetX + this.player.focusTarget.alpha / constants[1];
-            minY = this.targetY - this.player.focusTarget.anchorOffset / constants[1];
-            maxY = this.targetY + this.player.focusTarget.anchorOffset / constants[1];
+            minX = this.targetX - this.player.focusTarget.minSize / constants[1];
+            maxX = this.targetX + this.player.focusTarget.minSize / constants[1];
+            minY = this.targetY - this.player.focusTarget.index / constants[1];
+            maxY = this.targetY + this.player.focusTarget.index / constants[1];
          } else if(this.player.owner != null) {
             minX = this.targetX - this.player.owner.width / constants[1];
             maxX = this.targetX + this.player.owner.width / constants[1];

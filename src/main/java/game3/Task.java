@@ -147,6 +147,63 @@ public abstract class Task {
         return nearest;
     }
 
+    /**
+     * With a task running, the player's skill effect is drawn on the targets of the task's attack
+     * request.
+     */
+    public static void schedule(TileSet skill) {
+        Actor player = Actor.getInstance();
+        int enemies = enemyTargets.size();
+        player.effects = new Cursor[enemies + actorTargets.size()];
+        for (int k = 0; k < player.effects.length; k++) {
+            player.effects[k] = new Cursor();
+            player.effects[k].layout = World.templates[skill.count - 1];
+            if (k < enemies) {
+                player.effects[k].palette = (Enemy) enemyTargets.elementAt(k);
+            } else {
+                player.effects[k].config = (Actor) actorTargets.elementAt(k - enemies);
+            }
+        }
+    }
+
+    /** The leader goes to the zone of the current map and gives its enemies time to appear. */
+    public static void setCycle(int zone) {
+        GameState.setZone(zone);
+        delay(3000L);
+    }
+
+    /** Whether the other player is a member of the player's party. */
+    public static boolean isProtected(Actor other) {
+        for (int i = 0; i < World.partyMembers.size(); i++) {
+            if (((Slot2) World.partyMembers.elementAt(i)).entityId == other.energy) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the player may attack the other player: it lives, and their fight modes allow it. */
+    public static boolean canAttack(Actor player, Actor other) {
+        return other.animStep > 0 && other.state != 14 && other.state != 5 && other.state != 15
+                && (other.owningPlayerId == 3 || player.owningPlayerId == 3
+                        || other.owningPlayerId == 1 && player.owningPlayerId == 1
+                        || player.bonus >= 0 && player.bonus == other.energy
+                        || player.attackPower >= 0 && player.attackPower == other.energy
+                        || other.bonus == player.energy);
+    }
+
+    /** The first other player whom the player may attack, or null. */
+    public static Actor findTarget(Actor player) {
+        for (int i = 0; i < World.players.size(); i++) {
+            Actor other = (Actor) World.players.elementAt(i);
+            if (other != player && !isProtected(other) && !GameLoop.containsName(other.caption)
+                    && canAttack(player, other)) {
+                return other;
+            }
+        }
+        return null;
+    }
+
     /** A removed enemy leaves the attack request. */
     public static void schedule(Enemy enemy) {
         enemyTargets.removeElement(enemy);

@@ -199,14 +199,14 @@ extends Actor {
             types[6] = 11;
             if (Actor.getInstance().energy2 >= 9
                     && Actor.getInstance().energy2 <= 10
-                    && Actor.getInstance().ai.index > 0
-                    && types[Actor.getInstance().ai.index] == type.id) {
+                    && Actor.getInstance().ai.count > 0
+                    && types[Actor.getInstance().ai.count] == type.id) {
                 // Animation 62 is used only when the queue is on its last item; with a queue not
                 // yet at its end nothing is chosen and the check repeats next tick.
-                if (Actor.getInstance().queue != null) {
-                    if (Actor.getInstance().queue != null
-                            && Actor.getInstance().queue.position + 1
-                            == Actor.getInstance().queue.items.length
+                if (Actor.getInstance().command != null) {
+                    if (Actor.getInstance().command != null
+                            && Actor.getInstance().command.mode + 1
+                            == Actor.getInstance().command.tags.length
                             ) {
                         currentAnim = World.animations[62];
                         stride = 0;
@@ -220,11 +220,11 @@ extends Actor {
                 // state.
                 World.refresh();
                 short position = World.nextIndex();
-                if (Actor.getInstance().queue != null
+                if (Actor.getInstance().command != null
                         && position == type.id
                         ) {
-                    if (Actor.getInstance().queue.position + 1
-                            == Actor.getInstance().queue.items.length
+                    if (Actor.getInstance().command.mode + 1
+                            == Actor.getInstance().command.tags.length
                             ) {
                         currentAnim = World.animations[62];
                         stride = 0;
@@ -234,7 +234,7 @@ extends Actor {
                         currentAnim = World.animations[57];
                     }
                     stride = 0;
-                } else if (Actor.getInstance().queue == null
+                } else if (Actor.getInstance().command == null
                         && position == type.id) {
                     currentAnim = World.animations[57];
                     stride = 0;

@@ -18,7 +18,7 @@ public final class UnitController extends Task
 			Task.setRunning(UnitController.constants[0] != 0);
 			return;
 		}
-		if (UnitController.isEqual(player.energy2, UnitController.constants[1]) && UnitController.isLess(player.collisionMap.cursor, player.collisionMap.cells.length - UnitController.constants[0]))
+		if (UnitController.isEqual(player.energy2, UnitController.constants[1]) && UnitController.isLess(player.command.mode, player.command.tags.length - UnitController.constants[0]))
 		{
 			if (UnitController.isEqual(GameState.currentMap, UnitController.constants[2]))
 			{

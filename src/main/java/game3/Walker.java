@@ -191,7 +191,7 @@ public final class Walker extends Task {
         }
 
         // revive a dead party member with the revive skill
-        if (World.partyMembers.size() > 0 && player.currentAction.type == 6
+        if (World.partyMembers.size() > 0 && player.ai.count == 6
                 && player.animStep > 0) {
             for (int i = 0; i < player.eventQueue.size(); i++) {
                 Tile3 entry = (Tile3) player.eventQueue.elementAt(i);
