@@ -10,8 +10,8 @@ import javax.microedition.io.SocketConnection;
 /**
  * The connection to the game's server and the session over it: one instance, shared by the
  * threads that SocketConnector, MessageReader, QueueWorker and Watchdog2 run.
- * The server address comes from the system properties server.host and server.port; without
- * them the client does not connect.
+ * It connects to the server list's chosen entry (RecordTable), whose address the system
+ * property server.host sets on this machine; without a host it does not connect.
  */
 public final class Client
 {
@@ -55,13 +55,6 @@ public final class Client
 		connection = null;
 		stopping = false;
 		reconnecting = false;
-		host = System.getProperty("server.host");
-		port = 0;
-		String value = System.getProperty("server.port");
-		if (value != null)
-		{
-			port = Integer.parseInt(value.trim());
-		}
 		sessionKey = 0;
 	}
 
@@ -88,7 +81,7 @@ public final class Client
 	 */
 	public final void connect(String host, int port)
 	{
-		if (host == null || port <= 0)
+		if (host == null || host.length() == 0 || port <= 0)
 		{
 			return;
 		}
@@ -111,12 +104,11 @@ public final class Client
 	}
 
 	/**
-	 * Connects for the entry chosen in the server list; the address set for this machine
-	 * (server.host, server.port) stands in for the entry's address and port.
+	 * Connects to the entry chosen in the server list (RecordTable: its address and port).
 	 */
 	public final void open(String address, int port)
 	{
-		connect(host, Client.port);
+		connect(address, port);
 	}
 
 	public final void disconnect()

@@ -181,7 +181,7 @@ public class CommandHandler3 extends ActionHandler {
 					}
 				} else if (isZero(this.index)) {
 					World.showMessage(Strings.decodeHexXor(""));
-					GameLoop.flush();
+					GameLoop.reset();
 				} else {
 					int targetPhase = CommandHandler3.primaryTable[this.index];
 					if (notEqual(GameState.currentMap, targetPhase)) {

@@ -247,7 +247,7 @@ public final class Notifier
 		Client client = Client.getInstance();
 		if (!client.connected)
 		{
-			client.connect(Client.host, Client.port);
+			client.open(RecordTable.prefix, RecordTable.capacity);
 		}
 	}
 

@@ -95,6 +95,16 @@ public final class RecordTable {
 		}
 
 		String cleaned = defaultData.trim();
+		if (cleaned.length() == 0) {
+			// No built-in table: its one entry is the server that this machine's settings name.
+			String host = System.getProperty("server.host");
+			keys = new String[] { host == null ? "" : host };
+			values = new String[] { keys[constants[3]] };
+			sizes = new int[] { capacity };
+			levels = new byte[] { (byte) constants[3] };
+			order = new int[] { constants[3] };
+			return;
+		}
 		String[] lines = splitFields(cleaned, "", constants[3]);
 		keys = new String[lines.length];
 		values = new String[lines.length];

@@ -18,11 +18,11 @@ public final class TickTask extends GameScreen3
         initConstants();
     }
     
-    // Once more than five ticks have passed, every tick resets the state and purges the cache
+    // Once more than five ticks have passed, the screens are built and the login screen shown
     public final void update() {
         if (greaterThan(TickTask.tickCount, TickTask.constants[0])) {
             GameScreen2.initGame();
-            SpriteSheet.purgeExpired();
+            GameScreen2.renderer.show();
         }
         TickTask.tickCount += TickTask.constants[1];
     }

@@ -1,0 +1,340 @@
+package game3;
+
+/** A task that holds its map, zone and spot and trades with a player who asks for it (index 128). */
+public final class DownloadTask extends Task {
+  private String playerName;
+  private boolean useSecondaryFetch;
+  private boolean waitForReady;
+  private int savedX;
+  private int savedY;
+  private long lastCheckTime;
+  private static int[] constants;
+  public static boolean stopRequested;
+  private boolean active;
+
+  static {
+    Static.regClass(128);
+    cinitclone();
+  }
+
+  public static void cinitclone() {
+    initConstants();
+  }
+
+  private final void fetchChunks(Actor target) {
+    Post[] arritemList = new Post[constants[3]];
+    stopRequested = constants[1] != 0;
+    boolean bl = Actor.checkLine(target.posX, target.posY);
+    if (!bl) {
+      GameLoop.sendMessage2(this.playerName, Strings.decodeHexXor(""));
+      return;
+    }
+    Notifier.getInstance().alert(target.energy);
+    boolean bl2 = Actions.hasPending();
+    if (!bl2) {
+      if (World.suspended) {
+        Notifier.getInstance().flushPending();
+        CommandHandler.pause(constants[4]);
+      }
+      GameLoop.sendMessage2(this.playerName, Strings.decodeHexXor(""));
+      return;
+    }
+    World waitForCapacity = World.getCurrent();
+    waitForCapacity.offerAmount = constants[1];
+    World.offeredItems = new Post[constants[3]];
+    int i = constants[1];
+    while (i < constants[3]) {
+      World.offeredItems[i] = arritemList[i];
+      if (arritemList[i] != null && arritemList[i].count >= 0 && arritemList[i].count < Actor.getInstance().tiles.length) {
+        int variable18_18 = arritemList[i].count;
+        Actor.getInstance().tiles[variable18_18] = null;
+      }
+      ++i;
+    }
+    Notifier.getInstance().offer(constants[1], arritemList);
+    World waitForCapacity2 = World.getCurrent();
+    waitForCapacity2.ownState = constants[0];
+    long l = System.currentTimeMillis();
+    while (World.getCurrent().partnerState != constants[0]) {
+      if (!stopRequested && System.currentTimeMillis() - l < 20000) {
+        CommandHandler.pause(200);
+        continue;
+      }
+      if (World.suspended) {
+        Notifier.getInstance().flushPending();
+        CommandHandler.pause(constants[4]);
+      }
+      GameLoop.sendMessage2(this.playerName, Strings.decodeHexXor(""));
+      return;
+    }
+    long l2 = System.currentTimeMillis();
+    boolean bl3 = World.getCurrent().status < 0;
+    if (bl3) {
+      if (World.suspended) {
+        Notifier.getInstance().flushPending();
+        CommandHandler.pause(constants[4]);
+      }
+      GameLoop.sendMessage2(this.playerName, Strings.decodeHexXor(""));
+      return;
+    }
+    int i2 = constants[1];
+    while (i2 < World.partnerItems.length) {
+      if (World.partnerItems[i2] != null) {
+        if (NoticeRotator.findEntry(World.partnerItems[i2].viewer.itemId) == null) {
+          if (World.suspended) {
+            Notifier.getInstance().flushPending();
+            CommandHandler.pause(constants[4]);
+          }
+          GameLoop.sendMessage2(this.playerName, Strings.decodeHexXor(""));
+          return;
+        }
+      }
+      ++i2;
+    }
+    while (System.currentTimeMillis() - l2 < 6000) {
+      if (stopRequested) {
+        GameLoop.sendMessage2(this.playerName, Strings.decodeHexXor(""));
+        return;
+      }
+      CommandHandler.pause(200);
+    }
+    Notifier.getInstance().resume();
+    World waitForCapacity3 = World.getCurrent();
+    waitForCapacity3.ownState = constants[5];
+    while (World.getCurrent().partnerState < constants[5]) {
+      if (!stopRequested && System.currentTimeMillis() - l2 < 20000) {
+        CommandHandler.pause(200);
+        continue;
+      }
+      if (World.suspended) {
+        Notifier.getInstance().flushPending();
+        CommandHandler.pause(constants[4]);
+      }
+      GameLoop.sendMessage2(this.playerName, Strings.decodeHexXor(""));
+      return;
+    }
+  }
+
+  public final void prepare(String string, int n) {
+    if (NoticeRotator.anyActive()) {
+      Notifier.getInstance().setMode(n);
+      this.playerName = string;
+      this.useSecondaryFetch = constants[0] != 0;
+      this.waitForReady = constants[0] != 0;
+      this.active = constants[0] != 0;
+    } else {
+      Notifier.getInstance().abortAction();
+      GameLoop.sendMessage2(string, Strings.decodeHexXor(""));
+    }
+  }
+
+  public final void tick() {
+    if (Task.isRunning()) {
+      Task.setRunning(constants[0] != 0);
+      return;
+    }
+    if (this.stage != GameState.currentMap || this.step != GameState.currentZone) {
+      this.slide(this.stage, this.step, -1, -1);
+      return;
+    }
+    if (this.active) {
+      Actor player = null;
+      String string = this.playerName;
+      int i = constants[1];
+      while (i < World.actors.size()) {
+        Actor player2 = (Actor)World.actors.elementAt(i);
+        if (player2.caption.equals(string)) {
+          player = player2;
+          break;
+        }
+        ++i;
+      }
+      if (player == null) {
+        if (this.playerName != null) {
+          GameLoop.sendMessage2(this.playerName, new StringBuffer().append(Strings.decodeHexXor("")).append(GameState.labels[GameState.currentMap]).append(Strings.decodeHexXor("")).append(GameState.currentZone).append(Strings.decodeHexXor("")).toString());
+        }
+        this.active = constants[1] != 0;
+        return;
+      }
+      if (this.useSecondaryFetch) {
+        this.fetchChunksSequenced(player);
+      } else {
+        this.fetchChunks(player);
+      }
+      CommandHandler.pause(500L);
+      this.active = constants[1] != 0;
+      return;
+    }
+    if (Actor.getInstance().posX != this.savedX || Actor.getInstance().posY != this.savedY) {
+      Actor.moveTo(this.savedX, this.savedY);
+      CommandHandler.pause(500L);
+    }
+    if (System.currentTimeMillis() - this.lastCheckTime >= 5000L) {
+      String string = NoticeRotator.nextMessage();
+      if (string.equals("")) {
+        return;
+      }
+      Notifier.getInstance().send(string);
+      this.lastCheckTime = System.currentTimeMillis();
+    }
+  }
+
+  public final void onReset() {
+    super.onReset();
+    this.stage = GameState.currentMap;
+    this.step = GameState.currentZone;
+    this.savedX = Actor.getInstance().posX;
+    this.savedY = Actor.getInstance().posY;
+    this.lastCheckTime = 0;
+    this.active = constants[1] != 0;
+    NoticeRotator.cursor = constants[2];
+  }
+
+  private final void fetchChunksSequenced(Actor target) {
+    Post[] arritemList = new Post[constants[3]];
+    stopRequested = constants[1] != 0;
+    if (!this.waitForReady) {
+      boolean bl = Actor.checkLine(target.posX, target.posY);
+      if (!bl) {
+        GameLoop.sendMessage2(this.playerName, Strings.decodeHexXor(""));
+        return;
+      }
+      Notifier.getInstance().alert(target.energy);
+      boolean bl2 = Actions.hasPending();
+      if (!bl2) {
+        if (World.suspended) {
+          Notifier.getInstance().flushPending();
+          CommandHandler.pause(constants[4]);
+        }
+        GameLoop.sendMessage2(this.playerName, Strings.decodeHexXor(""));
+        return;
+      }
+    } else {
+      long l = System.currentTimeMillis();
+      while (!World.suspended || System.currentTimeMillis() - l >= 10000) {
+        CommandHandler.pause(constants[4]);
+      }
+    }
+    long l = System.currentTimeMillis();
+    while (World.getCurrent().partnerState != constants[0]) {
+      if (stopRequested || System.currentTimeMillis() - l >= 20000) {
+        if (World.suspended) {
+          Notifier.getInstance().flushPending();
+          CommandHandler.pause(constants[4]);
+        }
+        GameLoop.sendMessage2(this.playerName, Strings.decodeHexXor(""));
+        return;
+      }
+      CommandHandler.pause(200);
+    }
+    SyncList syncVector = new SyncList();
+    SyncList syncVector2 = new SyncList();
+    int n = constants[1];
+    while (n < World.partnerItems.length) {
+      if (World.partnerItems[n] != null) {
+        SaveEntry stock = NoticeRotator.findEntry(World.partnerItems[n].viewer.itemId);
+        if (stock == null || !stock.isAvailable()) {
+          if (World.suspended) {
+            Notifier.getInstance().flushPending();
+            CommandHandler.pause(constants[4]);
+          }
+          GameLoop.sendMessage2(this.playerName, new StringBuffer().append(Strings.decodeHexXor("")).append(n).append(Strings.decodeHexXor("")).toString());
+          return;
+        }
+        int n2 = World.partnerItems[n].viewer.stackable ? World.partnerItems[n].height : constants[0];
+        if (syncVector.contains(stock)) {
+          int n3 = syncVector.indexOf(stock);
+          int n4 = ((Integer)syncVector2.elementAt(n3)).intValue() + n2;
+          syncVector2.setElementAt(new Integer(n4), n3);
+        } else {
+          syncVector.addElement(stock);
+          syncVector2.addElement(new Integer(n2));
+        }
+      }
+      ++n;
+    }
+    if (syncVector.size() == 0) {
+      if (World.suspended) {
+        Notifier.getInstance().flushPending();
+        CommandHandler.pause(constants[4]);
+      }
+      GameLoop.sendMessage2(this.playerName, Strings.decodeHexXor(""));
+      return;
+    }
+    int n5 = constants[1];
+    int n6 = constants[1];
+    while (n6 < syncVector.size()) {
+      SaveEntry stock = (SaveEntry)syncVector.elementAt(n6);
+      int n7 = ((Integer)syncVector2.elementAt(n6)).intValue();
+      if (n7 + Actor.countParts(stock.owner.itemId) > stock.limit) {
+        if (World.suspended) {
+          Notifier.getInstance().flushPending();
+          CommandHandler.pause(constants[4]);
+        }
+        GameLoop.sendMessage2(this.playerName, new StringBuffer().append(stock.owner.itemName).append(Strings.decodeHexXor("")).toString());
+        return;
+      }
+      n5 += n7 * stock.first * constants[4] / stock.remaining;
+      ++n6;
+    }
+    if (n5 > Actor.getInstance().money) {
+      if (World.suspended) {
+        Notifier.getInstance().flushPending();
+      }
+      GameLoop.sendMessage2(this.playerName, Strings.decodeHexXor(""));
+      return;
+    }
+    World waitForCapacity = World.getCurrent();
+    waitForCapacity.offerAmount = n5;
+    World.offeredItems = arritemList;
+    Notifier.getInstance().offer(n5, arritemList);
+    World waitForCapacity2 = World.getCurrent();
+    waitForCapacity2.ownState = constants[0];
+    long l2 = System.currentTimeMillis();
+    while (System.currentTimeMillis() - l2 < 5000) {
+      if (stopRequested) {
+        GameLoop.sendMessage2(this.playerName, Strings.decodeHexXor(""));
+        return;
+      }
+      CommandHandler.pause(200);
+    }
+    Notifier.getInstance().resume();
+    World waitForCapacity3 = World.getCurrent();
+    waitForCapacity3.ownState = constants[5];
+    while (World.getCurrent().offerAmount < constants[5]) {
+      if (stopRequested || System.currentTimeMillis() - l2 >= 20000) {
+        if (World.suspended) {
+          Notifier.getInstance().flushPending();
+          CommandHandler.pause(constants[4]);
+        }
+        GameLoop.sendMessage2(this.playerName, Strings.decodeHexXor(""));
+        return;
+      }
+      CommandHandler.pause(200);
+    }
+  }
+
+  public final void reportStatus(String string, String string22) {
+    GameLoop.split(string22, " ");
+    if (this.active && !World.suspended) {
+      GameLoop.sendMessage2(string, Strings.decodeHexXor(""));
+    }
+  }
+
+  public final String toString() {
+    return Strings.decodeHexXor("");
+  }
+
+  public static void clears() {
+  }
+
+  private static void initConstants() {
+    constants = new int[6];
+    DownloadTask.constants[0] = 1;
+    DownloadTask.constants[1] = 0;
+    DownloadTask.constants[2] = -1;
+    DownloadTask.constants[3] = 12;
+    DownloadTask.constants[4] = 1000;
+    DownloadTask.constants[5] = 2;
+  }
+}
