@@ -320,4 +320,15 @@ public class ActionHandler extends Task {
     public String toString() {
         return Strings.decodeHexXor("");
     }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+
+    static {
+        Static.regClass(142);
+        cinitclone();
+    }
 }

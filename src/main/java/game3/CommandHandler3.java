@@ -172,7 +172,7 @@ public class CommandHandler3 extends ActionHandler {
 			switch (player.energy2) {
 			case 9 :
 			{
-				if (isNonZero(player.currentAction.type)) {
+				if (isNonZero(player.ai.count)) {
 					if (equal(GameState.currentMap, constants[4])) {
 						setTarget(constants[5]);
 						chargeCost(constants[5], constants[1]);
@@ -330,7 +330,7 @@ public class CommandHandler3 extends ActionHandler {
 						array0[constants[10]] = constants[26];
 						array0[constants[7]] = constants[27];
 						array0[constants[15]] = constants[28];
-						itemId = array0[player.currentAction.type];
+						itemId = array0[player.ai.count];
 						if (isNull(item = player.cells[constants[1]])) {
 							fromCells = constants[2] != 0;
 							item = Actor.findActiveSprite(itemId);
@@ -495,8 +495,8 @@ public class CommandHandler3 extends ActionHandler {
 							super.slide(delta, constants[6], constants[5], constants[5]);
 						} else if (lessThan(World.remaining, constants[11]) && greaterOrEqual(player.mapHeight, constants[37] * (constants[11] - World.remaining))) {
 							World.setState(constants[21], constants[2], constants[2]);
-							Notifier.getInstance().purchase(constants[18], constants[1], constants[11] - World.remaining);
-							Actions.startCooldown();
+							Notifier.getInstance().notifyBoth(constants[18], constants[1], constants[11] - World.remaining);
+							Actions.flush();
 						} else {
 							World.setState(type, constants[2], constants[2]);
 							Notifier.getInstance().sendState(type, constants[2]);
@@ -539,7 +539,7 @@ public class CommandHandler3 extends ActionHandler {
 			case 14 :
 			{
 				Post boost;
-				if (greaterOrEqual(player.spanX, constants[20]) && isNotNull(boost = Actor.findActiveSprite(CommandHandler3.senaryTable[player.currentAction.type]))) {
+				if (greaterOrEqual(player.spanX, constants[20]) && isNotNull(boost = Actor.findActiveSprite(CommandHandler3.senaryTable[player.ai.count]))) {
 					World.showMessage(Strings.decodeHexXor(""));
 					Notifier.getInstance().sendUseItem(boost.count);
 					CommandHandler.pause(1000L);
@@ -617,7 +617,7 @@ public class CommandHandler3 extends ActionHandler {
 			case 16 :
 			{
 				Post boost;
-				if (greaterOrEqual(player.spanX, constants[0]) && isNotNull(boost = Actor.findActiveSprite(septenaryTable[player.currentAction.type]))) {
+				if (greaterOrEqual(player.spanX, constants[0]) && isNotNull(boost = Actor.findActiveSprite(septenaryTable[player.ai.count]))) {
 					World.showMessage(Strings.decodeHexXor(""));
 					Notifier.getInstance().sendUseItem(boost.count);
 					CommandHandler.pause(1000L);

@@ -53,9 +53,9 @@ public final class DownloadTask extends Task {
     }
     Notifier.getInstance().offer(constants[1], arritemList);
     World waitForCapacity2 = World.getCurrent();
-    waitForCapacity2.ownState = constants[0];
+    waitForCapacity2.ready = constants[0];
     long l = System.currentTimeMillis();
-    while (World.getCurrent().partnerState != constants[0]) {
+    while (World.getCurrent().readyCount != constants[0]) {
       if (!stopRequested && System.currentTimeMillis() - l < 20000) {
         CommandHandler.pause(200);
         continue;
@@ -78,9 +78,9 @@ public final class DownloadTask extends Task {
       return;
     }
     int i2 = constants[1];
-    while (i2 < World.partnerItems.length) {
-      if (World.partnerItems[i2] != null) {
-        if (NoticeRotator.findEntry(World.partnerItems[i2].viewer.itemId) == null) {
+    while (i2 < World.pendingDialog.length) {
+      if (World.pendingDialog[i2] != null) {
+        if (NoticeRotator.findEntry(World.pendingDialog[i2].viewer.itemId) == null) {
           if (World.suspended) {
             Notifier.getInstance().flushPending();
             CommandHandler.pause(constants[4]);
@@ -98,10 +98,10 @@ public final class DownloadTask extends Task {
       }
       CommandHandler.pause(200);
     }
-    Notifier.getInstance().resume();
+    World.getCurrent().collect();
     World waitForCapacity3 = World.getCurrent();
-    waitForCapacity3.ownState = constants[5];
-    while (World.getCurrent().partnerState < constants[5]) {
+    waitForCapacity3.ready = constants[5];
+    while (World.getCurrent().readyCount < constants[5]) {
       if (!stopRequested && System.currentTimeMillis() - l2 < 20000) {
         CommandHandler.pause(200);
         continue;
@@ -117,7 +117,7 @@ public final class DownloadTask extends Task {
 
   public final void prepare(String string, int n) {
     if (NoticeRotator.anyActive()) {
-      Notifier.getInstance().setMode(n);
+      Notifier.getInstance().signal(n);
       this.playerName = string;
       this.useSecondaryFetch = constants[0] != 0;
       this.waitForReady = constants[0] != 0;
@@ -216,7 +216,7 @@ public final class DownloadTask extends Task {
       }
     }
     long l = System.currentTimeMillis();
-    while (World.getCurrent().partnerState != constants[0]) {
+    while (World.getCurrent().readyCount != constants[0]) {
       if (stopRequested || System.currentTimeMillis() - l >= 20000) {
         if (World.suspended) {
           Notifier.getInstance().flushPending();
@@ -230,9 +230,9 @@ public final class DownloadTask extends Task {
     SyncList syncVector = new SyncList();
     SyncList syncVector2 = new SyncList();
     int n = constants[1];
-    while (n < World.partnerItems.length) {
-      if (World.partnerItems[n] != null) {
-        SaveEntry stock = NoticeRotator.findEntry(World.partnerItems[n].viewer.itemId);
+    while (n < World.pendingDialog.length) {
+      if (World.pendingDialog[n] != null) {
+        SaveEntry stock = NoticeRotator.findEntry(World.pendingDialog[n].viewer.itemId);
         if (stock == null || !stock.isAvailable()) {
           if (World.suspended) {
             Notifier.getInstance().flushPending();
@@ -241,7 +241,7 @@ public final class DownloadTask extends Task {
           GameLoop.sendMessage2(this.playerName, new StringBuffer().append(Strings.decodeHexXor("")).append(n).append(Strings.decodeHexXor("")).toString());
           return;
         }
-        int n2 = World.partnerItems[n].viewer.stackable ? World.partnerItems[n].height : constants[0];
+        int n2 = World.pendingDialog[n].viewer.stackable ? World.pendingDialog[n].height : constants[0];
         if (syncVector.contains(stock)) {
           int n3 = syncVector.indexOf(stock);
           int n4 = ((Integer)syncVector2.elementAt(n3)).intValue() + n2;
@@ -289,7 +289,7 @@ public final class DownloadTask extends Task {
     World.offeredItems = arritemList;
     Notifier.getInstance().offer(n5, arritemList);
     World waitForCapacity2 = World.getCurrent();
-    waitForCapacity2.ownState = constants[0];
+    waitForCapacity2.ready = constants[0];
     long l2 = System.currentTimeMillis();
     while (System.currentTimeMillis() - l2 < 5000) {
       if (stopRequested) {
@@ -298,9 +298,9 @@ public final class DownloadTask extends Task {
       }
       CommandHandler.pause(200);
     }
-    Notifier.getInstance().resume();
+    World.getCurrent().collect();
     World waitForCapacity3 = World.getCurrent();
-    waitForCapacity3.ownState = constants[5];
+    waitForCapacity3.ready = constants[5];
     while (World.getCurrent().offerAmount < constants[5]) {
       if (stopRequested || System.currentTimeMillis() - l2 >= 20000) {
         if (World.suspended) {

@@ -525,6 +525,7 @@ public final class EncodedStrings
   public static String deleteLabel;
   public static String okLabel;
   public static String confirmLabel;
+  public static String outOfReach;
   public static String backLabel;
   public static String waitText;
   public static String yesLabel;
@@ -1842,6 +1843,7 @@ public final class EncodedStrings
     deleteLabel = Strings.decodeHexXor("");
     okLabel = Strings.decodeHexXor("");
     confirmLabel = Strings.decodeHexXor("");
+    outOfReach = Strings.decodeHexXor("");
     backLabel = Strings.decodeHexXor("");
     waitText = Strings.decodeHexXor("");
     yesLabel = Strings.decodeHexXor("");

@@ -22,6 +22,9 @@ public class GameLoop implements Runnable {
     public static int counterM2;
     /** Milliseconds between two rounds of the loops. */
     public static long frameDelay;
+    /** While set, actors are drawn at the fixed height lastValue. */
+    public static boolean commandActive;
+    public static int lastValue;
     public static boolean debugFlag;
 
     /** The task the loop runs; the tasks below it are linked through Task.nextTask. */
@@ -60,6 +63,8 @@ public class GameLoop implements Runnable {
     public static int debugLevel;
     public static int count;
     public static int counter2;
+    /** How far (pixels) the tasks go for an item on the ground; negative: any distance. */
+    public static int counter;
     /** Whether the tasks attack other players. */
     public static boolean closed;
     /** Players the tasks do not pick as their target, and players an area attack spares. */
@@ -108,6 +113,7 @@ public class GameLoop implements Runnable {
         debugLevel = 0;
         count = 0;
         counter2 = 0;
+        counter = -1;
         closed = false;
         names = new Vector();
         names2 = new Vector();

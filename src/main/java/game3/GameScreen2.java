@@ -301,7 +301,7 @@ public final class GameScreen2 extends Painter implements Runnable, EventSink
         halfHeight = screenHeight / constants[1];
 
         String platform = System.getProperty(Strings.decodeHexXor(""));
-        isLowRes = platform.indexOf(Strings.decodeHexXor("")) == 0;
+        isLowRes = platform != null && platform.indexOf(Strings.decodeHexXor("")) == 0;
 
         if (GameCanvas.instance.hasPointerEvents()) {
             usePointer = true;
@@ -344,10 +344,10 @@ public final class GameScreen2 extends Painter implements Runnable, EventSink
             for (int i = constants[2]; i < constants[1]; i++) {
                 tiles[i] = loadImage(Strings.decodeHexXor("") + i + Strings.decodeHexXor(""));
             }
-            titleWidth = ScaledGraphics.getImageWidth(tiles[constants[2]]);
-            titleHeight = ScaledGraphics.getImageHeight(tiles[constants[2]]);
-            ScaledGraphics.getImageWidth(tiles[constants[0]]);
-            ScaledGraphics.getImageHeight(tiles[constants[0]]);
+            if (tiles[constants[2]] != null) {
+                titleWidth = ScaledGraphics.getImageWidth(tiles[constants[2]]);
+                titleHeight = ScaledGraphics.getImageHeight(tiles[constants[2]]);
+            }
         } else if (SaveEntry.loadByte(Strings.decodeHexXor("")) == constants[0]) {
             hasImages = constants[0] != 0;
         }

@@ -23,6 +23,7 @@ public class GameState {
     private static final int IN_BOUNDS = 32;
     private static final int STAGE_DONE = 64;
     private static final int ANY_ZONE = 128;
+    private static final int ACTIVE = 256;
 
     public static short currentMap;
     public static byte currentZone;
@@ -36,9 +37,16 @@ public class GameState {
 
     /** Tile flags of the current map, a row after the other, tileColumns tiles a row. */
     public static int[] tileFlags;
+    /** The current map's size in pixels. */
+    public static int worldWidth;
+    public static int mapHeight;
     public static int tileColumns;
     public static int tileSize;
     public static int groundOffset;
+    /** The right edge of the current map, in pixels. */
+    public static int maxX;
+    /** The player's mode as the server last reported it. */
+    public static int targetState;
 
     public static byte sceneIndex;
     public static byte startScene;
@@ -69,6 +77,8 @@ public class GameState {
         tileColumns = 0;
         tileSize = 24;
         groundOffset = 0;
+        maxX = Integer.MAX_VALUE;
+        targetState = 0;
         sceneIndex = 0;
         startScene = 0;
         score = 0;
@@ -150,6 +160,11 @@ public class GameState {
         return hasFlag(map, STAGE_DONE);
     }
 
+    /** Whether the map is one where the level tasks take their quest. */
+    public static boolean isActive(int map) {
+        return hasFlag(map, ACTIVE);
+    }
+
     /** Whether any zone of the map will do. */
     public static boolean isValidLevel(int map) {
         return hasFlag(map, ANY_ZONE);
@@ -168,6 +183,27 @@ public class GameState {
             return 0;
         }
         return tileFlags[index];
+    }
+
+    /** Makes the tile at the point block (bit 64), as a platform that appears. */
+    public static void addCell(int x, int y) {
+        markTile(x, y, true);
+    }
+
+    /** The reverse of addCell. */
+    public static void removeCell(int x, int y) {
+        markTile(x, y, false);
+    }
+
+    private static void markTile(int x, int y, boolean blocking) {
+        if (x < 0 || y < 0 || tileColumns <= 0) {
+            return;
+        }
+        int column = x / tileSize;
+        int index = y / tileSize * tileColumns + column;
+        if (column < tileColumns && index < tileFlags.length) {
+            tileFlags[index] = blocking ? tileFlags[index] | 64 : tileFlags[index] & ~64;
+        }
     }
 
     /** Whether the tile at the point has every bit of the mask. */

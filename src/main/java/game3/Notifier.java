@@ -107,6 +107,17 @@ public final class Notifier
 	public static final byte FOLLOW = 87;
 	public static final byte SPLIT = 88;
 	public static final byte PICK_UP = 89;
+	public static final byte REMOVE_EQUIPMENT = 90;
+	public static final byte STORE_ITEM = 91;
+	public static final byte STORE_DONE = 92;
+	public static final byte PLAYER_INFO = 93;
+	public static final byte ZONE_LIST = 94;
+	public static final byte UNEQUIP = 95;
+	public static final byte REFINE = 96;
+	public static final byte ENTER = 97;
+	public static final byte OFFER = 98;
+	public static final byte DECLINE = 99;
+	public static final byte POTION = 100;
 
 	private static Notifier notifier;
 
@@ -947,5 +958,95 @@ public final class Notifier
 	public final void pickUp(int id)
 	{
 		sendInts(PICK_UP, new int[] {id});
+	}
+
+	// Equipment, storage and the zone menu
+
+	public final void removeEquipment(short category)
+	{
+		try
+		{
+			ByteStream m = new ByteStream(REMOVE_EQUIPMENT);
+			m.getOutput().writeShort(category);
+			deliver(m);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	public final void unequip(int category)
+	{
+		sendInts(UNEQUIP, new int[] {category});
+	}
+
+	public final void transferItem(int id, int amount)
+	{
+		sendInts(STORE_ITEM, new int[] {id, amount});
+	}
+
+	public final void confirmTransfer()
+	{
+		deliver(new ByteStream(STORE_DONE));
+	}
+
+	public final void refineItem(Post item, Post[] materials, boolean flag)
+	{
+		try
+		{
+			ByteStream m = new ByteStream(REFINE);
+			writeId(m.getOutput(), item);
+			writeIds(m.getOutput(), materials);
+			m.getOutput().writeBoolean(flag);
+			deliver(m);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	public final void requestActor(String name)
+	{
+		sendTexts(PLAYER_INFO, new String[] {name});
+	}
+
+	public final void openSlotMenu()
+	{
+		deliver(new ByteStream(ZONE_LIST));
+	}
+
+	public final void sendState(int id, int value)
+	{
+		sendInts(ENTER, new int[] {id, value});
+	}
+
+	// Trade
+
+	public final void offer(int amount, Post[] items)
+	{
+		try
+		{
+			ByteStream m = new ByteStream(OFFER);
+			m.getOutput().writeInt(amount);
+			writeIds(m.getOutput(), items);
+			deliver(m);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	public final void abortAction()
+	{
+		deliver(new ByteStream(DECLINE));
+	}
+
+	// kind 0: health, 1: mana
+	public final void usePotion(int kind)
+	{
+		sendInts(POTION, new int[] {kind});
 	}
 }

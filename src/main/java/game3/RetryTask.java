@@ -13,7 +13,7 @@ public final class RetryTask extends CommandHandler3 {
 	public final void performAction(Actor player, byte index, byte action) {
 		if (isEqual(player.energy2, constants[4]) && isZero(this.alreadySent ? 1 : 0)) {
 
-			Notifier.getInstance().activate();
+			Notifier.getInstance().clear();
 			Notifier.getInstance().submit(this.playerId, Strings.decodeHexXor(""), "");
 			CommandHandler.pause(5000L);
 			this.alreadySent = (constants[1] != 0);

@@ -4,7 +4,7 @@ package game3;
 public final class Sprite
 {
     public int frame;
-    private int originX;
+    public int originX;
     private int originY;
     private int kind;
     private int tick;

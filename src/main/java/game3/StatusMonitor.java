@@ -40,7 +40,7 @@ public final class StatusMonitor extends Task {
             if (isNonZero(GameState.isActive(GameState.currentMap) ? 1 : 0)) {
                if (isNull(this.currentEntry)) {
                   World.showMessage((new StringBuffer()).append(Strings.decodeHexXor("")).append(level + intConstants[2]).append(Strings.decodeHexXor("")).toString());
-                  World.showAlert(intConstants[5], World.alertIcon, intConstants[0]);
+                  World.setState(intConstants[5], World.alertIcon, intConstants[0]);
                   Actions.flush();
                   this.currentEntry = Actor.findSpriteById(intConstants[0]);
                } else {
@@ -51,13 +51,13 @@ public final class StatusMonitor extends Task {
                      }
 
                      World.showMessage((new StringBuffer()).append(Strings.decodeHexXor("")).append(level).append(Strings.decodeHexXor("")).toString());
-                     World.showAlert(intConstants[5], World.alertIcon, intConstants[3]);
+                     World.setState(intConstants[5], World.alertIcon, intConstants[3]);
                      this.currentEntry = null;
                      return;
                   }
 
                   World.showMessage((new StringBuffer()).append(Strings.decodeHexXor("")).append(level).append(Strings.decodeHexXor("")).toString());
-                  World.showAlert(intConstants[5], World.alertIcon, intConstants[6]);
+                  World.setState(intConstants[5], World.alertIcon, intConstants[6]);
                   GameState.save();
                   Task.lastActionTime = System.currentTimeMillis() - 5000L;
                   delay(500L);

@@ -30,6 +30,8 @@ public abstract class Task {
     public boolean enabledFlag;
     /** The id set by setTarget for the next step. */
     public int target;
+    /** The mode the task needs the player in (GameState.targetState). */
+    public int stageId;
     /** The task below this one on the loop's stack. */
     public Task nextTask;
     /** When the task's clock was last reset. */
@@ -280,6 +282,11 @@ public abstract class Task {
     protected void moveNear(Enemy enemy) {
         Actor.moveTo(enemy.posX, enemy.posY);
         delay(100L);
+    }
+
+    /** Asks the server to put the player in the mode. */
+    public void select(int mode) {
+        Notifier.getInstance().signal(mode);
     }
 
     public void setTarget(int id) {

@@ -40,6 +40,21 @@ public class World extends GameScreen3 implements EventSink
 	public static SyncList pendingMessages;
 	/** Texts shown over the map: each {String text, int[] {x, y, colour}}. */
 	public static SyncList texts;
+	// Hits that effects marked on the map: {x, y, facing}
+	public static SyncList hits;
+	public static Image shadowImage;
+	public static Loader[] effectTemplates;
+	public static int[] soundTable;
+	// The camera: its offset from the player, its lead in the facing direction, its wall mode
+	public static int cameraBaseX;
+	public static int cameraBaseY;
+	public static int cameraScale;
+	public static int cameraMode;
+	// Height of the HUD at the bottom of the view
+	public static int tileOffset;
+	// While set, the player's automatic use of potions and skills waits
+	public static boolean pauseFlag;
+	public boolean inBounds;
 
 	// Map origin, area and view
 	public static int originX;
@@ -121,6 +136,8 @@ public class World extends GameScreen3 implements EventSink
 	public static Post selectedUnit;
 	public static Post selectedPost;
 	public static Post[] selectedList;
+	/** The items the player offers in the trade. */
+	public static Post[] offeredItems;
 
 	// Selection, panels and flags
 	public static int currentIndex;
@@ -149,6 +166,10 @@ public class World extends GameScreen3 implements EventSink
 	public static Object pendingScreen;
 	public static Object pending;
 	public static Post[] pendingDialog;
+	/** How many potions the player carries. */
+	public static int remaining;
+	/** The option of the quest giver's menu that the level tasks pick. */
+	public static int alertIcon;
 
 	// The play state's own fields
 	public Button focusTarget;
@@ -159,6 +180,11 @@ public class World extends GameScreen3 implements EventSink
 	public int maxCount;
 	public int ready;
 	public int savedTurn;
+	/** The player's own money offer in the trade, and the trade's result (negative: failed). */
+	public int offerAmount;
+	public int status;
+	/** The number of players in each zone of the map, as the zone menu lists them. */
+	public int[] ring;
 
 	// A question put to the player: its pixels and its answers
 	public int[] flags;
@@ -182,6 +208,7 @@ public class World extends GameScreen3 implements EventSink
 		explosions = new SyncList();
 		pendingMessages = new SyncList();
 		texts = new SyncList();
+		hits = new SyncList();
 		focusIndex = -1;
 		cursorX = -1;
 		cursorY = -1;
@@ -313,6 +340,7 @@ public class World extends GameScreen3 implements EventSink
 		particles.removeAllElements();
 		elapsed.removeAllElements();
 		texts.removeAllElements();
+		hits.removeAllElements();
 	}
 
 	// The message bar and the ticker strip, over whatever state or screen is showing.
@@ -403,6 +431,51 @@ public class World extends GameScreen3 implements EventSink
 	public static void showText(String text, int x, int y, int colour)
 	{
 		texts.addElement(new Object[] {text, new int[] {x, y, colour}});
+	}
+
+	public static void placeEntity(int x, int y, int facing)
+	{
+		hits.addElement(new int[] {x, y, facing});
+	}
+
+	// Whether a selection is held
+	public static boolean isOver()
+	{
+		return selectedPost != null;
+	}
+
+	public static void clearTargets()
+	{
+		selectedPost = null;
+		selectedCount = 0;
+	}
+
+	// Uses a health potion
+	public static void refreshHud()
+	{
+		Notifier.getInstance().usePotion(0);
+	}
+
+	// Uses a mana potion
+	public static void clearSelection()
+	{
+		Notifier.getInstance().usePotion(1);
+	}
+
+	// Uses the skill of the tile: selects it, and casts it on the player when self is set
+	public void useEntity(Tile3 cell, boolean self, boolean others)
+	{
+		Notifier.getInstance().selectSkill(cell.tileInfo.template);
+		if (self)
+		{
+			Notifier.getInstance().castSelf();
+		}
+	}
+
+	// Follows the player with that id
+	public void focusActor(int id)
+	{
+		Notifier.getInstance().requestMove(id);
 	}
 
 	public static void sendText(String text)
