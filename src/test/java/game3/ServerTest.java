@@ -46,6 +46,39 @@ public class ServerTest {
     }
 
     @Test
+    public void theLoginScreenConnectsToTheListedServerAndLogsIn() throws Exception {
+        Host.start();
+        Thread standIn = new Thread(new Runnable() {
+            public void run() {
+                try {
+                    // the server list's entry: the host server.host names, the table's default port
+                    server.GameServer.main(new String[] { "14444" });
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        standIn.setDaemon(true);
+        standIn.start();
+        Thread.sleep(300);
+        final Object login = Host.field("game3.GameScreen2", "renderer", null);
+        for (int i = 0; i < 8 && !Integer.valueOf(1000).equals(Host.field("game3.Button", "action",
+                Host.field("game3.GameScreen3", "rightCommand", login))); i++) {
+            Host.display().keyPressed(-2);
+            Host.display().keyReleased(-2);
+            Thread.sleep(200);
+        }
+        Host.display().keyPressed(-5);
+        Host.display().keyReleased(-5);
+        final Object client = login.getClass().getClassLoader().loadClass("game3.Client").getMethod("getInstance").invoke(null);
+        assertTrue("the game's client is logged in at the stand-in", Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return Boolean.TRUE.equals(Host.field("game3.Client", "online", client));
+            }
+        }));
+    }
+
+    @Test
     public void theServerListsOnlyEntryIsTheHostTheSettingNames() throws Exception {
         Host.start();
         RecordTable.loadIndex();
