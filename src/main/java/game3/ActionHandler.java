@@ -26,7 +26,7 @@ public class ActionHandler extends Task {
         byte x = World.getCursorX();
         byte y = World.getCursorY();
         
-        if (Actor.getInstance().remaining <= 0) {
+        if (Actor.getInstance().animStep <= 0) {
             this.setRunning(1 == 999);
             return;
         }

@@ -147,7 +147,7 @@ public final class Static extends Stack{
 			case 106:{AutoRunner.cinitclone();break;}
 			case 107:{Bounds2.cinitclone();break;}
 			case 108:{UiRenderer.initStatics();break;}
-			// Index 109 goes to GameMidlet, not to a Reserved class. clears uses the same index
+			// Index 109 goes to GameMidlet. clears uses the same index
 			// for GameMidlet, and the two switches must keep the same index-to-class mapping or a
 			// class would be re-initialised under one index and cleared under another.
 			case 109:{GameMidlet.cinitclone();break;}

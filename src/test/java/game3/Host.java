@@ -22,6 +22,8 @@ final class Host {
             for (int i = 0; i < 100 && (midlet = MIDletBridge.getCurrentMIDlet()) == null; i++) {
                 Thread.sleep(100);
             }
+            // the tests' own game3 classes start as the game's do: GameScreen2 first, then the rest
+            Class.forName("game3.GameScreen2");
         }
         return midlet;
     }

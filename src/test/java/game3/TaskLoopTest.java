@@ -1,6 +1,8 @@
 package game3;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -18,6 +20,29 @@ public class TaskLoopTest {
         public void onStop() {
             stopped = true;
         }
+    }
+
+    private static Enemy enemy(int type, int life, int x) {
+        if (Enemy.animations == null) {
+            Enemy.animations = new MapData[] { null, new MapData(), new MapData() };
+        }
+        return new Enemy((short) 1, false, false, false, false, true, type, 1, life, 0, 0,
+                (short) x, (short) Actor.getInstance().posY, (byte) 0, (byte) 0, false, false);
+    }
+
+    @Test
+    public void aHuntAttacksTheNearestEnemyOfItsKindThatHasLifeLeft() throws Exception {
+        Host.start();
+        int x = Actor.getInstance().posX;
+        Enemy prey = enemy(1, 10, x + 40);
+        World.enemies.removeAllElements();
+        World.enemies.addElement(enemy(1, 0, x));
+        World.enemies.addElement(enemy(2, 10, x + 10));
+        World.enemies.addElement(prey);
+        World.enemies.addElement(enemy(1, 10, x + 45));
+        new Counting().chargeCost(1, 1);
+        assertEquals(1, Task.enemyTargets.size());
+        assertSame(prey, Task.enemyTargets.elementAt(0));
     }
 
     @Test
