@@ -52,7 +52,6 @@ public class GameLoop implements Runnable {
     public static boolean enabled2;
     public static boolean loaded;
     public static boolean paused;
-    public static int healthPoints;
     public static int lane;
     public static long startTime;
     public static long nextId;
@@ -102,7 +101,6 @@ public class GameLoop implements Runnable {
         enabled2 = false;
         loaded = false;
         paused = false;
-        healthPoints = 4;
         lane = 5;
         startTime = 0L;
         nextId = 0L;

@@ -34,7 +34,7 @@ public final class GameOptionsForm extends Form implements ItemStateListener, Co
                                  new String[]{
             Strings.decodeHexXor(""), Strings.decodeHexXor("")
           }, null);
-    if (GameLoop.healthPoints >= 8) {
+    if (Config.maxSize >= 8) {
       append(extraGroup);
     }
     applyCommand = new Command(Strings.decodeHexXor(""), Command.OK, 0);
@@ -43,7 +43,7 @@ public final class GameOptionsForm extends Form implements ItemStateListener, Co
     setCommandListener(this);
     setItemStateListener(this);
     toggleGroup.setSelectedIndex(GameLoop.paused ? 0 : 1, true);
-    levelGroup.setSelectedIndex(GameLoop.healthPoints - 4, true);
+    levelGroup.setSelectedIndex(Config.maxSize - 4, true);
     extraGroup.setSelectedIndex(GameLoop.lane == 6 ? 1 : 0, true);
   }
 
@@ -63,7 +63,7 @@ public final class GameOptionsForm extends Form implements ItemStateListener, Co
     if (command == applyCommand) {
       try {
         GameLoop.paused = toggleGroup.isSelected(0);
-        GameLoop.healthPoints = levelGroup.getSelectedIndex() + 4;
+        Config.maxSize = levelGroup.getSelectedIndex() + 4;
         GameLoop.lane = extraGroup.isSelected(1) ? 6 : 5;
         GameScreen2.showInfo(Strings.decodeHexXor(""));
       } catch (Exception e) {

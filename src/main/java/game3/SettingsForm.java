@@ -245,7 +245,7 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                 }
             }
         }
-        new SettingsForm();
+        Display.getDisplay(GameMidlet.instance).setCurrent(new SettingsForm());
     }
 
     public final void commandAction(final Command command, final Displayable displayable) {
