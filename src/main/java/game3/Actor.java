@@ -293,12 +293,14 @@ public class Actor extends SpriteList {
 
 	/** Queues a position for the player; the tick moves the player there. */
 	public static void setPosition(int x, int y) {
-		getInstance().setPosition((short) x, (short) y);
+		Actor player = getInstance();
+		player.queuedX = (short) x;
+		player.queuedY = (short) y;
 	}
 
 	public final void setPosition(short x, short y) {
-		this.queuedX = x;
-		this.queuedY = y;
+		this.x = x;
+		this.y = y;
 	}
 
 	/** The quest entry in spareQueue whose flags equal wanted, or null. */
@@ -9110,7 +9112,7 @@ public class Actor extends SpriteList {
 		}
 
 		followPath();
-		setPosition((byte) 0, state);
+		setPosition((short) 0, (short) state);
 
 		if (isPositive(animState2)) {
 			casting = false;

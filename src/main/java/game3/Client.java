@@ -306,6 +306,122 @@ public final class Client
 	}
 
 	/**
+	 * A list (Notifier's table): the account's character slots, into the character screen.
+	 */
+	private static void readCharacters(DataInputStream in) throws IOException
+	{
+		SelectionScreen screen = SelectionScreen.getInstance();
+		int slots = in.readByte();
+		screen.names = new String[slots];
+		screen.firstIds = new int[slots];
+		screen.cellTypesA = new int[slots];
+		screen.thirdIds = new int[slots];
+		screen.fourthIds = new int[slots];
+		screen.descriptions = new String[slots];
+		screen.counts = new int[slots];
+		screen.rawData = new byte[slots];
+		for (int i = 0; i < slots; i++)
+		{
+			if (in.readBoolean())
+			{
+				screen.names[i] = in.readUTF();
+				screen.rawData[i] = in.readByte();
+				screen.firstIds[i] = in.readShort();
+				screen.cellTypesA[i] = in.readShort();
+				screen.thirdIds[i] = in.readShort();
+				screen.fourthIds[i] = in.readShort();
+				in.readByte();
+				screen.descriptions[i] = in.readUTF();
+				screen.counts[i] = in.readInt();
+			}
+		}
+	}
+
+	/**
+	 * The picked character enters the world: the player's actor takes its name, looks, class and
+	 * place, and the world becomes the game state.
+	 */
+	private static void enterWorld(DataInputStream in) throws IOException
+	{
+		Actor player = Actor.getInstance();
+		player.caption = in.readUTF();
+		player.delayTicks = in.readByte();
+		player.colorKey = in.readShort();
+		player.altTileId = in.readShort();
+		player.frameTime2 = in.readShort();
+		player.cooldown4 = in.readShort();
+		player.ai = new ItemData();
+		player.ai.count = in.readByte();
+		player.ai.label = in.readUTF();
+		in.readInt();
+		GameState.currentMap = in.readShort();
+		GameState.currentZone = in.readByte();
+		player.posX = player.lastPosX = in.readShort();
+		player.posY = player.lastPosY = in.readShort();
+		World.getCurrent().start();
+	}
+
+	/**
+	 * The current map (Notifier's table): its name, flags, size and tile flags, and the view and
+	 * camera, which keep the player in the middle of the screen; then the map becomes the current
+	 * one (CleanupRunner: what was cached and shown for the one before goes, the wait ends).
+	 */
+	private static void readMap(DataInputStream in) throws IOException
+	{
+		int map = in.readShort();
+		if (map >= GameState.labels.length)
+		{
+			String[] labels = new String[map + 1];
+			System.arraycopy(GameState.labels, 0, labels, 0, GameState.labels.length);
+			GameState.labels = labels;
+			int[] flags = new int[map + 1];
+			System.arraycopy(GameState.mapFlags, 0, flags, 0, GameState.mapFlags.length);
+			GameState.mapFlags = flags;
+		}
+		GameState.labels[map] = in.readUTF();
+		GameState.mapFlags[map] = in.readInt();
+		GameState.tileColumns = in.readShort();
+		int rows = in.readShort();
+		GameState.tileFlags = new int[GameState.tileColumns * rows];
+		for (int i = 0; i < GameState.tileFlags.length; i++)
+		{
+			GameState.tileFlags[i] = in.readShort();
+		}
+		GameState.worldWidth = GameState.maxX = GameState.tileColumns * GameState.tileSize;
+		GameState.mapHeight = rows * GameState.tileSize;
+		World.maxX = GameState.tileColumns;
+		World.maxY = rows;
+		World.cameraMode = in.readByte();
+		World.width = GameScreen2.screenWidth;
+		World.height = GameScreen2.screenHeight;
+		World.cameraBaseX = GameScreen2.halfWidth;
+		World.cameraBaseY = GameScreen2.halfHeight;
+		new CleanupRunner(map).run();
+	}
+
+	/**
+	 * A table of effect sequences (Notifier's table).
+	 */
+	private static Region2[] readSequences(DataInputStream in) throws IOException
+	{
+		Region2[] table = new Region2[in.readShort()];
+		for (int i = 0; i < table.length; i++)
+		{
+			table[i] = new Region2();
+			table[i].count = in.readShort();
+			table[i].entries = new Coordinate[in.readByte()];
+			for (int j = 0; j < table[i].entries.length; j++)
+			{
+				Coordinate frame = table[i].entries[j] = new Coordinate();
+				frame.width = in.readShort();
+				frame.left = in.readByte();
+				frame.top = in.readByte();
+			}
+		}
+		return table;
+	}
+
+	/**
 	 * Handles one received message (QueueWorker's thread calls this for each queued one).
 	 */
 	public final void dispatch(ByteStream message)
@@ -321,7 +437,38 @@ public final class Client
 					{
 						reconnecting = true;
 						sessionKey = RecordTable.activeKey;
+						readCharacters(message.getInput());
+						GameScreen2.clearDialogs();
+						SelectionScreen.getInstance().show();
 					}
+					break;
+				}
+				case Notifier.ENTRY:
+				{
+					readCharacters(message.getInput());
+					SelectionScreen.getInstance().show();
+					break;
+				}
+				case Notifier.SELECT_CHARACTER:
+				{
+					enterWorld(message.getInput());
+					break;
+				}
+				case Notifier.MAP:
+				{
+					readMap(message.getInput());
+					break;
+				}
+				case Notifier.EFFECTS:
+				{
+					World.templates = readSequences(message.getInput());
+					World.animations = readSequences(message.getInput());
+					break;
+				}
+				case Notifier.MOVE:
+				{
+					int x = message.getInput().readShort();
+					Actor.setPosition(x, message.getInput().readShort());
 					break;
 				}
 				case Notifier.FRAME:

@@ -7,7 +7,112 @@ import java.util.Vector;
 /**
  * Turns the game's requests into messages to the server: each builds a ByteStream with its
  * message type and fields and sends it through the Client. An answer comes back under the type
- * of its request.
+ * of its request; Client.dispatch reads what the server sends.
+ *
+ * The message numbers and body layouts below are this project's own: the original game's are
+ * unknown. stubs/server/GameServer uses the same table. A message is a type byte, a length and
+ * the body (Client's sender, MessageReader); -27 (the key) and -32 (a long length) are taken by
+ * the connection itself. In the bodies: utf is DataOutput.writeUTF, an id is an int (a Post's
+ * count, an Enemy's cycleLength, an Actor's energy, -1 for none), ids is a byte count and as
+ * many ids; "-" is an empty body.
+ *
+ * type name              client -> server                     server -> client
+ *    1 LOGIN             utf name, utf code, utf extra        byte result (0: accepted), if accepted a list
+ *    2 REGISTER          utf name, utf code, utf extra
+ *    3 CODE              utf text
+ *    4 FORM              seven utf
+ *    5 SELECT_CHARACTER  utf name                             the player enters the world: a character,
+ *                                                             short map, byte zone, short x, short y
+ *    6 LOCATION          utf latitude, utf longitude
+ *    7 TEXT              utf text
+ *    8 OPTION            short key, utf value
+ *    9 ENTRY             utf name, int kind, int look         a list (the character is created)
+ *   10 FRAME             int id                               int id, int length, the image's bytes
+ *   11 IMAGE             short id                             short id, int length, the image's bytes
+ *   12 ANIMATION         int type
+ *   13 REGION                                                 the region tables (RegionData.load)
+ *   14 ACTION            byte slot, byte value
+ *   15 SHOW              int, int, int
+ *   16 DISMISS           int slot
+ *   17 MOVE              int x, int y (where to)              short x, short y (where the player is)
+ *   18 PLACE             byte mode, int id, int x, int y
+ *   19 POLL_START        int id
+ *   20 POLL              int count
+ *   21 MODE              int mode
+ *   22 TARGET            int id
+ *   23 COMBINE           byte mode, id, id, ids
+ *   24 TRANSFER          id, ids
+ *   25 SKILL             int skill
+ *   26 CAST_SELF         -
+ *   27 CAST              ids (enemies), ids (actors), int mode
+ *   28 EVENT             int kind, int id, int value
+ *   29..31               STATUS_TO, DELETE, UNIT: int id
+ *   32 CAPTION           utf caption
+ *   33..36               RATE, FOCUS, REQUEST, STATUS: int
+ *   37 USE               int id, int value
+ *   38..40               SELECT_ENTITY, ENTITY, COUNT: int
+ *   41 PAIR              int, int, int
+ *   42, 43               DONE, RESET: -
+ *   44, 45               INDEX, PENDING: int
+ *   46 UPDATE            -
+ *   47 STEP              int step, int value
+ *   48 COMMAND           utf, utf, byte mode
+ *   49 SHORT_ACTION      short key, utf, int id
+ *   50, 51               TAB, SLOT: int index
+ *   52 NAME              utf name
+ *   53, 54               LEVEL, SETTING: int
+ *   55 CONFIRM           -
+ *   56 PLAYER            int id
+ *   57, 58               ITEMS, DELETE_ITEMS: ids
+ *   59 TEXT_PAIR         utf, utf
+ *   60 BUILDING_ENTRY    byte mode, int building, int index, int value
+ *   61 ALT_TEXT          short key, utf
+ *   62 CLEAR_SHORT       short key
+ *   63 NAMED             utf, int
+ *   64..68               FIRST_VALUE, SECOND_VALUE: int; SUBMIT_TEXT: utf; QUANTITY, AMOUNT: int
+ *   69 VALUE_PAIR        int, int
+ *   70 RANK              int
+ *   71 DOUBLE            int, int
+ *   72, 73               IGNORE, REPORT: int id
+ *   74 LOGOUT            -
+ *   75 WORLD             utf name
+ *   76 SHORT_TEXT        short key, utf
+ *   77, 78               QUANTITY2, AMOUNT2: int
+ *   79 WORLD_ACTION      int id, int, int
+ *   80 TEXT_TO           utf text, utf target
+ *   81 CHOICE            int choice
+ *   82 TRADE             int step, int count
+ *   83 REVIVE            int (1: yes)
+ *   84 RESOURCE          int kind, int id
+ *   85, 86               CANCEL, INVENTORY: -
+ *   87 FOLLOW            int id
+ *   88 SPLIT             int slot, int amount
+ *   89 PICK_UP           int id
+ *   90 REMOVE_EQUIPMENT  short category
+ *   91 STORE_ITEM        int id, int amount
+ *   92 STORE_DONE        -
+ *   93 PLAYER_INFO       utf name
+ *   94 ZONE_LIST         -
+ *   95 UNEQUIP           int category
+ *   96 REFINE            id, ids, boolean
+ *   97 ENTER             int id, int value
+ *   98 OFFER             int amount, ids
+ *   99 DECLINE           -
+ *  100 POTION            int kind (0: health, 1: mana)
+ *  101 MAP                                                    the current map: short map, utf name,
+ *                                                             int flags (GameState's bits), short
+ *                                                             columns, short rows, as many short
+ *                                                             tile flags (a row after the other),
+ *                                                             byte camera mode
+ *  102 EFFECTS                                                the world's effect sequences: the
+ *                                                             templates, then the animations, each
+ *                                                             short count and as many sequences
+ *
+ * A list is the account's character slots: byte slots, then for each a boolean (taken) and, when
+ * taken, a character. A character: utf name, byte kind, short look, short body, short legs,
+ * short extra (the glyph grids it is drawn from, back to front: look, body, legs, extra), byte
+ * class, utf class name, int level. A sequence (Region2): short id, byte frames, then for each
+ * short frame, byte x, byte y (a Coordinate: the frame and its offset).
  */
 public final class Notifier
 {
@@ -17,7 +122,7 @@ public final class Notifier
 		cinitclone();
 	}
 
-	// Message types (-27 and -32 are taken by the connection itself).
+	// Message types: see the table above.
 	public static final byte LOGIN = 1;
 	public static final byte REGISTER = 2;
 	public static final byte CODE = 3;
@@ -118,6 +223,8 @@ public final class Notifier
 	public static final byte OFFER = 98;
 	public static final byte DECLINE = 99;
 	public static final byte POTION = 100;
+	public static final byte MAP = 101;
+	public static final byte EFFECTS = 102;
 
 	private static Notifier notifier;
 

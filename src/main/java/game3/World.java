@@ -18,6 +18,14 @@ public class World extends GameScreen3 implements EventSink
 
 	// The play state
 	public static World gameScreen;
+	// The keys that move the player: the key's button, and the step in x and y, in tiles
+	private static final int[][] MOVES = {{1, -1, -1}, {2, 0, -1}, {3, 1, -1}, {4, -1, 0}, {6, 1, 0}, {8, 0, 1}};
+	// How many frames a text stays over the map
+	private static final int TEXT_TICKS = 20;
+	// The frame a hit is drawn with
+	private static final int HIT_FRAME = 1366;
+	// The play state's left command: the account form, whose own left command comes back here
+	private static final int ACCOUNT = 12000;
 
 	// What is on the map
 	public static SyncList actors;
@@ -38,7 +46,7 @@ public class World extends GameScreen3 implements EventSink
 	public static SyncList drops;
 	public static SyncList explosions;
 	public static SyncList pendingMessages;
-	/** Texts shown over the map: each {String text, int[] {x, y, colour}}. */
+	/** Texts shown over the map: each {String text, int[] {x, y, colour, age}}; they rise and go. */
 	public static SyncList texts;
 	// Hits that effects marked on the map: {x, y, facing}
 	public static SyncList hits;
@@ -306,8 +314,135 @@ public class World extends GameScreen3 implements EventSink
 		pollEvents();
 	}
 
+	// The play state's frame: the player, the others on the map, the effects, the texts
+
+	public void update()
+	{
+		Actor.getInstance().tick2();
+		for (int i = actors.size() - 1; i >= 0; i--)
+		{
+			((Actor) actors.elementAt(i)).tick2();
+		}
+		for (int i = unitList.size() - 1; i >= 0; i--)
+		{
+			((Unit) unitList.elementAt(i)).tick2();
+		}
+		for (int i = enemies.size() - 1; i >= 0; i--)
+		{
+			((Enemy) enemies.elementAt(i)).updateAnimation();
+		}
+		update(Renderable.background);
+		update(Renderable.foreground);
+		update(Renderable.effects);
+		for (int i = texts.size() - 1; i >= 0; i--)
+		{
+			int[] place = (int[]) ((Object[]) texts.elementAt(i))[1];
+			place[1]--;
+			if (++place[3] > TEXT_TICKS)
+			{
+				texts.removeElementAt(i);
+			}
+		}
+		worldX = originX;
+		worldY = originY;
+	}
+
+	private static void update(SyncList list)
+	{
+		for (int i = list.size() - 1; i >= 0; i--)
+		{
+			((Renderable) list.elementAt(i)).update();
+		}
+	}
+
+	// Back to front: the map's background, the effects behind, the drops, the units, the enemies,
+	// the other players, the player, the effects in front, the texts and hits; then the commands.
+	public void render(ScaledGraphics g)
+	{
+		GameScreen2.drawBackground(g);
+		g.translate(-originX, -originY);
+		render(Renderable.background, g);
+		for (int i = 0; i < drops.size(); i++)
+		{
+			Tile drop = (Tile) drops.elementAt(i);
+			if (!drop.hidden && drop.frame != null && drop.frame.image != null)
+			{
+				g.drawImage(drop.frame.image, drop.x, drop.y, 33);
+			}
+		}
+		for (int i = 0; i < unitList.size(); i++)
+		{
+			((Unit) unitList.elementAt(i)).render(g);
+		}
+		for (int i = 0; i < enemies.size(); i++)
+		{
+			((Enemy) enemies.elementAt(i)).render(g);
+		}
+		for (int i = 0; i < actors.size(); i++)
+		{
+			((Actor) actors.elementAt(i)).render(g);
+		}
+		Actor.getInstance().render(g);
+		render(Renderable.foreground, g);
+		render(Renderable.effects, g);
+		for (int i = 0; i < texts.size(); i++)
+		{
+			Object[] text = (Object[]) texts.elementAt(i);
+			int[] place = (int[]) text[1];
+			BitmapFont.fontDigits.drawText(g, (String) text[0], place[0], place[1], 2);
+		}
+		while (hits.size() > 0)
+		{
+			int[] hit = (int[]) hits.elementAt(0);
+			hits.removeElementAt(0);
+			SpriteSheet.drawFrameFlipped(g, HIT_FRAME, hit[0], hit[1], hit[2] == 1 ? 0 : 2, 3);
+		}
+		super.render(g);
+	}
+
+	private static void render(SyncList list, ScaledGraphics g)
+	{
+		for (int i = 0; i < list.size(); i++)
+		{
+			((Renderable) list.elementAt(i)).render(g);
+		}
+	}
+
+	// The keys of the play state: 1 to 4, 6 and 8 ask the server to move the player a tile that
+	// way, 5 uses the current skill.
+	public void handleInput()
+	{
+		Actor player = Actor.getInstance();
+		for (int i = 0; i < MOVES.length; i++)
+		{
+			if (GameScreen2.buttonPressed[MOVES[i][0]])
+			{
+				if (MOVES[i][1] != 0)
+				{
+					player.facing = MOVES[i][1];
+				}
+				Notifier.getInstance().notifyMove(player.posX + MOVES[i][1] * GameState.tileSize, player.posY + MOVES[i][2] * GameState.tileSize);
+			}
+		}
+		if (GameScreen2.buttonPressed[5] && Task.currentTile != null)
+		{
+			useEntity(Task.currentTile, false, true);
+		}
+		super.handleInput();
+		GameScreen2.clearFlags();
+	}
+
+	public World()
+	{
+		leftCommand = new Button("", this, ACCOUNT, null);
+	}
+
 	public void onEvent(int event, Object payload)
 	{
+		if (event == ACCOUNT)
+		{
+			MainMenu.getInstance().onEnter();
+		}
 		if (event == 12001)
 		{
 			BrowserHistory.getInstance().setIndex(((Integer) payload).intValue());
@@ -430,7 +565,7 @@ public class World extends GameScreen3 implements EventSink
 
 	public static void showText(String text, int x, int y, int colour)
 	{
-		texts.addElement(new Object[] {text, new int[] {x, y, colour}});
+		texts.addElement(new Object[] {text, new int[] {x, y, colour, 0}});
 	}
 
 	public static void placeEntity(int x, int y, int facing)
@@ -610,8 +745,12 @@ public class World extends GameScreen3 implements EventSink
 		return focusIndex;
 	}
 
+	// Closes all that is open over the world: the dialogs, the menu and the text input.
 	public static void cleanupWorld()
 	{
+		GameScreen2.clearDialogs();
+		GameScreen2.dialog.active = false;
+		GameScreen.getInstance().active = false;
 	}
 
 	// Look-ups

@@ -28,6 +28,27 @@ final class Host {
         return midlet;
     }
 
+    private static boolean standIn;
+
+    /** The stand-in server on the port of the server list's entry, once per test JVM. */
+    static synchronized void standIn() throws Exception {
+        if (!standIn) {
+            standIn = true;
+            Thread thread = new Thread(new Runnable() {
+                public void run() {
+                    try {
+                        server.GameServer.main(new String[] { "14444" });
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            thread.setDaemon(true);
+            thread.start();
+            Thread.sleep(300);
+        }
+    }
+
     static DisplayAccess display() {
         return MIDletBridge.getMIDletAccess().getDisplayAccess();
     }
