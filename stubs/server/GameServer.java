@@ -22,7 +22,7 @@ import game3.Notifier;
  * address only, accepts the client's connection and answers in the client's own framing
  * (what Client's sender writes, what MessageReader reads) and with the message layouts of
  * Notifier's table, so that the client's code runs. The hello (-27) gets a key; a login is
- * accepted and answered with the characters created under its name; a creation adds one and
+ * accepted and answered with the glyph grids and the characters created under its name; a creation adds one and
  * answers with the new list; a pick enters the world: the effect sequences and the one map,
  * sent first, with the player placed on it; each move is answered with the position asked for, kept inside the map; image
  * requests get a small image. Everything else is logged and left unanswered. The characters
@@ -48,6 +48,9 @@ public final class GameServer
 	/** The world's effect sequences: how many templates and animations, each of one frame. */
 	private static final int TEMPLATES = 128;
 	private static final int ANIMATIONS = 64;
+	/** The glyph grids: how many, each of the variant with 18 cells (CellGrid's 1). */
+	private static final int GRIDS = 32;
+	private static final int CELLS = 18;
 
 	/** The characters created under each login name: for each, {name, kind, look}. */
 	private static final Hashtable accounts = new Hashtable();
@@ -155,6 +158,19 @@ public final class GameServer
 						accounts.put(name, characters);
 					}
 				}
+				reply.writeShort(GRIDS);
+				for (int i = 0; i < GRIDS; i++)
+				{
+					reply.writeByte(1);
+					for (int j = 0; j < CELLS; j++)
+					{
+						reply.writeShort(2000 + i * CELLS + j);
+						reply.writeByte(0);
+						reply.writeByte(0);
+					}
+				}
+				send(Notifier.GRIDS, buffer.toByteArray());
+				buffer.reset();
 				reply.writeByte(0);
 				writeList(reply);
 				send(type, buffer.toByteArray());

@@ -422,6 +422,25 @@ public final class Client
 	}
 
 	/**
+	 * The glyph grids (Notifier's table) that the character screens and actors are drawn from.
+	 */
+	private static void readGrids(DataInputStream in) throws IOException
+	{
+		World.cellGrids = new CellGrid[in.readShort()];
+		for (int i = 0; i < World.cellGrids.length; i++)
+		{
+			CellGrid grid = World.cellGrids[i] = new CellGrid(in.readByte());
+			for (int j = 0; j < grid.cells.length; j++)
+			{
+				Cell2 cell = grid.cells[j] = new Cell2();
+				cell.frame = in.readShort();
+				cell.offsetX = in.readByte();
+				cell.offsetY = in.readByte();
+			}
+		}
+	}
+
+	/**
 	 * Handles one received message (QueueWorker's thread calls this for each queued one).
 	 */
 	public final void dispatch(ByteStream message)
@@ -463,6 +482,11 @@ public final class Client
 				{
 					World.templates = readSequences(message.getInput());
 					World.animations = readSequences(message.getInput());
+					break;
+				}
+				case Notifier.GRIDS:
+				{
+					readGrids(message.getInput());
 					break;
 				}
 				case Notifier.MOVE:

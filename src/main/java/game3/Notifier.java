@@ -107,6 +107,10 @@ import java.util.Vector;
  *  102 EFFECTS                                                the world's effect sequences: the
  *                                                             templates, then the animations, each
  *                                                             short count and as many sequences
+ *  103 GRIDS                                                  the glyph grids characters are drawn
+ *                                                             from: short count, then for each byte
+ *                                                             variant (CellGrid's) and its cells,
+ *                                                             each short frame, byte x, byte y
  *
  * A list is the account's character slots: byte slots, then for each a boolean (taken) and, when
  * taken, a character. A character: utf name, byte kind, short look, short body, short legs,
@@ -225,6 +229,7 @@ public final class Notifier
 	public static final byte POTION = 100;
 	public static final byte MAP = 101;
 	public static final byte EFFECTS = 102;
+	public static final byte GRIDS = 103;
 
 	private static Notifier notifier;
 
