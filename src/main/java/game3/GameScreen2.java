@@ -340,6 +340,12 @@ public final class GameScreen2 extends Painter implements Runnable, EventSink
         }
         initImages();
         logoImage = loadImage(Strings.decodeHexXor(""));
+        // The world's images of the text boxes, the commands' cursors and the buttons' icons
+        World.toggleImage = loadImage(Strings.decodeHexXor(""));
+        World.cursorSelected = loadImage(Strings.decodeHexXor(""));
+        World.cursorIdle = loadImage(Strings.decodeHexXor(""));
+        World.focusedIcon = loadImage(Strings.decodeHexXor(""));
+        World.unfocusedIcon = loadImage(Strings.decodeHexXor(""));
         if (usePointer) {
             for (int i = constants[2]; i < constants[1]; i++) {
                 tiles[i] = loadImage(Strings.decodeHexXor("") + i + Strings.decodeHexXor(""));

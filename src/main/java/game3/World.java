@@ -24,8 +24,13 @@ public class World extends GameScreen3 implements EventSink
 	private static final int TEXT_TICKS = 20;
 	// The frame a hit is drawn with
 	private static final int HIT_FRAME = 1366;
-	// The play state's left command: the account form, whose own left command comes back here
+	// The play state's right command: the account form, whose own left command comes back here
 	private static final int ACCOUNT = 12000;
+	// The game menu's entries that have no handler of their own: the job's settings, its time,
+	// and a list of the other settings and the connection's actions
+	private static final int SETTINGS = 1100091;
+	private static final int TIME_SETTINGS = 19875;
+	private static final int MORE = 110007912;
 
 	// What is on the map
 	public static SyncList actors;
@@ -409,7 +414,7 @@ public class World extends GameScreen3 implements EventSink
 	}
 
 	// The keys of the play state: 1 to 4, 6 and 8 ask the server to move the player a tile that
-	// way, 5 uses the current skill.
+	// way, 5 uses the current skill, 0 opens the world map; the left command opens the game menu.
 	public void handleInput()
 	{
 		Actor player = Actor.getInstance();
@@ -428,13 +433,20 @@ public class World extends GameScreen3 implements EventSink
 		{
 			useEntity(Task.currentTile, false, true);
 		}
+		if (GameScreen2.buttonPressed[0])
+		{
+			GameScreen2.buttonPressed[0] = false;
+			MapScreen.getInstance().show();
+			return;
+		}
 		super.handleInput();
 		GameScreen2.clearFlags();
 	}
 
 	public World()
 	{
-		leftCommand = new Button("", this, ACCOUNT, null);
+		leftCommand = CommandHandler.createItem(Strings.decodeHexXor(""), 99);
+		rightCommand = new Button("", this, ACCOUNT, null);
 	}
 
 	public void onEvent(int event, Object payload)
@@ -442,6 +454,23 @@ public class World extends GameScreen3 implements EventSink
 		if (event == ACCOUNT)
 		{
 			MainMenu.getInstance().onEnter();
+		}
+		if (event == SETTINGS)
+		{
+			SettingsForm.load();
+		}
+		if (event == TIME_SETTINGS)
+		{
+			TimeSettingsForm.getInstance().refreshFields();
+		}
+		if (event == MORE)
+		{
+			SyncList list = new SyncList();
+			list.addElement(CommandHandler.createItem(Strings.decodeHexXor(""), 3));
+			list.addElement(CommandHandler.createItem(Strings.decodeHexXor(""), 93));
+			list.addElement(CommandHandler.createItem(Strings.decodeHexXor(""), 97));
+			list.addElement(CommandHandler.createItem(Strings.decodeHexXor(""), 101));
+			GameScreen2.dialog.setItems(list);
 		}
 		if (event == 12001)
 		{
