@@ -52,6 +52,30 @@ public final class GameServer
 	private static final int GRIDS = 32;
 	private static final int CELLS = 18;
 
+	/** The world's maps, as many as the map screen's places; only MAP is named and open. */
+	private static final int MAPS = 193;
+	private static final int MAP_FLAGS = 2 | 4 | 8 | 16 | 32;
+	/** The ground's top, where the player, the enemies and the other player stand. */
+	private static final int GROUND = (ROWS - 1) * TILE;
+	/** The enemies' kind: its type, life and how many images it has. */
+	private static final int ENEMY_TYPE = 1;
+	private static final int ENEMY_LIFE = 30;
+	private static final int ENEMY_IMAGES = 10;
+	/** The enemies' homes; each walks STEP a tick up to RANGE either side of its home. */
+	private static final int[] HOMES = {96, 168, 240};
+	private static final int STEP = 4;
+	private static final int RANGE = 24;
+	/** The other player: its id and home; it walks three times as far. */
+	private static final int RIVAL = 1000;
+	private static final int RIVAL_HOME = 400;
+	/** The plain rule of a fight: each hit takes DAMAGE from an enemy within REACH of the player. */
+	private static final int DAMAGE = 10;
+	private static final int REACH = 120;
+	/** What a dead enemy leaves: the item (a stackable coin) and the frame it is drawn with. */
+	private static final int COIN = 1;
+	private static final int COIN_FRAME = 1500;
+	private static final int BAG = 20;
+
 	/** The characters created under each login name: for each, {name, kind, look}. */
 	private static final Hashtable accounts = new Hashtable();
 
@@ -61,6 +85,14 @@ public final class GameServer
 	private byte[] key;
 	private int keyIndex;
 	private Vector characters;
+	/** The world of this connection: the enemies {id, x, step, life}, the other player {x, step},
+	 * the drops by id {item, x, y}, the player's bag {item, amount} by slot and place. */
+	private final Vector enemies = new Vector();
+	private final int[] rival = {RIVAL_HOME, 3 * STEP};
+	private final Hashtable drops = new Hashtable();
+	private final int[][] bag = new int[BAG][];
+	private int nextDrop = 1;
+	private int playerX = 2 * TILE;
 
 	private GameServer(Socket socket) throws IOException
 	{
@@ -158,6 +190,11 @@ public final class GameServer
 						accounts.put(name, characters);
 					}
 				}
+				// The sprite sheets' frame table: no frame is on a sheet, each is asked for.
+				reply.writeInt(2);
+				reply.writeShort(0);
+				send(Notifier.FRAMES, buffer.toByteArray());
+				buffer.reset();
 				reply.writeShort(GRIDS);
 				for (int i = 0; i < GRIDS; i++)
 				{
@@ -200,6 +237,14 @@ public final class GameServer
 				writeSequences(reply, ANIMATIONS);
 				send(Notifier.EFFECTS, buffer.toByteArray());
 				buffer.reset();
+				reply.writeShort(MAPS);
+				for (int i = 0; i < MAPS; i++)
+				{
+					reply.writeUTF(i == MAP ? "stand-in map" : "");
+					reply.writeInt(i == MAP ? MAP_FLAGS : 0);
+				}
+				send(Notifier.MAPS, buffer.toByteArray());
+				buffer.reset();
 				reply.writeShort(MAP);
 				reply.writeUTF("stand-in map");
 				reply.writeInt(2 | 4 | 8 | 16 | 32);
@@ -216,15 +261,38 @@ public final class GameServer
 				reply.writeShort(MAP);
 				reply.writeByte(0);
 				reply.writeShort(2 * TILE);
-				reply.writeShort((ROWS - 1) * TILE);
+				reply.writeShort(GROUND);
 				send(type, buffer.toByteArray());
+				enterWorld();
 				return;
 			}
 			case Notifier.MOVE:
 			{
-				reply.writeShort(Math.max(10, Math.min(COLUMNS * TILE - 10, body.readInt())));
-				reply.writeShort(Math.max(TILE, Math.min((ROWS - 1) * TILE, body.readInt())));
+				playerX = Math.max(10, Math.min(COLUMNS * TILE - 10, body.readInt()));
+				reply.writeShort(playerX);
+				reply.writeShort(Math.max(TILE, Math.min(GROUND, body.readInt())));
 				send(type, buffer.toByteArray());
+				return;
+			}
+			case Notifier.ANIMATION:
+			{
+				reply.writeInt(body.readInt());
+				reply.writeByte(ENEMY_IMAGES);
+				for (int i = 0; i < ENEMY_IMAGES; i++)
+				{
+					writeImage(reply);
+				}
+				send(type, buffer.toByteArray());
+				return;
+			}
+			case Notifier.CAST:
+			{
+				cast(body);
+				return;
+			}
+			case Notifier.PICK_UP:
+			{
+				pickUp(body.readInt());
 				return;
 			}
 			case Notifier.FRAME:
@@ -244,6 +312,249 @@ public final class GameServer
 			default:
 				return;
 		}
+	}
+
+	/**
+	 * After the player is in the world: the tables, the player's skill and empty bag, the
+	 * enemies and the other player; then a ticker moves them every half second.
+	 */
+	private void enterWorld() throws IOException
+	{
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		DataOutputStream reply = new DataOutputStream(buffer);
+		// One skill move: three steps, the same both ways, whose hits show sequence 0.
+		reply.writeShort(1);
+		reply.writeInt(1);
+		for (int way = 0; way < 2; way++)
+		{
+			reply.writeByte(3);
+			for (int step = 0; step < 3; step++)
+			{
+				reply.writeShort(13 + step);
+				for (int i = 1; i < 13; i++)
+				{
+					reply.writeShort(0);
+				}
+			}
+		}
+		reply.writeShort(1);
+		reply.writeShort(COIN);
+		reply.writeByte(0);
+		reply.writeByte(0);
+		reply.writeUTF("coin");
+		reply.writeUTF("coin");
+		reply.writeByte(0);
+		reply.writeShort(1);
+		reply.writeShort(0);
+		reply.writeBoolean(true);
+		reply.writeByte(ENEMY_TYPE + 1);
+		reply.writeByte(1);
+		reply.writeByte(ENEMY_TYPE);
+		reply.writeUTF("slime");
+		reply.writeShort(0);
+		reply.writeInt(ENEMY_LIFE);
+		reply.writeByte(0);
+		reply.writeByte(0);
+		reply.writeByte(0);
+		reply.writeByte(ENEMY_IMAGES);
+		send(Notifier.TABLES, buffer.toByteArray());
+		buffer.reset();
+		// The skill: it reaches 80 by 40, waits 800 ms between uses and makes move 0.
+		reply.writeByte(1);
+		reply.writeShort(1);
+		reply.writeShort(80);
+		reply.writeShort(40);
+		reply.writeByte(3);
+		reply.writeInt(800);
+		reply.writeShort(0);
+		reply.writeInt(0);
+		reply.writeInt(0);
+		reply.writeByte(1);
+		send(Notifier.SKILLS, buffer.toByteArray());
+		buffer.reset();
+		reply.writeByte(BAG);
+		reply.writeByte(0);
+		send(Notifier.INVENTORY, buffer.toByteArray());
+		synchronized (this)
+		{
+			for (int i = 0; i < HOMES.length; i++)
+			{
+				int[] enemy = {i + 1, HOMES[i], STEP, ENEMY_LIFE};
+				enemies.addElement(enemy);
+				buffer.reset();
+				reply.writeShort(enemy[0]);
+				for (int j = 0; j < 5; j++)
+				{
+					reply.writeBoolean(false);
+				}
+				reply.writeInt(ENEMY_TYPE);
+				reply.writeInt(1);
+				reply.writeInt(ENEMY_LIFE);
+				reply.writeInt(0);
+				reply.writeInt(ENEMY_LIFE);
+				reply.writeShort(enemy[1]);
+				reply.writeShort(GROUND);
+				reply.writeByte(2);
+				reply.writeByte(0);
+				reply.writeBoolean(false);
+				reply.writeBoolean(true);
+				send(Notifier.ENEMY, buffer.toByteArray());
+			}
+		}
+		buffer.reset();
+		reply.writeInt(RIVAL);
+		writeCharacter(reply, new Object[] {"rival", new Integer(0), new Integer(0)});
+		reply.writeShort(rival[0]);
+		reply.writeShort(GROUND);
+		send(Notifier.ACTOR, buffer.toByteArray());
+		new Thread(new Runnable()
+		{
+			public void run()
+			{
+				try
+				{
+					while (true)
+					{
+						Thread.sleep(500);
+						tick();
+					}
+				}
+				catch (Exception e)
+				{
+					System.out.println("ticker ended: " + e);
+				}
+			}
+		}).start();
+	}
+
+	/** Each living enemy and the other player take a step, turning at the ends of their range. */
+	private synchronized void tick() throws IOException
+	{
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		DataOutputStream reply = new DataOutputStream(buffer);
+		for (int i = 0; i < enemies.size(); i++)
+		{
+			int[] enemy = (int[]) enemies.elementAt(i);
+			enemy[1] = walk(enemy, 1, HOMES[enemy[0] - 1], RANGE);
+			buffer.reset();
+			reply.writeShort(enemy[0]);
+			reply.writeShort(enemy[1]);
+			reply.writeShort(GROUND);
+			send(Notifier.ENEMY_MOVE, buffer.toByteArray());
+		}
+		rival[0] = walk(rival, 0, RIVAL_HOME, 3 * RANGE);
+		buffer.reset();
+		reply.writeInt(RIVAL);
+		reply.writeShort(rival[0]);
+		reply.writeShort(GROUND);
+		send(Notifier.ACTOR_MOVE, buffer.toByteArray());
+	}
+
+	/** The next place of one that walks within range of its home: state[at] is the place, the next its step. */
+	private static int walk(int[] state, int at, int home, int range)
+	{
+		if (Math.abs(state[at] + state[at + 1] - home) > range)
+		{
+			state[at + 1] = -state[at + 1];
+		}
+		return state[at] + state[at + 1];
+	}
+
+	/**
+	 * A cast: each enemy hit that lives and stands within reach of the player loses DAMAGE; the
+	 * answer lists the hits, and an enemy that dies leaves a drop where it stood.
+	 */
+	private synchronized void cast(DataInputStream body) throws IOException
+	{
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		DataOutputStream reply = new DataOutputStream(buffer);
+		int[] targets = new int[body.readByte()];
+		for (int i = 0; i < targets.length; i++)
+		{
+			targets[i] = body.readInt();
+		}
+		Vector hits = new Vector();
+		for (int i = 0; i < enemies.size(); i++)
+		{
+			int[] enemy = (int[]) enemies.elementAt(i);
+			for (int j = 0; j < targets.length; j++)
+			{
+				if (targets[j] == enemy[0] && Math.abs(enemy[1] - playerX) <= REACH)
+				{
+					enemy[3] -= Math.min(DAMAGE, enemy[3]);
+					hits.addElement(enemy);
+				}
+			}
+		}
+		reply.writeByte(hits.size());
+		for (int i = 0; i < hits.size(); i++)
+		{
+			int[] enemy = (int[]) hits.elementAt(i);
+			reply.writeInt(enemy[0]);
+			reply.writeInt(DAMAGE);
+			reply.writeInt(enemy[3]);
+		}
+		send(Notifier.CAST, buffer.toByteArray());
+		for (int i = 0; i < hits.size(); i++)
+		{
+			int[] enemy = (int[]) hits.elementAt(i);
+			if (enemy[3] == 0)
+			{
+				enemies.removeElement(enemy);
+				int id = nextDrop++;
+				drops.put(new Integer(id), new int[] {COIN, enemy[1], GROUND});
+				buffer.reset();
+				reply.writeShort(id);
+				reply.writeShort(COIN);
+				reply.writeShort(enemy[1]);
+				reply.writeShort(GROUND);
+				reply.writeInt(COIN_FRAME);
+				send(Notifier.DROP, buffer.toByteArray());
+			}
+		}
+	}
+
+	/**
+	 * A pick-up: a known drop goes into the bag, onto a slot that holds the same item or else the
+	 * first free one; the answer names the slot, or -1 when the drop is gone or the bag full.
+	 */
+	private synchronized void pickUp(int id) throws IOException
+	{
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		DataOutputStream reply = new DataOutputStream(buffer);
+		int[] drop = (int[]) drops.get(new Integer(id));
+		int slot = -1;
+		for (int i = 0; drop != null && i < BAG; i++)
+		{
+			if (bag[i] != null && bag[i][0] == drop[0])
+			{
+				slot = i;
+				break;
+			}
+			if (bag[i] == null && slot < 0)
+			{
+				slot = i;
+			}
+		}
+		reply.writeInt(id);
+		reply.writeByte(slot);
+		if (slot < 0)
+		{
+			reply.writeShort(0);
+			reply.writeShort(0);
+		}
+		else
+		{
+			drops.remove(new Integer(id));
+			if (bag[slot] == null)
+			{
+				bag[slot] = new int[] {drop[0], 0};
+			}
+			bag[slot][1]++;
+			reply.writeShort(bag[slot][0]);
+			reply.writeShort(bag[slot][1]);
+		}
+		send(Notifier.PICK_UP, buffer.toByteArray());
 	}
 
 	private Object[] find(String name)
@@ -314,7 +625,7 @@ public final class GameServer
 	 * One message as MessageReader reads it: type, two-byte length (or -32, type and a
 	 * four-byte length), body; once the key is sent, every byte is masked.
 	 */
-	private void send(byte type, byte[] body) throws IOException
+	private synchronized void send(byte type, byte[] body) throws IOException
 	{
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		DataOutputStream frame = new DataOutputStream(buffer);

@@ -7876,7 +7876,7 @@ public class Actor extends SpriteList {
 			tileOffset = (tileOffset + 1) % 10;
 		}
 
-		if (isNonZero(onGround ? 1 : 0) && isPositive(energy)) {
+		if (isNonZero(onGround ? 1 : 0) && isPositive(animStep)) {
 			int dx = distanceWrapped(lastPosX, posX);
 			int dy = distanceWrapped(lastPosY, posY);
 
@@ -8205,11 +8205,11 @@ public class Actor extends SpriteList {
 		if (isNonZero(onGround ? 1 : 0)
 				&& isNonZero(paused ? 1 : 0)
 				&& isNull(GameLoop.activeTask)
-				&& isLessThan(energy, maxEnergy * maxHealth / 100)
+				&& isLessThan(animStep, seed * maxHealth / 100)
 				&& isPositive(compareLong(System.currentTimeMillis() - timestamp, 5000L))
 				&& notEqual(state, 14)
 				&& notEqual(state, 5)
-				&& isPositive(energy)) {
+				&& isPositive(animStep)) {
 			if (isZero(backQueue.size())) {
 				int i = 0;
 
@@ -8250,7 +8250,7 @@ public class Actor extends SpriteList {
 				&& isZero(World.pauseFlag ? 1 : 0)
 				&& notEqual(state, 14)
 				&& notEqual(state, 5)
-				&& isPositive(energy)) {
+				&& isPositive(animStep)) {
 			int maxCnt;
 
 			if (isNonZero(GameLoop.activeTask instanceof ActionHandler ? 1 : 0)) {
@@ -8310,7 +8310,7 @@ public class Actor extends SpriteList {
 				&& isNull(GameLoop.activeTask)
 				&& notEqual(getInstance().state, 14)
 				&& notEqual(getInstance().state, 5)
-				&& isPositive(energy)
+				&& isPositive(animStep)
 				&& isPositive(compareLong(System.currentTimeMillis() - frameTime, 500L))) {
 			int i = 0;
 
@@ -8358,7 +8358,7 @@ public class Actor extends SpriteList {
 				&& isZero(GameScreen2.frameCounter % 4)
 				&& notEqual(state, 14)
 				&& notEqual(state, 5)
-				&& isPositive(energy)) {
+				&& isPositive(animStep)) {
 			World.controller();
 			World.clearSelection();
 		}
@@ -8372,7 +8372,7 @@ public class Actor extends SpriteList {
 				&& notEqual(getInstance().state, 14)
 				&& notEqual(getInstance().state, 5)
 				&& isNotNull(other = World.findActor(activeIndex))
-				&& (!isPositive(other.energy)
+				&& (!isPositive(other.animStep)
 						|| !notEqual(other.state, 14)
 						|| !notEqual(other.state, 5)
 						|| isNonZero(flagY2 ? 1 : 0))) {
@@ -8401,7 +8401,7 @@ public class Actor extends SpriteList {
 			}
 		}
 
-		if (isPositive(energy)) {
+		if (isPositive(animStep)) {
 			int i = 0;
 
 			while (isLessThan(i, backQueue.size())) {
@@ -8413,20 +8413,20 @@ public class Actor extends SpriteList {
 							&& notEqual(entry.template.kind, 17)) {
 						if (isEqual(entry.template.kind, 13)) {
 							if (isNonZero(GameScreen2.isTickSet ? 1 : 0)) {
-								energy -= maxEnergy * 3 / 100;
+								animStep -= seed * 3 / 100;
 
-								if (isNonPositive(energy)) {
-									energy = 1;
+								if (isNonPositive(animStep)) {
+									animStep = 1;
 								}
 							}
 						} else if (isEqual(entry.template.kind, 7)) {
 							isOwnerPending = true;
 						}
 					} else if (isNonZero(GameScreen2.isTickSet ? 1 : 0)) {
-						energy += entry.flags;
+						animStep += entry.flags;
 					}
 				} else if (isNonZero(GameScreen2.isTickSet ? 1 : 0)) {
-					energy += entry.flags;
+					animStep += entry.flags;
 					mana += entry.flags;
 				}
 
@@ -8440,15 +8440,15 @@ public class Actor extends SpriteList {
 			}
 
 			if (isPositive(energyRegen) && isNonZero(GameScreen2.blinkOn ? 1 : 0)) {
-				energy += energyRegen;
+				animStep += energyRegen;
 			}
 
 			if (isPositive(manaRegen) && isNonZero(GameScreen2.blinkOn ? 1 : 0)) {
 				mana += manaRegen;
 			}
 
-			if (isGreater(energy, maxEnergy)) {
-				energy = maxEnergy;
+			if (isGreater(animStep, seed)) {
+				animStep = seed;
 			}
 
 			if (isGreater(mana, maxMana)) {
@@ -9100,7 +9100,7 @@ public class Actor extends SpriteList {
 				posY = anchorY;
 			}
 
-			if (isPositive(energy)) {
+			if (isPositive(animStep)) {
 				state = 6;
 			}
 		}

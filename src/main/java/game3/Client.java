@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.Vector;
 
 import javax.microedition.io.SocketConnection;
+import javax.microedition.lcdui.Image;
 
 /**
  * The connection to the game's server and the session over it: one instance, shared by the
@@ -338,22 +339,32 @@ public final class Client
 	}
 
 	/**
+	 * A character (Notifier's table) into the actor: its name, looks and class.
+	 */
+	private static void readCharacter(Actor actor, DataInputStream in) throws IOException
+	{
+		actor.caption = in.readUTF();
+		actor.delayTicks = in.readByte();
+		actor.colorKey = in.readShort();
+		actor.altTileId = in.readShort();
+		actor.frameTime2 = in.readShort();
+		actor.cooldown4 = in.readShort();
+		actor.ai = new ItemData();
+		actor.ai.count = in.readByte();
+		actor.ai.label = in.readUTF();
+		in.readInt();
+	}
+
+	/**
 	 * The picked character enters the world: the player's actor takes its name, looks, class and
 	 * place, and the world becomes the game state.
 	 */
 	private static void enterWorld(DataInputStream in) throws IOException
 	{
 		Actor player = Actor.getInstance();
-		player.caption = in.readUTF();
-		player.delayTicks = in.readByte();
-		player.colorKey = in.readShort();
-		player.altTileId = in.readShort();
-		player.frameTime2 = in.readShort();
-		player.cooldown4 = in.readShort();
-		player.ai = new ItemData();
-		player.ai.count = in.readByte();
-		player.ai.label = in.readUTF();
-		in.readInt();
+		readCharacter(player, in);
+		// the player's quests, whose maps the map screen marks: none until the server names one
+		player.spareQueue = new SyncList();
 		GameState.currentMap = in.readShort();
 		GameState.currentZone = in.readByte();
 		player.posX = player.lastPosX = in.readShort();
@@ -441,6 +452,120 @@ public final class Client
 	}
 
 	/**
+	 * The world's maps (Notifier's table): the name and flags of each map id.
+	 */
+	private static void readMaps(DataInputStream in) throws IOException
+	{
+		GameState.labels = new String[in.readShort()];
+		GameState.mapFlags = new int[GameState.labels.length];
+		for (int i = 0; i < GameState.labels.length; i++)
+		{
+			GameState.labels[i] = in.readUTF();
+			GameState.mapFlags[i] = in.readInt();
+		}
+	}
+
+	/**
+	 * The steps of a skill's move (Notifier's table).
+	 */
+	private static Vertex[] readVertices(DataInputStream in) throws IOException
+	{
+		Vertex[] steps = new Vertex[in.readByte()];
+		for (int i = 0; i < steps.length; i++)
+		{
+			Vertex step = steps[i] = new Vertex();
+			step.vx = in.readShort();
+			step.vy = in.readShort();
+			step.vz = in.readShort();
+			step.nx = in.readShort();
+			step.ny = in.readShort();
+			step.nz = in.readShort();
+			step.u = in.readShort();
+			step.v = in.readShort();
+			step.w = in.readShort();
+			step.r = in.readShort();
+			step.color = in.readShort();
+			step.weight = in.readShort();
+			step.index = in.readShort();
+		}
+		return steps;
+	}
+
+	/**
+	 * The world's tables (Notifier's table): the skills' moves, under each name their readers
+	 * use, the items, and the enemy kinds.
+	 */
+	private static void readTables(DataInputStream in) throws IOException
+	{
+		World.skillNames = World.tileRows = World.tileTable = World.sprites = new TileSet[in.readShort()];
+		for (int i = 0; i < World.skillNames.length; i++)
+		{
+			TileSet move = World.skillNames[i] = new TileSet();
+			move.count = in.readInt();
+			move.overlays = readVertices(in);
+			move.tiles = readVertices(in);
+		}
+		for (int i = in.readShort(); i > 0; i--)
+		{
+			ItemTable.register(new ItemRecord(in.readShort(), in.readByte(), in.readByte(), in.readUTF(), in.readUTF(), in.readByte(), in.readShort(), in.readShort(), in.readBoolean()));
+		}
+		Enemy.animations = new MapData[in.readByte()];
+		for (int i = in.readByte(); i > 0; i--)
+		{
+			MapData kind = Enemy.animations[in.readByte()] = new MapData();
+			kind.label = in.readUTF();
+			kind.width = in.readShort();
+			kind.count = in.readInt();
+			kind.kind = in.readByte();
+			kind.mode = in.readByte();
+			kind.flags = in.readByte();
+			kind.sprites = new TileData[in.readByte()];
+			for (int j = 0; j < kind.sprites.length; j++)
+			{
+				kind.sprites[j] = new TileData();
+			}
+		}
+	}
+
+	/**
+	 * The player's skills (Notifier's table); the first is the one the fire key uses.
+	 */
+	private static void readSkills(DataInputStream in) throws IOException
+	{
+		Actor player = Actor.getInstance();
+		player.layers = player.eventQueue = new SyncList();
+		for (int i = in.readByte(); i > 0; i--)
+		{
+			Tile3 skill = new Tile3();
+			skill.tileId = in.readShort();
+			skill.x = in.readShort();
+			skill.y = in.readShort();
+			skill.z = in.readByte();
+			skill.duration = in.readInt();
+			skill.tileInfo = new TileDef();
+			skill.tileInfo.template = in.readShort();
+			skill.tileInfo.effectId = in.readInt();
+			skill.tileInfo.depth = in.readInt();
+			skill.tileInfo.kind = in.readByte();
+			TileRegistry.register(skill);
+			player.layers.addElement(skill);
+		}
+		Task.currentTile = player.animator2 = (Tile3) player.layers.firstElement();
+	}
+
+	/**
+	 * An item (Notifier's table): its slot, the item and the amount.
+	 */
+	private static Post readItem(DataInputStream in) throws IOException
+	{
+		Post item = new Post();
+		item.count = in.readByte();
+		item.viewer = ItemTable.findById(in.readShort());
+		item.height = in.readShort();
+		return item;
+	}
+
+	/**
 	 * Handles one received message (QueueWorker's thread calls this for each queued one).
 	 */
 	public final void dispatch(ByteStream message)
@@ -510,6 +635,143 @@ public final class Client
 				case Notifier.REGION:
 				{
 					RegionData.load(message);
+					break;
+				}
+				case Notifier.FRAMES:
+				{
+					SaveEntry.writeBytes(Strings.decodeHexXor(""), Util.readBytesFrom(message));
+					SpriteSheet.reload();
+					break;
+				}
+				case Notifier.MAPS:
+				{
+					readMaps(message.getInput());
+					break;
+				}
+				case Notifier.TABLES:
+				{
+					readTables(message.getInput());
+					break;
+				}
+				case Notifier.SKILLS:
+				{
+					readSkills(message.getInput());
+					break;
+				}
+				case Notifier.INVENTORY:
+				{
+					DataInputStream in = message.getInput();
+					Post[] slots = new Post[in.readByte()];
+					for (int i = in.readByte(); i > 0; i--)
+					{
+						Post item = readItem(in);
+						slots[item.count] = item;
+					}
+					Actor.getInstance().tiles = slots;
+					break;
+				}
+				case Notifier.ENEMY:
+				{
+					DataInputStream in = message.getInput();
+					World.enemies.addElement(new Enemy(in.readShort(), in.readBoolean(), in.readBoolean(), in.readBoolean(), in.readBoolean(), in.readBoolean(), in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readShort(), in.readShort(), in.readByte(), in.readByte(), in.readBoolean(), in.readBoolean()));
+					break;
+				}
+				case Notifier.ANIMATION:
+				{
+					int type = message.getInput().readInt();
+					Image[] images = new Image[message.getInput().readByte()];
+					for (int i = 0; i < images.length; i++)
+					{
+						images[i] = ImageDecoder.decode(Util.readBytesFrom(message));
+					}
+					Enemy.animations[type].images = images;
+					break;
+				}
+				case Notifier.ENEMY_MOVE:
+				{
+					DataInputStream in = message.getInput();
+					Enemy enemy = Enemy.findByType(in.readShort());
+					int x = in.readShort();
+					int y = in.readShort();
+					if (enemy != null)
+					{
+						enemy.posX = enemy.alpha = x;
+						enemy.posY = enemy.goalY = y;
+					}
+					break;
+				}
+				case Notifier.ACTOR:
+				{
+					DataInputStream in = message.getInput();
+					Actor other = new Actor();
+					other.energy = in.readInt();
+					readCharacter(other, in);
+					other.posX = in.readShort();
+					other.posY = in.readShort();
+					other.state = 1;
+					other.pathPending = new SyncList();
+					World.actors.addElement(other);
+					break;
+				}
+				case Notifier.ACTOR_MOVE:
+				{
+					DataInputStream in = message.getInput();
+					Actor other = World.findActor(in.readInt());
+					Point step = new Point(in.readShort(), in.readShort());
+					if (other != null)
+					{
+						other.pathPending.addElement(step);
+					}
+					break;
+				}
+				case Notifier.CAST:
+				{
+					DataInputStream in = message.getInput();
+					for (int i = in.readByte(); i > 0; i--)
+					{
+						Enemy enemy = Enemy.findByType(in.readInt());
+						int damage = in.readInt();
+						int life = in.readInt();
+						if (enemy != null)
+						{
+							World.showText(String.valueOf(damage), enemy.posX, enemy.posY - enemy.index, 0);
+							enemy.currentValue = life;
+							if (life <= 0)
+							{
+								enemy.reset();
+							}
+						}
+					}
+					break;
+				}
+				case Notifier.DROP:
+				{
+					DataInputStream in = message.getInput();
+					Tile drop = new Tile(in.readShort(), in.readShort(), in.readShort(), in.readShort());
+					int frame = in.readInt();
+					SpriteSheet.prepareFrame(frame);
+					drop.frame = (CachedImage2) SpriteSheet.cache.get(String.valueOf(frame));
+					World.drops.addElement(drop);
+					break;
+				}
+				case Notifier.PICK_UP:
+				{
+					int id = message.getInput().readInt();
+					Post item = readItem(message.getInput());
+					Actor player = Actor.getInstance();
+					for (int i = World.drops.size() - 1; i >= 0 && item.count >= 0; i--)
+					{
+						Tile drop = (Tile) World.drops.elementAt(i);
+						if (drop.kind == id)
+						{
+							World.drops.removeElementAt(i);
+							if (player.cursorSprite == drop)
+							{
+								player.cursorSprite = null;
+							}
+							player.tiles[item.count] = item;
+						}
+					}
 					break;
 				}
 				default:

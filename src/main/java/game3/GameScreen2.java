@@ -358,6 +358,7 @@ public final class GameScreen2 extends Painter implements Runnable, EventSink
             hasImages = constants[0] != 0;
         }
         SpriteSheet.loadImages();
+        FastTrig.buildTanTable();
         if (GameCanvas.instance.hasPointerEvents()) {
             new SyncList();
         }

@@ -29,7 +29,8 @@ import java.util.Vector;
  *    9 ENTRY             utf name, int kind, int look         a list (the character is created)
  *   10 FRAME             int id                               int id, int length, the image's bytes
  *   11 IMAGE             short id                             short id, int length, the image's bytes
- *   12 ANIMATION         int type
+ *   12 ANIMATION         int type                             int type, byte images, each int length
+ *                                                             and the image's bytes
  *   13 REGION                                                 the region tables (RegionData.load)
  *   14 ACTION            byte slot, byte value
  *   15 SHOW              int, int, int
@@ -44,7 +45,8 @@ import java.util.Vector;
  *   24 TRANSFER          id, ids
  *   25 SKILL             int skill
  *   26 CAST_SELF         -
- *   27 CAST              ids (enemies), ids (actors), int mode
+ *   27 CAST              ids (enemies), ids (actors), int mode  byte hits, each int enemy, int damage,
+ *                                                             int life left
  *   28 EVENT             int kind, int id, int value
  *   29..31               STATUS_TO, DELETE, UNIT: int id
  *   32 CAPTION           utf caption
@@ -84,10 +86,11 @@ import java.util.Vector;
  *   82 TRADE             int step, int count
  *   83 REVIVE            int (1: yes)
  *   84 RESOURCE          int kind, int id
- *   85, 86               CANCEL, INVENTORY: -
+ *   85, 86               CANCEL, INVENTORY: -                  INVENTORY, also sent on entering the
+ *                                                             world: byte slots, byte items, each an item
  *   87 FOLLOW            int id
  *   88 SPLIT             int slot, int amount
- *   89 PICK_UP           int id
+ *   89 PICK_UP           int id                               int id, an item (slot -1: not taken)
  *   90 REMOVE_EQUIPMENT  short category
  *   91 STORE_ITEM        int id, int amount
  *   92 STORE_DONE        -
@@ -111,12 +114,47 @@ import java.util.Vector;
  *                                                             from: short count, then for each byte
  *                                                             variant (CellGrid's) and its cells,
  *                                                             each short frame, byte x, byte y
+ *  104 FRAMES                                                 the sprite sheets' frame table, kept where
+ *                                                             SpriteSheet loads it from: int length, then
+ *                                                             short count and for each ubyte sheet,
+ *                                                             short x, short y, short width, short height
+ *  105 MAPS                                                   the world's maps: short count, then for each
+ *                                                             (by map id) utf name, int flags
+ *  106 TABLES                                                 the skills' moves: short count, each int
+ *                                                             count (its hit sequence + 1), byte n, n
+ *                                                             vertices, byte m, m vertices; the items:
+ *                                                             short count, each short id, byte rarity,
+ *                                                             byte category, utf code, utf name, byte
+ *                                                             tier, short value, short weight, boolean
+ *                                                             stackable; the enemy kinds: byte size,
+ *                                                             byte count, each byte type, utf label,
+ *                                                             short width, int life, byte kind, byte
+ *                                                             mode, byte flags, byte frames
+ *  107 SKILLS                                                 the player's skills: byte count, each short
+ *                                                             id, short reach x, short reach y, byte
+ *                                                             reach z, int cooldown, short move, int
+ *                                                             effect, int icon, byte kind
+ *  108 ENEMY                                                  an enemy appears: short id, five boolean
+ *                                                             (boss, blended, animated, highlighted,
+ *                                                             enabled), int type, int rank, int life,
+ *                                                             int depth, int max life, short x, short y,
+ *                                                             byte state, byte badge, boolean animating,
+ *                                                             boolean removable (Enemy's constructor)
+ *  109 ENEMY_MOVE                                             short id, short x, short y
+ *  110 ACTOR                                                  another player appears: int id, a character,
+ *                                                             short x, short y
+ *  111 ACTOR_MOVE                                             int id, short x, short y (where it walks)
+ *  112 DROP                                                   a drop on the map: short id, short item,
+ *                                                             short x, short y, int frame
  *
  * A list is the account's character slots: byte slots, then for each a boolean (taken) and, when
  * taken, a character. A character: utf name, byte kind, short look, short body, short legs,
  * short extra (the glyph grids it is drawn from, back to front: look, body, legs, extra), byte
  * class, utf class name, int level. A sequence (Region2): short id, byte frames, then for each
- * short frame, byte x, byte y (a Coordinate: the frame and its offset).
+ * short frame, byte x, byte y (a Coordinate: the frame and its offset). A vertex (one step of a
+ * skill's move): 13 shorts, Vertex's fields in order (vx the pose, vy, ny, v a sequence + 1 or 0,
+ * color an effect frame set + 1 or 0, the rest offsets). An item: byte slot, short item id, short
+ * amount.
  */
 public final class Notifier
 {
@@ -230,6 +268,15 @@ public final class Notifier
 	public static final byte MAP = 101;
 	public static final byte EFFECTS = 102;
 	public static final byte GRIDS = 103;
+	public static final byte FRAMES = 104;
+	public static final byte MAPS = 105;
+	public static final byte TABLES = 106;
+	public static final byte SKILLS = 107;
+	public static final byte ENEMY = 108;
+	public static final byte ENEMY_MOVE = 109;
+	public static final byte ACTOR = 110;
+	public static final byte ACTOR_MOVE = 111;
+	public static final byte DROP = 112;
 
 	private static Notifier notifier;
 

@@ -414,7 +414,8 @@ public class World extends GameScreen3 implements EventSink
 	}
 
 	// The keys of the play state: 1 to 4, 6 and 8 ask the server to move the player a tile that
-	// way, 5 uses the current skill, 0 opens the world map; the left command opens the game menu.
+	// way, 5 picks up the drop in reach or else uses the current skill, 0 opens the world map; the
+	// left command opens the game menu.
 	public void handleInput()
 	{
 		Actor player = Actor.getInstance();
@@ -429,8 +430,14 @@ public class World extends GameScreen3 implements EventSink
 				Notifier.getInstance().notifyMove(player.posX + MOVES[i][1] * GameState.tileSize, player.posY + MOVES[i][2] * GameState.tileSize);
 			}
 		}
+		if (GameScreen2.buttonPressed[5] && player.cursorSprite != null)
+		{
+			GameScreen2.buttonPressed[5] = false;
+			Notifier.getInstance().pickUp(player.cursorSprite.kind);
+		}
 		if (GameScreen2.buttonPressed[5] && Task.currentTile != null)
 		{
+			GameScreen2.buttonPressed[5] = false;
 			useEntity(Task.currentTile, false, true);
 		}
 		if (GameScreen2.buttonPressed[0])
@@ -626,13 +633,16 @@ public class World extends GameScreen3 implements EventSink
 		Notifier.getInstance().usePotion(1);
 	}
 
-	// Uses the skill of the tile: selects it, and casts it on the player when self is set
+	// Uses the skill of the tile: selects it, and when it is used on others the player makes its
+	// move, whose hits are sent as it lands (the caller casts one used on the player)
 	public void useEntity(Tile3 cell, boolean self, boolean others)
 	{
 		Notifier.getInstance().selectSkill(cell.tileInfo.template);
-		if (self)
+		if (others)
 		{
-			Notifier.getInstance().castSelf();
+			Actor player = Actor.getInstance();
+			player.animator2 = cell;
+			player.announce(skillNames[cell.tileInfo.template], 0);
 		}
 	}
 
