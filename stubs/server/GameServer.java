@@ -25,8 +25,11 @@ import game3.Notifier;
  * accepted and answered with the glyph grids and the characters created under its name; a creation adds one and
  * answers with the new list; a pick enters the world: the effect sequences and the one map,
  * sent first, with the player placed on it; each move is answered with the position asked for, kept inside the map; image
- * requests get a small image. Everything else is logged and left unanswered. The characters
- * live in memory while the server runs.
+ * requests get a small image. A chat line goes to the players on the map (its sender too) and
+ * the other player on the map says a line now and then; a question ("?") gets its dialog back,
+ * whose yes (CONFIRM) gets a notice, as does entering the world; a registration is accepted.
+ * Everything else is logged and left unanswered. The characters live in memory while the
+ * server runs.
  *
  * Usage: java server.GameServer PORT
  */
@@ -65,8 +68,9 @@ public final class GameServer
 	private static final int[] HOMES = {96, 168, 240};
 	private static final int STEP = 4;
 	private static final int RANGE = 24;
-	/** The other player: its id and home; it walks three times as far. */
+	/** The other player: its id, name and home; it walks three times as far. */
 	private static final int RIVAL = 1000;
+	private static final String RIVAL_NAME = "rival";
 	private static final int RIVAL_HOME = 400;
 	/** The plain rule of a fight: each hit takes DAMAGE from an enemy within REACH of the player. */
 	private static final int DAMAGE = 10;
@@ -75,9 +79,14 @@ public final class GameServer
 	private static final int COIN = 1;
 	private static final int COIN_FRAME = 1500;
 	private static final int BAG = 20;
+	/** What the other player says, one line every SPEAK ticks, the first soon after the player comes. */
+	private static final String[] LINES = {"hello there", "nice weather on this map", "anyone up for a hunt?"};
+	private static final int SPEAK = 30;
 
 	/** The characters created under each login name: for each, {name, kind, look}. */
 	private static final Hashtable accounts = new Hashtable();
+	/** The connections whose player is on the map, who hear each other's public lines. */
+	private static final Vector players = new Vector();
 
 	private final Socket socket;
 	private final DataInputStream in;
@@ -93,6 +102,9 @@ public final class GameServer
 	private final int[][] bag = new int[BAG][];
 	private int nextDrop = 1;
 	private int playerX = 2 * TILE;
+	/** The name of this connection's player once it is on the map, and the ticks since. */
+	private String name;
+	private int ticks;
 
 	private GameServer(Socket socket) throws IOException
 	{
@@ -152,6 +164,7 @@ public final class GameServer
 		}
 		finally
 		{
+			players.removeElement(this);
 			socket.close();
 		}
 	}
@@ -264,6 +277,39 @@ public final class GameServer
 				reply.writeShort(GROUND);
 				send(type, buffer.toByteArray());
 				enterWorld();
+				name = (String) character[0];
+				if (!players.contains(this))
+				{
+					players.addElement(this);
+				}
+				notice(-1, "welcome to the stand-in map");
+				notice(COIN, "coin - - - 10 5 20");
+				return;
+			}
+			case Notifier.REGISTER:
+			{
+				String account = body.readUTF();
+				synchronized (accounts)
+				{
+					if (accounts.get(account) == null)
+					{
+						accounts.put(account, new Vector());
+					}
+					characters = (Vector) accounts.get(account);
+				}
+				reply.writeByte(0);
+				send(type, buffer.toByteArray());
+				return;
+			}
+			case Notifier.TEXT:
+			case Notifier.TEXT_TO:
+			{
+				chat(body.readUTF(), type == Notifier.TEXT_TO ? body.readUTF() : "");
+				return;
+			}
+			case Notifier.CONFIRM:
+			{
+				notice(-1, "confirmed");
 				return;
 			}
 			case Notifier.MOVE:
@@ -403,7 +449,7 @@ public final class GameServer
 		}
 		buffer.reset();
 		reply.writeInt(RIVAL);
-		writeCharacter(reply, new Object[] {"rival", new Integer(0), new Integer(0)});
+		writeCharacter(reply, new Object[] {RIVAL_NAME, new Integer(0), new Integer(0)});
 		reply.writeShort(rival[0]);
 		reply.writeShort(GROUND);
 		send(Notifier.ACTOR, buffer.toByteArray());
@@ -448,6 +494,83 @@ public final class GameServer
 		reply.writeShort(rival[0]);
 		reply.writeShort(GROUND);
 		send(Notifier.ACTOR_MOVE, buffer.toByteArray());
+		if (ticks++ % SPEAK == 4)
+		{
+			line("", RIVAL_NAME, LINES[ticks / SPEAK % LINES.length]);
+		}
+	}
+
+	/**
+	 * A chat line of this connection's player: a public one goes to every player on the map, this
+	 * one too, and one that asks ("?") gets the other player's question back, which CONFIRM
+	 * answers; a private one goes to the player it names and back to the sender.
+	 */
+	private void chat(String text, String target) throws IOException
+	{
+		if (text.length() == 0 || name == null)
+		{
+			return;
+		}
+		Object[] all = players.toArray();
+		for (int i = 0; i < all.length; i++)
+		{
+			GameServer other = (GameServer) all[i];
+			if (target.length() == 0)
+			{
+				other.line("", name, text);
+			}
+			else if (target.equals(other.name) && other != this)
+			{
+				other.line(name, name, text);
+			}
+		}
+		if (target.length() > 0)
+		{
+			line(target, name, text);
+		}
+		else if (text.endsWith("?"))
+		{
+			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+			DataOutputStream dialog = new DataOutputStream(buffer);
+			dialog.writeByte(0);
+			dialog.writeUTF(RIVAL_NAME + ": " + text);
+			dialog.writeByte(2);
+			dialog.writeUTF("yes");
+			dialog.writeInt(88811);
+			dialog.writeByte(0);
+			dialog.writeUTF("no");
+			dialog.writeInt(8882);
+			dialog.writeByte(0);
+			send(Notifier.DIALOG, buffer.toByteArray());
+		}
+	}
+
+	/** A chat line as Notifier's table gives it: its tab, the speaker and the text. */
+	private void line(String tab, String speaker, String text)
+	{
+		try
+		{
+			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+			DataOutputStream body = new DataOutputStream(buffer);
+			body.writeUTF(tab);
+			body.writeUTF(speaker);
+			body.writeUTF(text);
+			send(Notifier.TEXT, buffer.toByteArray());
+		}
+		catch (IOException e)
+		{
+			players.removeElement(this);
+		}
+	}
+
+	/** A notice: of the item, or of none (-1) for the message bar. */
+	private void notice(int item, String text) throws IOException
+	{
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		DataOutputStream body = new DataOutputStream(buffer);
+		body.writeShort(item);
+		body.writeUTF(text);
+		send(Notifier.NOTICE, buffer.toByteArray());
 	}
 
 	/** The next place of one that walks within range of its home: state[at] is the place, the next its step. */

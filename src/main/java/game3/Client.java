@@ -89,6 +89,17 @@ public final class Client
 		if (this.connected)
 		{
 			disconnect();
+			// the old connection's reader ends first, or its end would close the new connection
+			try
+			{
+				if (this.reader != null && this.reader != Thread.currentThread())
+				{
+					this.reader.join();
+				}
+			}
+			catch (InterruptedException e)
+			{
+			}
 		}
 		Client.host = host;
 		Client.port = port;
@@ -566,6 +577,137 @@ public final class Client
 	}
 
 	/**
+	 * A chat line (Notifier's table) goes into its tab of the chat view and, when public, over
+	 * its speaker; a line of another player also into the ticker, to the friend list and to the
+	 * running task that takes chat lines.
+	 */
+	private static void readLine(DataInputStream in) throws IOException
+	{
+		String tab = in.readUTF();
+		String name = in.readUTF();
+		String text = in.readUTF();
+		BrowserHistory.getInstance().putValue(tab, name, text);
+		Actor player = Actor.getInstance();
+		Actor speaker = name.equals(player.caption) ? player : World.findActorByName(name);
+		if (speaker != null && tab.length() == 0)
+		{
+			ChatBubble.show(text, speaker);
+		}
+		if (speaker == player)
+		{
+			return;
+		}
+		MessageTicker.addMessage(name + ": " + text, 20, BitmapFont.fontCaption);
+		FriendList.getInstance().update(name, text);
+		if (tab.length() > 0)
+		{
+			BrowserHistory.getInstance().addStringIfAbsent(tab);
+			if (GameLoop.activeTask instanceof AutoRunner)
+			{
+				((AutoRunner) GameLoop.activeTask).onMessage(name, text);
+			}
+		}
+		if (GameLoop.activeTask instanceof JobRunner)
+		{
+			((JobRunner) GameLoop.activeTask).handleCommand(text);
+		}
+	}
+
+	/**
+	 * A dialog of the server (Notifier's table), opened in the panel of its kind; its buttons
+	 * answer through GameScreen2.onEvent.
+	 */
+	private static void openDialog(DataInputStream in) throws IOException
+	{
+		int kind = in.readByte();
+		String text = in.readUTF();
+		int mode = 0;
+		int mode2 = 0;
+		if (kind == 1)
+		{
+			mode = in.readByte();
+		}
+		else if (kind == 2)
+		{
+			GameScreen2.dialogState.setLabels(in.readUTF(), in.readUTF());
+			mode = in.readByte();
+			mode2 = in.readByte();
+		}
+		SyncList buttons = new SyncList();
+		for (int n = in.readByte(); n > 0; n--)
+		{
+			buttons.addElement(new Button(in.readUTF(), GameScreen2.instance, in.readInt(), readPayload(in)));
+		}
+		Button first = buttons.size() > 0 ? (Button) buttons.elementAt(0) : null;
+		Button second = buttons.size() > 1 ? (Button) buttons.elementAt(1) : null;
+		if (kind == 0 && first == null)
+		{
+			GameScreen2.showInfo(text);
+		}
+		else if (kind == 0)
+		{
+			GameScreen2.showDialogWith(text, first, second);
+		}
+		else if (kind == 1)
+		{
+			GameScreen2.scoreboard.setup(text, first, mode);
+		}
+		else if (kind == 2)
+		{
+			GameScreen2.dialogState.setup(text, first, second, mode, mode2);
+		}
+		else
+		{
+			GameScreen2.dialog.setItems(buttons);
+		}
+	}
+
+	/**
+	 * The value a dialog's button hands to its action (Notifier's table).
+	 */
+	private static Object readPayload(DataInputStream in) throws IOException
+	{
+		switch (in.readByte())
+		{
+			case 1:
+				return new Integer(in.readInt());
+			case 2:
+				return new Short(in.readShort());
+			case 3:
+				return in.readUTF();
+			case 4:
+			{
+				String[] texts = new String[in.readByte()];
+				for (int i = 0; i < texts.length; i++)
+				{
+					texts[i] = in.readUTF();
+				}
+				return texts;
+			}
+			case 5:
+				return World.findActor(in.readInt());
+			case 6:
+			{
+				SyncList message = new SyncList();
+				message.addElement(new Short(in.readShort()));
+				message.addElement(in.readUTF());
+				return message;
+			}
+			case 7:
+			{
+				Post[] items = new Post[in.readByte()];
+				for (int i = 0; i < items.length; i++)
+				{
+					items[i] = Actor.getInstance().tiles[in.readByte()];
+				}
+				return items;
+			}
+			default:
+				return null;
+		}
+	}
+
+	/**
 	 * Handles one received message (QueueWorker's thread calls this for each queued one).
 	 */
 	public final void dispatch(ByteStream message)
@@ -772,6 +914,39 @@ public final class Client
 							player.tiles[item.count] = item;
 						}
 					}
+					break;
+				}
+				case Notifier.REGISTER:
+				{
+					GameScreen2.clearDialogs();
+					if (message.getInput().readByte() == 0)
+					{
+						GameScreen2.highScores.show();
+					}
+					break;
+				}
+				case Notifier.TEXT:
+				{
+					readLine(message.getInput());
+					break;
+				}
+				case Notifier.NOTICE:
+				{
+					ItemRecord item = ItemTable.findById(message.getInput().readShort());
+					String text = message.getInput().readUTF();
+					if (item != null)
+					{
+						NoticeRotator.addEntry(item, text);
+					}
+					else
+					{
+						MessageQueue.addMessage(text);
+					}
+					break;
+				}
+				case Notifier.DIALOG:
+				{
+					openDialog(message.getInput());
 					break;
 				}
 				default:

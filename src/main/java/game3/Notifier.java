@@ -18,13 +18,14 @@ import java.util.Vector;
  *
  * type name              client -> server                     server -> client
  *    1 LOGIN             utf name, utf code, utf extra        byte result (0: accepted), if accepted a list
- *    2 REGISTER          utf name, utf code, utf extra
+ *    2 REGISTER          utf name, utf code, utf extra        byte result (0: accepted)
  *    3 CODE              utf text
  *    4 FORM              seven utf
  *    5 SELECT_CHARACTER  utf name                             the player enters the world: a character,
  *                                                             short map, byte zone, short x, short y
  *    6 LOCATION          utf latitude, utf longitude
- *    7 TEXT              utf text
+ *    7 TEXT              utf text                             a chat line: utf tab ("" the public one,
+ *                                                             else the other's name), utf speaker, utf text
  *    8 OPTION            short key, utf value
  *    9 ENTRY             utf name, int kind, int look         a list (the character is created)
  *   10 FRAME             int id                               int id, int length, the image's bytes
@@ -81,7 +82,7 @@ import java.util.Vector;
  *   76 SHORT_TEXT        short key, utf
  *   77, 78               QUANTITY2, AMOUNT2: int
  *   79 WORLD_ACTION      int id, int, int
- *   80 TEXT_TO           utf text, utf target
+ *   80 TEXT_TO           utf text, utf target ("": public)    (answered under TEXT)
  *   81 CHOICE            int choice
  *   82 TRADE             int step, int count
  *   83 REVIVE            int (1: yes)
@@ -146,6 +147,16 @@ import java.util.Vector;
  *  111 ACTOR_MOVE                                             int id, short x, short y (where it walks)
  *  112 DROP                                                   a drop on the map: short id, short item,
  *                                                             short x, short y, int frame
+ *  113 NOTICE                                                 short item (-1: none), utf text: the item's
+ *                                                             notice (NoticeRotator; words 0, 4, 5 and 6
+ *                                                             are SaveEntry's), else a text for the
+ *                                                             message bar
+ *  114 DIALOG                                                 byte kind (0 a message, 1 a field, 2 two
+ *                                                             fields, 3 a list), utf text; kind 1: byte
+ *                                                             mode; kind 2: utf label, utf label, byte
+ *                                                             mode, byte mode (TextInput's); then byte
+ *                                                             buttons, each utf label, int action (of
+ *                                                             GameScreen2.onEvent), a value
  *
  * A list is the account's character slots: byte slots, then for each a boolean (taken) and, when
  * taken, a character. A character: utf name, byte kind, short look, short body, short legs,
@@ -154,7 +165,9 @@ import java.util.Vector;
  * short frame, byte x, byte y (a Coordinate: the frame and its offset). A vertex (one step of a
  * skill's move): 13 shorts, Vertex's fields in order (vx the pose, vy, ny, v a sequence + 1 or 0,
  * color an effect frame set + 1 or 0, the rest offsets). An item: byte slot, short item id, short
- * amount.
+ * amount. A value (a dialog button's): byte kind, then 0 nothing, 1 int, 2 short, 3 utf, 4 byte
+ * count and as many utf, 5 int id (an actor on the map), 6 short and utf, 7 byte count and as
+ * many byte slots of the player's items.
  */
 public final class Notifier
 {
@@ -277,6 +290,8 @@ public final class Notifier
 	public static final byte ACTOR = 110;
 	public static final byte ACTOR_MOVE = 111;
 	public static final byte DROP = 112;
+	public static final byte NOTICE = 113;
+	public static final byte DIALOG = 114;
 
 	private static Notifier notifier;
 

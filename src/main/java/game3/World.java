@@ -31,6 +31,12 @@ public class World extends GameScreen3 implements EventSink
 	private static final int SETTINGS = 1100091;
 	private static final int TIME_SETTINGS = 19875;
 	private static final int MORE = 110007912;
+	// The play state's third command: the list of the chat view's tabs (ScrollMenu's 1000 builds
+	// it again after a tab is closed); after the tabs, one entry writes in the current tab and the
+	// last closes the view
+	private static final int CHAT_TABS = 1000;
+	private static final int WRITE = 12006;
+	private static final int CLOSE_CHAT = 12008;
 
 	// What is on the map
 	public static SyncList actors;
@@ -350,6 +356,10 @@ public class World extends GameScreen3 implements EventSink
 		}
 		worldX = originX;
 		worldY = originY;
+		if (GameScreen.getInstance().active)
+		{
+			GameScreen.getInstance().form.tick();
+		}
 	}
 
 	private static void update(SyncList list)
@@ -403,6 +413,7 @@ public class World extends GameScreen3 implements EventSink
 			SpriteSheet.drawFrameFlipped(g, HIT_FRAME, hit[0], hit[1], hit[2] == 1 ? 0 : 2, 3);
 		}
 		super.render(g);
+		GameScreen.getInstance().paint(g);
 	}
 
 	private static void render(SyncList list, ScaledGraphics g)
@@ -414,8 +425,8 @@ public class World extends GameScreen3 implements EventSink
 	}
 
 	// The keys of the play state: 1 to 4, 6 and 8 ask the server to move the player a tile that
-	// way, 5 picks up the drop in reach or else uses the current skill, 0 opens the world map; the
-	// left command opens the game menu.
+	// way, 5 picks up the drop in reach or else uses the current skill, 0 opens the world map (not
+	// while the chat input is open, whose text it is then); the left command opens the game menu.
 	public void handleInput()
 	{
 		Actor player = Actor.getInstance();
@@ -440,7 +451,7 @@ public class World extends GameScreen3 implements EventSink
 			GameScreen2.buttonPressed[5] = false;
 			useEntity(Task.currentTile, false, true);
 		}
-		if (GameScreen2.buttonPressed[0])
+		if (GameScreen2.buttonPressed[0] && !GameScreen.getInstance().active)
 		{
 			GameScreen2.buttonPressed[0] = false;
 			MapScreen.getInstance().show();
@@ -454,6 +465,22 @@ public class World extends GameScreen3 implements EventSink
 	{
 		leftCommand = CommandHandler.createItem(Strings.decodeHexXor(""), 99);
 		rightCommand = new Button("", this, ACCOUNT, null);
+		fireCommand = new Button(Strings.decodeHexXor(""), this, CHAT_TABS, null);
+	}
+
+	// The chat input: a letter key opens it on the current tab of the chat view (the digits are
+	// the play keys); while it is open, every key types in it.
+	public void keyPressed(int keyCode)
+	{
+		GameScreen chat = GameScreen.getInstance();
+		if (chat.active)
+		{
+			chat.form.handleKey(keyCode);
+		}
+		else if (keyCode >= 'A' && keyCode <= 'z')
+		{
+			chat.open(keyCode, this, BrowserHistory.getInstance().currentEntry().label);
+		}
 	}
 
 	public void onEvent(int event, Object payload)
@@ -478,6 +505,27 @@ public class World extends GameScreen3 implements EventSink
 			list.addElement(CommandHandler.createItem(Strings.decodeHexXor(""), 97));
 			list.addElement(CommandHandler.createItem(Strings.decodeHexXor(""), 101));
 			GameScreen2.dialog.setItems(list);
+		}
+		if (event == CHAT_TABS)
+		{
+			SyncList list = new SyncList();
+			for (int i = 0; i < BrowserHistory.getInstance().entries.size(); i++)
+			{
+				list.addElement(new Button(((TextBlock) BrowserHistory.getInstance().entries.elementAt(i)).label, null, 12001, new Integer(i)));
+			}
+			list.addElement(new Button(EncodedStrings.text405, null, WRITE, null));
+			list.addElement(new Button(EncodedStrings.text122, null, CLOSE_CHAT, null));
+			GameScreen2.dialog.setItems(list);
+			pointerActive = true;
+		}
+		if (event == WRITE)
+		{
+			GameScreen.getInstance().listener = this;
+			GameScreen.getInstance().setInput(BrowserHistory.getInstance().currentEntry().label);
+		}
+		if (event == CLOSE_CHAT)
+		{
+			visibleFlag = false;
 		}
 		if (event == 12001)
 		{

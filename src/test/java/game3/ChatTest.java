@@ -1,0 +1,90 @@
+package game3;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Vector;
+
+import org.junit.Test;
+
+public class ChatTest {
+
+    private static void key(int code) throws Exception {
+        Host.display().keyPressed(code);
+        Host.display().keyReleased(code);
+        Thread.sleep(200);
+    }
+
+    /** The lines of the chat view's current tab. */
+    private static Vector lines() throws Exception {
+        Object history = Host.field("game3.BrowserHistory", "instance", null);
+        Vector tabs = (Vector) Host.field("game3.BrowserHistory", "entries", history);
+        Object tab = tabs.elementAt((Integer) Host.field("game3.BrowserHistory", "currentIndex", history));
+        return (Vector) Host.field("game3.TextBlock", "lines", tab);
+    }
+
+    /** Types the text in the chat input, which a letter opens, and sends it with the left command. */
+    private static void say(String text) throws Exception {
+        for (char c : text.toCharArray()) {
+            key(c);
+        }
+        key(-6);
+    }
+
+    /** Closes the chat input (its right command deletes, and closes it once it is empty). */
+    private static void closeTheInput() throws Exception {
+        final Object input = Host.field("game3.GameScreen", "instance", null);
+        for (int i = 0; i < 5 && (Boolean) Host.field("game3.GameScreen", "active", input); i++) {
+            key(-7);
+        }
+    }
+
+    @Test
+    public void aSentLineComesBackIntoTheChatViewAndOverThePlayer() throws Exception {
+        final Object player = WorldEntryTest.enterTheWorld();
+        try {
+            say("hi");
+            // the font's hidden data leaves the wrapped text empty; the sender's line stands as it is
+            assertTrue("the line comes back into the chat view under the player's name", Host.waitFor(new Host.Condition() {
+                public boolean holds() throws Exception {
+                    return lines().contains(Host.field("game3.Actor", "caption", player));
+                }
+            }));
+            assertTrue("and shows in a bubble over the player",
+                    Host.field("game3.Actor", "route", player).getClass().getName().equals("game3.ChatBubble"));
+        } finally {
+            closeTheInput();
+        }
+    }
+
+    @Test
+    public void aQuestionGetsTheServersDialogWhoseButtonAnswersIt() throws Exception {
+        WorldEntryTest.enterTheWorld();
+        final Object dialog = Host.field("game3.GameScreen2", "confirmDialog", null);
+        try {
+            say("ok?");
+            assertTrue("the server's dialog opens", Host.waitFor(new Host.Condition() {
+                public boolean holds() throws Exception {
+                    return Host.field("game3.GameScreen2", "currentScreen", null) == dialog;
+                }
+            }));
+            key(-6);
+            assertTrue("its left button answers the server, whose notice comes to the message bar", Host.waitFor(new Host.Condition() {
+                public boolean holds() throws Exception {
+                    Object current = Host.field("game3.MessageQueue", "current", null);
+                    Vector queued = (Vector) Host.field("game3.MessageQueue", "messages", null);
+                    for (int i = -1; i < queued.size(); i++) {
+                        Object cell = i < 0 ? current : queued.elementAt(i);
+                        if (cell != null && "confirmed".equals(Host.field("game3.Cell", "text", cell))) {
+                            return true;
+                        }
+                    }
+                    return false;
+                }
+            }));
+            assertNull("the dialog is closed", Host.field("game3.GameScreen2", "currentScreen", null));
+        } finally {
+            closeTheInput();
+        }
+    }
+}
