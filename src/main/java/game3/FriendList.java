@@ -291,7 +291,7 @@ public final class FriendList extends Task {
 			return;
 		}
 
-		if (equal(this.stage, GameState.homeWorld) && equal(this.step, GameState.homeSlot)) {
+		if (equal(this.stage, GameState.currentMap) && equal(this.step, GameState.currentZone)) {
 			if (!isNull(this.target)) {
 				// the state is also changed from outside while the controller works
 				switch (this.state) {

@@ -21,7 +21,7 @@ public final class TaskRunner extends Task {
 
     @Override
     protected final void tick() {
-        if (Actor.getInstance().activeFlag <= 0) {
+        if (Actor.getInstance().animStep <= 0) {
             Task.setRunning(true);
             return;
         }
@@ -92,7 +92,7 @@ public final class TaskRunner extends Task {
 
             case 5:
                 CommandHandler.pause(10000L);
-                if ((GameLoop.currentName != null) && !Actor.getInstance().label.equals(GameLoop.currentName)) {
+                if ((GameLoop.currentName != null) && !Actor.getInstance().caption.equals(GameLoop.currentName)) {
                     state = 1;
                     startTime = System.currentTimeMillis();
                 } else {
