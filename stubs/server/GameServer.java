@@ -24,7 +24,7 @@ import game3.Notifier;
  * Notifier's table, so that the client's code runs. The hello (-27) gets a key; a login is
  * accepted and answered with the glyph grids and the characters created under its name; a creation adds one and
  * answers with the new list; a pick enters the world: the effect sequences and the one map,
- * sent first, with the player placed on it; each move is answered with the position asked for, kept inside the map; image
+ * sent first, with the player placed on it and alive; a move outside the map is answered with the place kept inside it; image
  * requests get a small image. A chat line goes to the players on the map (its sender too) and
  * the other player on the map says a line now and then; a question ("?") gets its dialog back,
  * whose yes (CONFIRM) gets a notice, as does entering the world; a registration is accepted.
@@ -68,6 +68,10 @@ public final class GameServer
 	private static final int[] HOMES = {96, 168, 240};
 	private static final int STEP = 4;
 	private static final int RANGE = 24;
+	/** How many ticks a dead enemy stays away before another comes at its home. */
+	private static final int RESPAWN = 10;
+	/** The player's hit points. */
+	private static final int LIFE = 100;
 	/** The other player: its id, name and home; it walks three times as far. */
 	private static final int RIVAL = 1000;
 	private static final String RIVAL_NAME = "rival";
@@ -97,6 +101,8 @@ public final class GameServer
 	/** The world of this connection: the enemies {id, x, step, life}, the other player {x, step},
 	 * the drops by id {item, x, y}, the player's bag {item, amount} by slot and place. */
 	private final Vector enemies = new Vector();
+	/** The enemies that died, each {id, ticks until the next comes}. */
+	private final Vector dead = new Vector();
 	private final int[] rival = {RIVAL_HOME, 3 * STEP};
 	private final Hashtable drops = new Hashtable();
 	private final int[][] bag = new int[BAG][];
@@ -275,6 +281,7 @@ public final class GameServer
 				reply.writeByte(0);
 				reply.writeShort(2 * TILE);
 				reply.writeShort(GROUND);
+				reply.writeInt(LIFE);
 				send(type, buffer.toByteArray());
 				enterWorld();
 				name = (String) character[0];
@@ -314,10 +321,16 @@ public final class GameServer
 			}
 			case Notifier.MOVE:
 			{
-				playerX = Math.max(10, Math.min(COLUMNS * TILE - 10, body.readInt()));
-				reply.writeShort(playerX);
-				reply.writeShort(Math.max(TILE, Math.min(GROUND, body.readInt())));
-				send(type, buffer.toByteArray());
+				// the client places the player itself; a place outside the map is corrected
+				int x = body.readInt();
+				int y = body.readInt();
+				playerX = Math.max(10, Math.min(COLUMNS * TILE - 10, x));
+				if (playerX != x || y > GROUND)
+				{
+					reply.writeShort(playerX);
+					reply.writeShort(GROUND);
+					send(type, buffer.toByteArray());
+				}
 				return;
 			}
 			case Notifier.ANIMATION:
@@ -425,26 +438,7 @@ public final class GameServer
 		{
 			for (int i = 0; i < HOMES.length; i++)
 			{
-				int[] enemy = {i + 1, HOMES[i], STEP, ENEMY_LIFE};
-				enemies.addElement(enemy);
-				buffer.reset();
-				reply.writeShort(enemy[0]);
-				for (int j = 0; j < 5; j++)
-				{
-					reply.writeBoolean(false);
-				}
-				reply.writeInt(ENEMY_TYPE);
-				reply.writeInt(1);
-				reply.writeInt(ENEMY_LIFE);
-				reply.writeInt(0);
-				reply.writeInt(ENEMY_LIFE);
-				reply.writeShort(enemy[1]);
-				reply.writeShort(GROUND);
-				reply.writeByte(2);
-				reply.writeByte(0);
-				reply.writeBoolean(false);
-				reply.writeBoolean(true);
-				send(Notifier.ENEMY, buffer.toByteArray());
+				spawn(i + 1);
 			}
 		}
 		buffer.reset();
@@ -473,15 +467,53 @@ public final class GameServer
 		}).start();
 	}
 
-	/** Each living enemy and the other player take a step, turning at the ends of their range. */
+	/** An enemy with the id comes at its home (the id picks one) with full life. */
+	private void spawn(int id) throws IOException
+	{
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		DataOutputStream reply = new DataOutputStream(buffer);
+		int[] enemy = {id, HOMES[(id - 1) % HOMES.length], STEP, ENEMY_LIFE};
+		enemies.addElement(enemy);
+		reply.writeShort(enemy[0]);
+		for (int j = 0; j < 5; j++)
+		{
+			reply.writeBoolean(false);
+		}
+		reply.writeInt(ENEMY_TYPE);
+		reply.writeInt(1);
+		reply.writeInt(ENEMY_LIFE);
+		reply.writeInt(0);
+		reply.writeInt(ENEMY_LIFE);
+		reply.writeShort(enemy[1]);
+		reply.writeShort(GROUND);
+		reply.writeByte(2);
+		reply.writeByte(0);
+		reply.writeBoolean(false);
+		reply.writeBoolean(true);
+		send(Notifier.ENEMY, buffer.toByteArray());
+	}
+
+	/**
+	 * Each living enemy and the other player take a step, turning at the ends of their range; a
+	 * while after an enemy died, another comes at its home.
+	 */
 	private synchronized void tick() throws IOException
 	{
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		DataOutputStream reply = new DataOutputStream(buffer);
+		for (int i = dead.size() - 1; i >= 0; i--)
+		{
+			int[] enemy = (int[]) dead.elementAt(i);
+			if (--enemy[1] == 0)
+			{
+				dead.removeElementAt(i);
+				spawn(enemy[0] + HOMES.length);
+			}
+		}
 		for (int i = 0; i < enemies.size(); i++)
 		{
 			int[] enemy = (int[]) enemies.elementAt(i);
-			enemy[1] = walk(enemy, 1, HOMES[enemy[0] - 1], RANGE);
+			enemy[1] = walk(enemy, 1, HOMES[(enemy[0] - 1) % HOMES.length], RANGE);
 			buffer.reset();
 			reply.writeShort(enemy[0]);
 			reply.writeShort(enemy[1]);
@@ -624,6 +656,7 @@ public final class GameServer
 			if (enemy[3] == 0)
 			{
 				enemies.removeElement(enemy);
+				dead.addElement(new int[] {enemy[0], RESPAWN});
 				int id = nextDrop++;
 				drops.put(new Integer(id), new int[] {COIN, enemy[1], GROUND});
 				buffer.reset();

@@ -367,8 +367,9 @@ public final class Client
 	}
 
 	/**
-	 * The picked character enters the world: the player's actor takes its name, looks, class and
-	 * place, and the world becomes the game state.
+	 * The picked character enters the world: the player's actor takes its name, looks, class,
+	 * place and hit points (alive, the tasks act and the player's walks are told to the server),
+	 * and the world becomes the game state.
 	 */
 	private static void enterWorld(DataInputStream in) throws IOException
 	{
@@ -380,6 +381,9 @@ public final class Client
 		GameState.currentZone = in.readByte();
 		player.posX = player.lastPosX = in.readShort();
 		player.posY = player.lastPosY = in.readShort();
+		player.animStep = player.seed = in.readInt();
+		// the effects running on the player, which its tick reads while it lives
+		player.backQueue = new SyncList();
 		World.getCurrent().start();
 	}
 

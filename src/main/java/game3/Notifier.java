@@ -22,7 +22,8 @@ import java.util.Vector;
  *    3 CODE              utf text
  *    4 FORM              seven utf
  *    5 SELECT_CHARACTER  utf name                             the player enters the world: a character,
- *                                                             short map, byte zone, short x, short y
+ *                                                             short map, byte zone, short x, short y,
+ *                                                             int hit points
  *    6 LOCATION          utf latitude, utf longitude
  *    7 TEXT              utf text                             a chat line: utf tab ("" the public one,
  *                                                             else the other's name), utf speaker, utf text
@@ -36,7 +37,8 @@ import java.util.Vector;
  *   14 ACTION            byte slot, byte value
  *   15 SHOW              int, int, int
  *   16 DISMISS           int slot
- *   17 MOVE              int x, int y (where to)              short x, short y (where the player is)
+ *   17 MOVE              int x, int y (where the player       short x, short y (where the player is,
+ *                        walks to)                            when the place asked for was not in the map)
  *   18 PLACE             byte mode, int id, int x, int y
  *   19 POLL_START        int id
  *   20 POLL              int count

@@ -31,6 +31,8 @@ public class World extends GameScreen3 implements EventSink
 	private static final int SETTINGS = 1100091;
 	private static final int TIME_SETTINGS = 19875;
 	private static final int MORE = 110007912;
+	// The last entry of that list turns auto-play on (the day job, where the player stands) and off
+	private static final int AUTO_PLAY = 12002;
 	// The play state's third command: the list of the chat view's tabs (ScrollMenu's 1000 builds
 	// it again after a tab is closed); after the tabs, one entry writes in the current tab and the
 	// last closes the view
@@ -424,8 +426,8 @@ public class World extends GameScreen3 implements EventSink
 		}
 	}
 
-	// The keys of the play state: 1 to 4, 6 and 8 ask the server to move the player a tile that
-	// way, 5 picks up the drop in reach or else uses the current skill, 0 opens the world map (not
+	// The keys of the play state: 1 to 4, 6 and 8 walk the player a tile that way (Actor.moveTo
+	// tells the server, as the tasks' walks do), 5 picks up the drop in reach or else uses the current skill, 0 opens the world map (not
 	// while the chat input is open, whose text it is then); the left command opens the game menu.
 	public void handleInput()
 	{
@@ -438,7 +440,7 @@ public class World extends GameScreen3 implements EventSink
 				{
 					player.facing = MOVES[i][1];
 				}
-				Notifier.getInstance().notifyMove(player.posX + MOVES[i][1] * GameState.tileSize, player.posY + MOVES[i][2] * GameState.tileSize);
+				Actor.moveTo(player.posX + MOVES[i][1] * GameState.tileSize, player.posY + MOVES[i][2] * GameState.tileSize);
 			}
 		}
 		if (GameScreen2.buttonPressed[5] && player.cursorSprite != null)
@@ -504,6 +506,7 @@ public class World extends GameScreen3 implements EventSink
 			list.addElement(CommandHandler.createItem(Strings.decodeHexXor(""), 93));
 			list.addElement(CommandHandler.createItem(Strings.decodeHexXor(""), 97));
 			list.addElement(CommandHandler.createItem(Strings.decodeHexXor(""), 101));
+			list.addElement(new Button(Strings.decodeHexXor(""), AUTO_PLAY));
 			GameScreen2.dialog.setItems(list);
 		}
 		if (event == CHAT_TABS)
@@ -526,6 +529,16 @@ public class World extends GameScreen3 implements EventSink
 		if (event == CLOSE_CHAT)
 		{
 			visibleFlag = false;
+		}
+		if (event == AUTO_PLAY && GameLoop.activeTask != null)
+		{
+			GameLoop.reset();
+		}
+		else if (event == AUTO_PLAY)
+		{
+			JobRunner job = new JobRunner();
+			job.begin(-1, GameState.currentMap, GameState.currentZone, false, false);
+			GameLoop.push(job);
 		}
 		if (event == 12001)
 		{
