@@ -98,7 +98,7 @@ public class Actor extends SpriteList {
 	public int posY;
 	public int state;
 	public byte mode;
-	public String label;
+	public String label = "";
 	public String caption;
 	public int width;
 	public int height;

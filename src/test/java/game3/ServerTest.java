@@ -48,22 +48,20 @@ public class ServerTest {
     @Test
     public void theLoginScreenConnectsToTheListedServerAndLogsIn() throws Exception {
         Host.start();
-        Thread standIn = new Thread(new Runnable() {
-            public void run() {
-                try {
-                    // the server list's entry: the host server.host names, the table's default port
-                    server.GameServer.main(new String[] { "14444" });
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+        // the server list's entry: the host server.host names, the table's default port
+        Host.standIn();
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                Object login = Host.field("game3.GameScreen2", "renderer", null);
+                return login != null && login == Host.field("game3.GameScreen2", "gameState", null);
             }
         });
-        standIn.setDaemon(true);
-        standIn.start();
-        Thread.sleep(300);
         final Object login = Host.field("game3.GameScreen2", "renderer", null);
-        for (int i = 0; i < 8 && !Integer.valueOf(1000).equals(Host.field("game3.Button", "action",
-                Host.field("game3.GameScreen3", "rightCommand", login))); i++) {
+        for (int i = 0; i < 8; i++) {
+            Object item = Host.field("game3.GameScreen3", "rightCommand", login);
+            if (item != null && Integer.valueOf(1000).equals(Host.field("game3.Button", "action", item))) {
+                break;
+            }
             Host.display().keyPressed(-2);
             Host.display().keyReleased(-2);
             Thread.sleep(200);

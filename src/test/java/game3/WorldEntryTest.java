@@ -88,7 +88,7 @@ public class WorldEntryTest {
     }
 
     @Test
-    public void aDirectionKeyMovesThePlayerATileByTheServersAnswer() throws Exception {
+    public void aDirectionKeyWalksThePlayerATile() throws Exception {
         final Object player = enterTheWorld();
         final int tile = (Integer) Host.field("game3.GameState", "tileSize", null);
         final int x = (Integer) Host.field("game3.Actor", "posX", player);
