@@ -15,15 +15,18 @@ public class AutoPlayTest {
     /** Opens the game menu, its list of other settings (the eighth entry), and fires that list's last entry. */
     private static void autoPlaySwitch() throws Exception {
         key(-6);
-        for (int i = 0; i < 8; i++) {
+        choose(7);
+        choose(4);
+    }
+
+    /** Steps the open list down to its entry n and fires it. */
+    private static void choose(int n) throws Exception {
+        for (int i = 0; i < 20 && !Integer.valueOf(n).equals(Host.field("game3.ScrollMenu", "selectedIndex",
+                Host.field("game3.GameScreen2", "dialog", null))); i++) {
             key(-2);
         }
         key(-5);
         Thread.sleep(500);
-        for (int i = 0; i < 5; i++) {
-            key(-2);
-        }
-        key(-5);
     }
 
     private static Object activeTask() throws Exception {
