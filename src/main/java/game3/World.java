@@ -24,14 +24,15 @@ public class World extends GameScreen3 implements EventSink
 	private static final int TEXT_TICKS = 20;
 	// The frame a hit is drawn with
 	private static final int HIT_FRAME = 1366;
-	// The play state's right command: the account form, whose own left command comes back here
+	// The account form, whose own left command comes back here
 	private static final int ACCOUNT = 12000;
 	// The game menu's entries that have no handler of their own: the job's settings, its time,
 	// and a list of the other settings and the connection's actions
 	private static final int SETTINGS = 1100091;
 	private static final int TIME_SETTINGS = 19875;
 	private static final int MORE = 110007912;
-	// The last entry of that list turns auto-play on (the day job, where the player stands) and off
+	// The fifth entry of that list turns auto-play on (the day job, where the player stands) and off;
+	// its last opens the account form
 	private static final int AUTO_PLAY = 12002;
 	// The play state's third command: the list of the chat view's tabs (ScrollMenu's 1000 builds
 	// it again after a tab is closed); after the tabs, one entry writes in the current tab and the
@@ -466,7 +467,6 @@ public class World extends GameScreen3 implements EventSink
 	public World()
 	{
 		leftCommand = CommandHandler.createItem(Strings.decodeHexXor(""), 99);
-		rightCommand = new Button("", this, ACCOUNT, null);
 		fireCommand = new Button(Strings.decodeHexXor(""), this, CHAT_TABS, null);
 	}
 
@@ -507,6 +507,7 @@ public class World extends GameScreen3 implements EventSink
 			list.addElement(CommandHandler.createItem(Strings.decodeHexXor(""), 97));
 			list.addElement(CommandHandler.createItem(Strings.decodeHexXor(""), 101));
 			list.addElement(new Button(Strings.decodeHexXor(""), AUTO_PLAY));
+			list.addElement(new Button(Strings.decodeHexXor(""), ACCOUNT));
 			GameScreen2.dialog.setItems(list);
 		}
 		if (event == CHAT_TABS)

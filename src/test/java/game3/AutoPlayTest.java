@@ -12,7 +12,7 @@ public class AutoPlayTest {
         Thread.sleep(150);
     }
 
-    /** Opens the game menu, its list of other settings (the eighth entry), and fires that list's last entry. */
+    /** Opens the game menu, its list of other settings (the eighth entry), and fires that list's fifth entry. */
     private static void autoPlaySwitch() throws Exception {
         key(-6);
         choose(7);
