@@ -363,7 +363,7 @@ public final class Client
 		actor.ai = new ItemData();
 		actor.ai.count = in.readByte();
 		actor.ai.label = in.readUTF();
-		in.readInt();
+		actor.spanX = in.readInt();
 	}
 
 	/**
@@ -723,12 +723,12 @@ public final class Client
 				case Notifier.LOGIN:
 				{
 					this.online = message.getInput().readByte() == 0;
+					GameScreen2.clearDialogs();
 					if (this.online)
 					{
 						reconnecting = true;
 						sessionKey = RecordTable.activeKey;
 						readCharacters(message.getInput());
-						GameScreen2.clearDialogs();
 						SelectionScreen.getInstance().show();
 					}
 					break;
@@ -955,6 +955,11 @@ public final class Client
 				}
 				default:
 					break;
+			}
+			// An answer comes back under the type of its request: the task that waits for it goes on
+			if (message.type > 0 && message.type <= Notifier.POTION)
+			{
+				Actions.finish();
 			}
 		}
 		catch (IOException e)

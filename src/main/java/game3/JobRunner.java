@@ -342,7 +342,7 @@ public final class JobRunner extends Task {
                             final int spanX;
                             if (atLeast(spanX = Actor.getInstance().spanX, JobRunner.constants[34])) {
                                 Actions.stop();
-                                GameLoop.push(new Navigator());
+                                GameLoop.push(new IdleTask());
                                 JobRunner.loopDone = (JobRunner.constants[1] != 0);
                                 return;
                             }

@@ -29,7 +29,7 @@ public final class TaskRunner extends Task {
         switch (state) {
             case 0:
                 if ((GameState.currentMap == 38) && (GameState.currentZone == 21)) {
-                    Actions.stop();
+                    Actions.reset();
                     state = 2;
                 } else {
                     slide(38, 21, -1, -1);

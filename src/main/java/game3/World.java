@@ -428,7 +428,7 @@ public class World extends GameScreen3 implements EventSink
 	}
 
 	// The keys of the play state: 1 to 4, 6 and 8 walk the player a tile that way (Actor.moveTo
-	// tells the server, as the tasks' walks do), 5 picks up the drop in reach or else uses the current skill, 0 opens the world map (not
+	// tells the server, as the tasks' walks do), 5 picks up the selected drop or else uses the current skill, 0 opens the world map (not
 	// while the chat input is open, whose text it is then); the left command opens the game menu.
 	public void handleInput()
 	{
@@ -574,6 +574,7 @@ public class World extends GameScreen3 implements EventSink
 		elapsed.removeAllElements();
 		texts.removeAllElements();
 		hits.removeAllElements();
+		drops.removeAllElements();
 	}
 
 	// The message bar and the ticker strip, over whatever state or screen is showing.
