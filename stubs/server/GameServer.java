@@ -21,22 +21,15 @@ import game3.Notifier;
  * A stand-in for the game's server, NOT the real one: it listens on this machine's loopback
  * address only, accepts the client's connection and answers in the client's own framing
  * (what Client's sender writes, what MessageReader reads) and with the message layouts of
- * Notifier's table, so that the client's code runs. The hello (-27) gets a key; a login is
- * accepted and answered with the glyph grids and the characters created under its name; a creation adds one and
- * answers with the new list; a pick enters the world: the effect sequences and the one map,
- * sent first, with the player placed on it and alive; a move outside the map is answered with the place kept inside it; image
- * requests get a small image. A chat line goes to the players on the map (its sender too) and
- * the other player on the map says a line now and then; a question ("?") gets its dialog back,
- * whose yes (CONFIRM) gets a notice, as does entering the world; a registration is accepted.
- * Everything else is logged and left unanswered. The characters live in memory while the
- * server runs.
+ * Notifier's table, so that the client's code runs. What it answers, and by which plain rules,
+ * is listed in README's "What stands in stubs/". The characters live in memory while the server
+ * runs.
  *
  * Usage: java server.GameServer PORT
  */
 public final class GameServer
 {
 	private static final byte HELLO = -27;
-	private static final byte LONG = -32;
 	/** Character slots of an account. */
 	private static final int SLOTS = 3;
 	/** The glyph grids the creation form draws for each kind (body, legs), and the extra one. */
@@ -152,16 +145,7 @@ public final class GameServer
 			while (true)
 			{
 				byte type = in.readByte();
-				int length;
-				if (type == LONG)
-				{
-					type = in.readByte();
-					length = in.readInt();
-				}
-				else
-				{
-					length = in.readUnsignedShort();
-				}
+				int length = in.readUnsignedShort();
 				byte[] body = new byte[length];
 				in.readFully(body);
 				System.out.println("received type " + type + ", " + length + " bytes");
@@ -266,7 +250,7 @@ public final class GameServer
 				buffer.reset();
 				reply.writeShort(MAP);
 				reply.writeUTF("stand-in map");
-				reply.writeInt(2 | 4 | 8 | 16 | 32);
+				reply.writeInt(MAP_FLAGS);
 				reply.writeShort(COLUMNS);
 				reply.writeShort(ROWS);
 				for (int i = 0; i < COLUMNS * ROWS; i++)
@@ -321,7 +305,9 @@ public final class GameServer
 			}
 			case Notifier.MOVE:
 			{
-				// the client places the player itself; a place outside the map is corrected
+				// the client places the player itself; a place past the map's ends or below its ground is
+				// corrected, not one above it: the client's jump to the answer rises first, and its reports
+				// of that would be corrected again without end
 				int x = body.readInt();
 				int y = body.readInt();
 				playerX = Math.max(10, Math.min(COLUMNS * TILE - 10, x));
@@ -636,7 +622,7 @@ public final class GameServer
 			{
 				if (targets[j] == enemy[0] && Math.abs(enemy[1] - playerX) <= REACH)
 				{
-					enemy[3] -= Math.min(DAMAGE, enemy[3]);
+					enemy[3] -= DAMAGE;
 					hits.addElement(enemy);
 				}
 			}
@@ -778,24 +764,15 @@ public final class GameServer
 	}
 
 	/**
-	 * One message as MessageReader reads it: type, two-byte length (or -32, type and a
-	 * four-byte length), body; once the key is sent, every byte is masked.
+	 * One message as MessageReader reads it: type, two-byte length (no body comes near the
+	 * four-byte form), body; once the key is sent, every byte is masked.
 	 */
 	private synchronized void send(byte type, byte[] body) throws IOException
 	{
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		DataOutputStream frame = new DataOutputStream(buffer);
-		if (body.length > 65535)
-		{
-			frame.writeByte(LONG);
-			frame.writeByte(type);
-			frame.writeInt(body.length);
-		}
-		else
-		{
-			frame.writeByte(type);
-			frame.writeShort(body.length);
-		}
+		frame.writeByte(type);
+		frame.writeShort(body.length);
 		frame.write(body);
 		byte[] bytes = buffer.toByteArray();
 		if (key != null)

@@ -9,24 +9,45 @@ public class AutoPlayTest {
     private static void key(int code) throws Exception {
         Host.display().keyPressed(code);
         Host.display().keyReleased(code);
-        Thread.sleep(150);
+    }
+
+    private static Object dialog() throws Exception {
+        return Host.field("game3.GameScreen2", "dialog", null);
+    }
+
+    private static int selected() throws Exception {
+        return (Integer) Host.field("game3.ScrollMenu", "selectedIndex", dialog());
     }
 
     /** Opens the game menu, its list of other settings (the eighth entry), and fires that list's fifth entry. */
     private static void autoPlaySwitch() throws Exception {
+        Object before = Host.field("game3.ScrollMenu", "items", dialog());
         key(-6);
-        choose(7);
-        choose(4);
+        choose(choose(before, 7), 4);
     }
 
-    /** Steps the open list down to its entry n and fires it. */
-    private static void choose(int n) throws Exception {
-        for (int i = 0; i < 20 && !Integer.valueOf(n).equals(Host.field("game3.ScrollMenu", "selectedIndex",
-                Host.field("game3.GameScreen2", "dialog", null))); i++) {
+    /**
+     * Waits for a list other than the one before to open, steps it down to its entry n and fires
+     * it; the list acts on a key at the game's tick, so each key waits for the one before.
+     */
+    private static Object choose(final Object before, int n) throws Exception {
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return (Boolean) Host.field("game3.ScrollMenu", "active", dialog())
+                        && Host.field("game3.ScrollMenu", "items", dialog()) != before;
+            }
+        });
+        for (int i = 0; i < 20 && selected() != n; i++) {
+            final int from = selected();
             key(-2);
+            Host.waitFor(new Host.Condition() {
+                public boolean holds() throws Exception {
+                    return selected() != from;
+                }
+            });
         }
         key(-5);
-        Thread.sleep(500);
+        return Host.field("game3.ScrollMenu", "items", dialog());
     }
 
     private static Object activeTask() throws Exception {
@@ -59,10 +80,5 @@ public class AutoPlayTest {
                 return activeTask() == null;
             }
         }));
-        // the coins the fight left where the player stands are picked up, so that key 5 aims at enemies again
-        for (int i = 0; i < 10 && Host.field("game3.Actor", "cursorSprite", player) != null; i++) {
-            key('5');
-            Thread.sleep(300);
-        }
     }
 }

@@ -28,63 +28,68 @@ public class ChatTest {
         for (char c : text.toCharArray()) {
             key(c);
         }
+        // the input ignores a line sent within a second of the one before
+        final Object input = Host.field("game3.GameScreen", "instance", null);
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return System.currentTimeMillis() - (Long) Host.field("game3.GameScreen", "lastEventTime", input) > 1000;
+            }
+        });
         key(-6);
     }
 
-    /** Closes the chat input (its right command deletes, and closes it once it is empty). */
+    /** Closes the chat input: its right command, on the game's tick, closes it once it is empty. */
     private static void closeTheInput() throws Exception {
         final Object input = Host.field("game3.GameScreen", "instance", null);
-        for (int i = 0; i < 5 && (Boolean) Host.field("game3.GameScreen", "active", input); i++) {
+        if ((Boolean) Host.field("game3.GameScreen", "active", input)) {
             key(-7);
+            Host.waitFor(new Host.Condition() {
+                public boolean holds() throws Exception {
+                    return !(Boolean) Host.field("game3.GameScreen", "active", input);
+                }
+            });
         }
     }
 
     @Test
     public void aSentLineComesBackIntoTheChatViewAndOverThePlayer() throws Exception {
         final Object player = WorldEntryTest.enterTheWorld();
-        try {
-            say("hi");
-            // the font's hidden data leaves the wrapped text empty; the sender's line stands as it is
-            assertTrue("the line comes back into the chat view under the player's name", Host.waitFor(new Host.Condition() {
-                public boolean holds() throws Exception {
-                    return lines().contains(Host.field("game3.Actor", "caption", player));
-                }
-            }));
-            assertTrue("and shows in a bubble over the player",
-                    Host.field("game3.Actor", "route", player).getClass().getName().equals("game3.ChatBubble"));
-        } finally {
-            closeTheInput();
-        }
+        say("hi");
+        // the font's hidden data leaves the wrapped text empty; the sender's line stands as it is
+        assertTrue("the line comes back into the chat view under the player's name", Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return lines().contains(Host.field("game3.Actor", "caption", player));
+            }
+        }));
+        assertTrue("and shows in a bubble over the player",
+                Host.field("game3.Actor", "route", player).getClass().getName().equals("game3.ChatBubble"));
     }
 
     @Test
     public void aQuestionGetsTheServersDialogWhoseButtonAnswersIt() throws Exception {
         WorldEntryTest.enterTheWorld();
+        closeTheInput();
         final Object dialog = Host.field("game3.GameScreen2", "confirmDialog", null);
-        try {
-            say("ok?");
-            assertTrue("the server's dialog opens", Host.waitFor(new Host.Condition() {
-                public boolean holds() throws Exception {
-                    return Host.field("game3.GameScreen2", "currentScreen", null) == dialog;
-                }
-            }));
-            key(-6);
-            assertTrue("its left button answers the server, whose notice comes to the message bar", Host.waitFor(new Host.Condition() {
-                public boolean holds() throws Exception {
-                    Object current = Host.field("game3.MessageQueue", "current", null);
-                    Vector queued = (Vector) Host.field("game3.MessageQueue", "messages", null);
-                    for (int i = -1; i < queued.size(); i++) {
-                        Object cell = i < 0 ? current : queued.elementAt(i);
-                        if (cell != null && "confirmed".equals(Host.field("game3.Cell", "text", cell))) {
-                            return true;
-                        }
+        say("ok?");
+        assertTrue("the server's dialog opens", Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return Host.field("game3.GameScreen2", "currentScreen", null) == dialog;
+            }
+        }));
+        key(-6);
+        assertTrue("its left button answers the server, whose notice comes to the message bar", Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                Object current = Host.field("game3.MessageQueue", "current", null);
+                Vector queued = (Vector) Host.field("game3.MessageQueue", "messages", null);
+                for (int i = -1; i < queued.size(); i++) {
+                    Object cell = i < 0 ? current : queued.elementAt(i);
+                    if (cell != null && "confirmed".equals(Host.field("game3.Cell", "text", cell))) {
+                        return true;
                     }
-                    return false;
                 }
-            }));
-            assertNull("the dialog is closed", Host.field("game3.GameScreen2", "currentScreen", null));
-        } finally {
-            closeTheInput();
-        }
+                return false;
+            }
+        }));
+        assertNull("the dialog is closed", Host.field("game3.GameScreen2", "currentScreen", null));
     }
 }

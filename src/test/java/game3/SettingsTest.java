@@ -16,9 +16,6 @@ public class SettingsTest {
     @Test
     public void aSettingSavedInAdvancedSettingsFormIsReadBack() throws Exception {
         final ClassLoader game = Host.start().getClass().getClassLoader();
-        // the form names the player in its default address: the player's name is set in the world
-        Object player = game.loadClass("game3.Actor").getMethod("getInstance").invoke(null);
-        set(player, "label", "Hero");
 
         // the game menu's entry 6 opens the form
         Object menu = Host.field("game3.CommandHandler", "instance", null);
@@ -45,11 +42,5 @@ public class SettingsTest {
         Field f = target.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(target);
-    }
-
-    private static void set(Object target, String name, Object value) throws Exception {
-        Field f = target.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(target, value);
     }
 }

@@ -22,7 +22,22 @@ public class WorldEntryTest {
         Thread.sleep(200);
     }
 
-    /** From the login screen, the character screens or the world, into the world through the keys. */
+    /** On the login screen, DOWN (on the game's tick) selects the login, whose action is 1000, and FIRE fires it. */
+    static void logIn(final Object login) throws Exception {
+        Host.Condition selected = new Host.Condition() {
+            public boolean holds() throws Exception {
+                Object item = Host.field("game3.GameScreen3", "rightCommand", login);
+                return item != null && Integer.valueOf(1000).equals(Host.field("game3.Button", "action", item));
+            }
+        };
+        if (!selected.holds()) {
+            key(-2);
+            assertTrue("DOWN selects the login", Host.waitFor(selected));
+        }
+        key(-5);
+    }
+
+    /** From the login screen or the world, into the world through the keys. */
     static Object enterTheWorld() throws Exception {
         Host.start();
         Host.standIn();
@@ -31,20 +46,12 @@ public class WorldEntryTest {
                 return state() != null && !stateIs("game3.TickTask");
             }
         });
-        final Object login = Host.field("game3.GameScreen2", "renderer", null);
-        if (state() == login) {
-            for (int i = 0; i < 8; i++) {
-                Object item = Host.field("game3.GameScreen3", "rightCommand", login);
-                if (item != null && Integer.valueOf(1000).equals(Host.field("game3.Button", "action", item))) {
-                    break;
-                }
-                key(-2);
-            }
-            key(-5);
+        if (state() == Host.field("game3.GameScreen2", "renderer", null)) {
+            logIn(state());
         }
-        assertTrue("after the login a character screen shows", Host.waitFor(new Host.Condition() {
+        assertTrue("after the login the creation screen shows", Host.waitFor(new Host.Condition() {
             public boolean holds() throws Exception {
-                return stateIs("game3.MainMenuScreen") || stateIs("game3.SelectionScreen") || stateIs("game3.World");
+                return stateIs("game3.MainMenuScreen") || stateIs("game3.World");
             }
         }));
         if (stateIs("game3.MainMenuScreen")) {
