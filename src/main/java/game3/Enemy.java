@@ -510,8 +510,8 @@ public final class Enemy extends SpriteList
 
     // Fills the constant pool first; every index and value below is read from it.
     public static void cinitclone() {
-        // This has to run before line 16. If constants74 is still null there, the first index read
-        // throws NullPointerException.
+        // This has to run before constants74 is first read below. If it is still null there, the
+        // first index read throws NullPointerException.
         initLookupTable();
         // This replacement happens before constants74 is first read. If the read on the next line
         // throws, allEnemies has already been swapped while all three tables keep their previous

@@ -239,11 +239,8 @@ public class GameLoop implements Runnable {
         Notifier.getInstance().sendText(text, name);
     }
 
-    /** Sees each message the server sends; with debugFlag set, notes its type and size. */
+    /** Sees each message the server sends (ByteStream hands it over); nothing is done with it here. */
     public static void send(byte type, byte[] data) {
-        if (debugFlag) {
-            System.out.println(type + " " + data.length);
-        }
     }
 
     // Text

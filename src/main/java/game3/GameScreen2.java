@@ -346,6 +346,14 @@ public final class GameScreen2 extends Painter implements Runnable, EventSink
         World.cursorIdle = loadImage(Strings.decodeHexXor(""));
         World.focusedIcon = loadImage(Strings.decodeHexXor(""));
         World.unfocusedIcon = loadImage(Strings.decodeHexXor(""));
+        // and the world's effect strips (Sprite's) and the image Actor's render cuts 3x3 pieces from
+        World.effectImageA = loadImage(Strings.decodeHexXor(""));
+        World.effectImageB = loadImage(Strings.decodeHexXor(""));
+        World.effectImageC = loadImage(Strings.decodeHexXor(""));
+        World.effectImageD = loadImage(Strings.decodeHexXor(""));
+        World.effectImageE = loadImage(Strings.decodeHexXor(""));
+        World.effectImageF = loadImage(Strings.decodeHexXor(""));
+        World.shadowImage = loadImage(Strings.decodeHexXor(""));
         if (usePointer) {
             for (int i = constants[2]; i < constants[1]; i++) {
                 tiles[i] = loadImage(Strings.decodeHexXor("") + i + Strings.decodeHexXor(""));

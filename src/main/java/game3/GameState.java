@@ -23,7 +23,6 @@ public class GameState {
     private static final int IN_BOUNDS = 32;
     private static final int STAGE_DONE = 64;
     private static final int ANY_ZONE = 128;
-    private static final int ACTIVE = 256;
 
     public static short currentMap;
     public static byte currentZone;
@@ -160,9 +159,9 @@ public class GameState {
         return hasFlag(map, STAGE_DONE);
     }
 
-    /** Whether the map is one where the level tasks take their quest. */
+    /** Whether any zone of the map will do (MoveAction's name; StatusMonitor takes its quest there). */
     public static boolean isActive(int map) {
-        return hasFlag(map, ACTIVE);
+        return hasFlag(map, ANY_ZONE);
     }
 
     /** Whether any zone of the map will do. */

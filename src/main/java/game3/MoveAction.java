@@ -14,7 +14,7 @@ public final class MoveAction extends Task {
         super.onReset();
         this.stage = stage;
         this.step = step;
-        this.toggled = GameState.isValidLevel( stage );
+        this.toggled = GameState.isActive( stage );
         this.index = index;
     }
 

@@ -215,9 +215,8 @@ public class World extends GameScreen3 implements EventSink
 	public static void cinitclone()
 	{
 		gameScreen = null;
-		actors = players = new SyncList();
+		actors = players = entities = new SyncList();
 		actorList = new SyncList();
-		entities = new SyncList();
 		enemies = objects = new SyncList();
 		units = slots = partyMembers = new SyncList();
 		unitList = new SyncList();
@@ -564,7 +563,6 @@ public class World extends GameScreen3 implements EventSink
 	{
 		actors.removeAllElements();
 		actorList.removeAllElements();
-		entities.removeAllElements();
 		enemies.removeAllElements();
 		units.removeAllElements();
 		unitList.removeAllElements();

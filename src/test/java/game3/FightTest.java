@@ -3,15 +3,12 @@ package game3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-import java.util.Vector;
-
 import org.junit.Test;
 
 public class FightTest {
 
     @Test
-    public void anAttackLowersAnEnemysLife() throws Exception {
+    public void anAttackLowersAnEnemysLifeByOneHit() throws Exception {
         final Object player = WorldEntryTest.enterTheWorld();
         assertTrue("an enemy in reach is aimed at", Host.waitFor(new Host.Condition() {
             public boolean holds() throws Exception {
@@ -27,22 +24,16 @@ public class FightTest {
                 return (Integer) Host.field("game3.Enemy", "currentValue", enemy) < life;
             }
         }));
-    }
-
-    @Test
-    public void aSkillUsedOnThePlayerIsCastOnce() throws Exception {
-        Host.start();
-        Client client = Client.getInstance();
-        client.running = true;
-        Tile3 skill = new Tile3();
-        skill.tileInfo = new TileDef();
-        World.controller().useEntity(skill, true, false);
-        Notifier.getInstance().flush();
-        Field field = Client.class.getDeclaredField("outbox");
-        field.setAccessible(true);
-        Vector sent = (Vector) field.get(client);
-        assertEquals(2, sent.size());
-        assertEquals(Notifier.SKILL, ((ByteStream) sent.elementAt(0)).type);
-        assertEquals(Notifier.CAST_SELF, ((ByteStream) sent.elementAt(1)).type);
+        // the move's hits are cast once, as it lands: two of the server's steps of the enemy later,
+        // no second hit has come
+        for (int step = 0; step < 2; step++) {
+            final int home = (Integer) Host.field("game3.Enemy", "alpha", enemy);
+            assertTrue("the server walks the enemy on", Host.waitFor(new Host.Condition() {
+                public boolean holds() throws Exception {
+                    return (Integer) Host.field("game3.Enemy", "alpha", enemy) != home;
+                }
+            }));
+        }
+        assertEquals(life - 10, Host.field("game3.Enemy", "currentValue", enemy));
     }
 }

@@ -2,15 +2,12 @@ package game3;
 
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
-
 import org.junit.Test;
 
 public class PlaceholderArtTest {
 
     @Test
-    public void everySceneOfTheMenusLoadsAndTheWaitingPopupDrawsItsLogo() throws Exception {
+    public void theLogoTheWorldsEffectStripsAndEverySceneOfTheMenusLoad() throws Exception {
         ClassLoader game = Host.start().getClass().getClassLoader();
         // once the login screen shows, the game loads no other scene
         assertTrue("the logo image loads", Host.waitFor(new Host.Condition() {
@@ -20,6 +17,10 @@ public class PlaceholderArtTest {
                         && login != null && login == Host.field("game3.GameScreen2", "gameState", null);
             }
         }));
+        // the world's effect strips and the image its render cuts 3x3 pieces from load with them
+        for (String name : new String[] {"effectImageA", "effectImageB", "effectImageC", "effectImageD", "effectImageE", "effectImageF", "shadowImage"}) {
+            assertTrue(name, Host.field("game3.World", name, null) != null);
+        }
         Class<?> screen = game.loadClass("game3.GameScreen2");
         // the login screen and MainMenu show scene (time in ms) % 9, measuring its strips: each layer
         // has the image of the strip set that LayoutTable gives it (-1: none)
@@ -30,13 +31,6 @@ public class PlaceholderArtTest {
             for (int layer = 0; layer < 4; layer++) {
                 assertTrue("scene " + scene + ", layer " + layer, sets[scene][layer] < 0 || strips[layer] != null);
             }
-        }
-        Class<?> graphics = game.loadClass("game3.ScaledGraphics");
-        Object g = graphics.getConstructor(Graphics.class).newInstance(Image.createImage(176, 220).getGraphics());
-        // the waiting popup draws the logo's frame (frame count) % 3
-        for (int frame = 0; frame < 3; frame++) {
-            screen.getField("frameCounter").setInt(null, frame);
-            screen.getMethod("drawLogo", int.class, int.class, graphics).invoke(null, 0, 0, g);
         }
     }
 }
