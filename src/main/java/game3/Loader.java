@@ -9,6 +9,8 @@ public class Loader {
 	private static int[] constants;
 
 	public static void launch(String first, String second, Button firstButton, Button secondButton) {
+		running = true;
+		fireTime = System.currentTimeMillis();
 		new Thread(new MessageSender(second, first, second, firstButton, secondButton)).start();
 	}
 

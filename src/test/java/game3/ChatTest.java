@@ -24,7 +24,7 @@ public class ChatTest {
     }
 
     /** Types the text in the chat input, which a letter opens, and sends it with the left command. */
-    private static void say(String text) throws Exception {
+    static void say(String text) throws Exception {
         for (char c : text.toCharArray()) {
             key(c);
         }
