@@ -79,6 +79,22 @@ public final class GameServer
 	/** What the other player says, one line every SPEAK ticks, the first soon after the player comes. */
 	private static final String[] LINES = {"hello there", "nice weather on this map", "anyone up for a hunt?"};
 	private static final int SPEAK = 30;
+	/** The map that the client's refresh loop (queue kind 2) runs on. */
+	private static final int TICKER_MAP = 72;
+	/**
+	 * The dialogs that a public line "dialog N" opens, by the action N of their button: the kind
+	 * of dialog (Notifier's table: 0 a message, 1 a field, 2 two fields, 3 a list), as the action
+	 * reads a field or the list's choice, and the button's value: 0 none, 1 the int 1, 2 the short
+	 * 1, 3 the other player's name, 4 a list of names, 5 the other player, 6 the first bag slot
+	 * that holds an item (as text), 7 the bag's slots that hold items.
+	 */
+	private static final int[][] DIALOGS = {{1608, 2, 0}, {16081, 2, 0}, {1700, 1, 0}, {8884, 0, 0},
+		{8887, 0, 1}, {8888, 0, 1}, {8889, 0, 3}, {8890, 0, 1}, {8891, 0, 0}, {88810, 0, 1},
+		{88812, 0, 5}, {88813, 0, 7}, {88814, 0, 7}, {88815, 0, 0}, {88816, 2, 0}, {88817, 3, 0},
+		{88818, 1, 2}, {888181, 1, 2}, {88819, 0, 2}, {88820, 3, 4}, {88822, 3, 0}, {88823, 0, 0},
+		{88824, 0, 0}, {88825, 0, 0}, {88826, 0, 0}, {88829, 1, 1}, {88830, 0, 1}, {88831, 0, 1},
+		{88832, 1, 0}, {88833, 1, 0}, {88834, 1, 0}, {88835, 1, 6}, {88836, 0, 0}, {88837, 1, 0},
+		{88838, 2, 0}, {88839, 1, 0}, {88840, 0, 5}, {88841, 0, 5}, {88842, 0, 0}, {88843, 1, 0}};
 
 	/** The characters created under each login name: for each, {name, kind, look}. */
 	private static final Hashtable accounts = new Hashtable();
@@ -248,18 +264,7 @@ public final class GameServer
 				}
 				send(Notifier.MAPS, buffer.toByteArray());
 				buffer.reset();
-				reply.writeShort(MAP);
-				reply.writeUTF("stand-in map");
-				reply.writeInt(MAP_FLAGS);
-				reply.writeShort(COLUMNS);
-				reply.writeShort(ROWS);
-				for (int i = 0; i < COLUMNS * ROWS; i++)
-				{
-					reply.writeShort(i / COLUMNS == ROWS - 1 ? 2 : 0);
-				}
-				reply.writeByte(0);
-				send(Notifier.MAP, buffer.toByteArray());
-				buffer.reset();
+				sendMap(MAP);
 				writeCharacter(reply, character);
 				reply.writeShort(MAP);
 				reply.writeByte(0);
@@ -453,6 +458,24 @@ public final class GameServer
 		}).start();
 	}
 
+	/** A map as the current one: the one map's name, flags and ground, under the id. */
+	private void sendMap(int map) throws IOException
+	{
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		DataOutputStream reply = new DataOutputStream(buffer);
+		reply.writeShort(map);
+		reply.writeUTF("stand-in map");
+		reply.writeInt(MAP_FLAGS);
+		reply.writeShort(COLUMNS);
+		reply.writeShort(ROWS);
+		for (int i = 0; i < COLUMNS * ROWS; i++)
+		{
+			reply.writeShort(i / COLUMNS == ROWS - 1 ? 2 : 0);
+		}
+		reply.writeByte(0);
+		send(Notifier.MAP, buffer.toByteArray());
+	}
+
 	/** An enemy with the id comes at its home (the id picks one) with full life. */
 	private void spawn(int id) throws IOException
 	{
@@ -521,7 +544,8 @@ public final class GameServer
 	/**
 	 * A chat line of this connection's player: a public one goes to every player on the map, this
 	 * one too, and one that asks ("?") gets the other player's question back, which CONFIRM
-	 * answers; a private one goes to the player it names and back to the sender.
+	 * answers; a private one goes to the player it names and back to the sender. A public line
+	 * "queue K", "dialog N", "buy" or "web" also gets that event, dialog or prompt.
 	 */
 	private void chat(String text, String target) throws IOException
 	{
@@ -560,6 +584,163 @@ public final class GameServer
 			dialog.writeInt(8882);
 			dialog.writeByte(0);
 			send(Notifier.DIALOG, buffer.toByteArray());
+		}
+		else if (text.matches("queue [0-3]"))
+		{
+			queue(text.charAt(6) - '0');
+		}
+		else if (text.matches("dialog [0-9]{1,7}"))
+		{
+			dialog(Integer.parseInt(text.substring(7)));
+		}
+		else if (text.equals("buy") || text.equals("web"))
+		{
+			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+			DataOutputStream prompt = new DataOutputStream(buffer);
+			prompt.writeUTF(text);
+			prompt.writeUTF("no");
+			if (text.equals("buy"))
+			{
+				prompt.writeShort(COIN);
+				prompt.writeUTF("coin " + name);
+			}
+			else
+			{
+				prompt.writeUTF("http://" + socket.getLocalAddress().getHostAddress() + ":" + socket.getLocalPort() + "/");
+			}
+			prompt.writeUTF(text + "?");
+			send(text.equals("buy") ? Notifier.PURCHASE : Notifier.WEB, buffer.toByteArray());
+		}
+	}
+
+	/**
+	 * A world event for the client to queue (a line "queue K"): 0 reads a picture 60 by 10 whose
+	 * every third column is set, and three labels; 1 places item 33 three times where the player
+	 * stands; 2 refreshes three times on TICKER_MAP, where the player is taken first; 3 walks the
+	 * zones.
+	 */
+	private void queue(int kind) throws IOException
+	{
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		DataOutputStream event = new DataOutputStream(buffer);
+		event.writeByte(kind);
+		if (kind == 0)
+		{
+			event.writeShort(600);
+			for (int i = 0; i < 600; i++)
+			{
+				event.writeInt(i % 60 % 3 == 0 ? 0xFF000000 : 0);
+			}
+			event.writeByte(3);
+			event.writeUTF("slime");
+			event.writeUTF("coin");
+			event.writeUTF(RIVAL_NAME);
+		}
+		else if (kind == 1)
+		{
+			event.writeInt(3);
+			event.writeInt(playerX);
+			event.writeInt(GROUND);
+		}
+		else if (kind == 2)
+		{
+			sendMap(TICKER_MAP);
+			event.writeInt(3);
+		}
+		send(Notifier.QUEUE, buffer.toByteArray());
+	}
+
+	/** The dialog whose button's action is the code (DIALOGS). */
+	private void dialog(int code) throws IOException
+	{
+		for (int i = 0; i < DIALOGS.length; i++)
+		{
+			if (DIALOGS[i][0] != code)
+			{
+				continue;
+			}
+			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+			DataOutputStream dialog = new DataOutputStream(buffer);
+			int kind = DIALOGS[i][1];
+			dialog.writeByte(kind);
+			dialog.writeUTF("dialog " + code);
+			if (kind == 1)
+			{
+				dialog.writeByte(0);
+			}
+			else if (kind == 2)
+			{
+				dialog.writeUTF("first");
+				dialog.writeUTF("second");
+				dialog.writeByte(0);
+				dialog.writeByte(0);
+			}
+			// a list has two entries, a message a second button that closes it
+			dialog.writeByte(kind == 0 || kind == 3 ? 2 : 1);
+			for (int j = kind == 3 ? 2 : 1; j > 0; j--)
+			{
+				dialog.writeUTF(kind == 3 ? "entry " + j : "ok");
+				dialog.writeInt(code);
+				writeValue(dialog, DIALOGS[i][2]);
+			}
+			if (kind == 0)
+			{
+				dialog.writeUTF("no");
+				dialog.writeInt(8882);
+				dialog.writeByte(0);
+			}
+			send(Notifier.DIALOG, buffer.toByteArray());
+		}
+	}
+
+	/** A dialog button's value (DIALOGS' last column) as Notifier's table gives it. */
+	private void writeValue(DataOutputStream out, int value) throws IOException
+	{
+		int[] slots = new int[BAG];
+		int taken = 0;
+		for (int i = 0; i < BAG; i++)
+		{
+			if (bag[i] != null)
+			{
+				slots[taken++] = i;
+			}
+		}
+		int[] kinds = {0, 1, 2, 3, 4, 5, 3, 7};
+		out.writeByte(kinds[value]);
+		if (value == 1)
+		{
+			out.writeInt(1);
+		}
+		else if (value == 2)
+		{
+			out.writeShort(1);
+		}
+		else if (value == 3)
+		{
+			out.writeUTF(RIVAL_NAME);
+		}
+		else if (value == 4)
+		{
+			out.writeByte(3);
+			out.writeUTF("");
+			out.writeUTF(RIVAL_NAME);
+			out.writeUTF(name);
+		}
+		else if (value == 5)
+		{
+			out.writeInt(RIVAL);
+		}
+		else if (value == 6)
+		{
+			out.writeUTF(String.valueOf(slots[0]));
+		}
+		else if (value == 7)
+		{
+			out.writeByte(taken);
+			for (int i = 0; i < taken; i++)
+			{
+				out.writeByte(slots[i]);
+			}
 		}
 	}
 

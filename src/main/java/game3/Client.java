@@ -712,6 +712,40 @@ public final class Client
 	}
 
 	/**
+	 * A world event from the server (Notifier's table), queued where the world runs its events
+	 * on its next turn (World.pollEvents); SampleRunner reads the flags and labels of the world.
+	 */
+	private static void queueEvent(DataInputStream in) throws IOException
+	{
+		int kind = in.readByte();
+		Runnable event = new Watchdog();
+		if (kind == 0)
+		{
+			World world = World.getCurrent();
+			world.flags = new int[in.readShort()];
+			for (int i = 0; i < world.flags.length; i++)
+			{
+				world.flags[i] = in.readInt();
+			}
+			world.labels = new String[in.readByte()];
+			for (int i = 0; i < world.labels.length; i++)
+			{
+				world.labels[i] = in.readUTF();
+			}
+			event = new SampleRunner(world);
+		}
+		else if (kind == 1)
+		{
+			event = new RepeatTask(in.readInt(), in.readInt(), in.readInt());
+		}
+		else if (kind == 2)
+		{
+			event = new Ticker2(in.readInt());
+		}
+		World.pendingMessages.addElement(event);
+	}
+
+	/**
 	 * Handles one received message (QueueWorker's thread calls this for each queued one).
 	 */
 	public final void dispatch(ByteStream message)
@@ -951,6 +985,23 @@ public final class Client
 				case Notifier.DIALOG:
 				{
 					openDialog(message.getInput());
+					break;
+				}
+				case Notifier.QUEUE:
+				{
+					queueEvent(message.getInput());
+					break;
+				}
+				case Notifier.PURCHASE:
+				{
+					DataInputStream in = message.getInput();
+					GameScreen2.getInstance().showConfirm(in.readUTF(), in.readUTF(), in.readShort(), in.readUTF(), in.readUTF());
+					break;
+				}
+				case Notifier.WEB:
+				{
+					DataInputStream in = message.getInput();
+					GameScreen2.getInstance().showInput(in.readUTF(), in.readUTF(), in.readUTF(), in.readUTF());
 					break;
 				}
 				default:

@@ -159,6 +159,16 @@ import java.util.Vector;
  *                                                             mode, byte mode (TextInput's); then byte
  *                                                             buttons, each utf label, int action (of
  *                                                             GameScreen2.onEvent), a value
+ *  115 QUEUE                                                  a world event, run on the world's next turn
+ *                                                             (World.pendingMessages): byte kind; 0 SampleRunner
+ *                                                             over the world's flags and labels: short count, as
+ *                                                             many int (a flag is set in its top byte), byte
+ *                                                             count, as many utf; 1 RepeatTask: int count, int x,
+ *                                                             int y; 2 Ticker2: int limit; 3 Watchdog: -
+ *  116 PURCHASE                                               the purchase prompt (GameScreen2.showConfirm): utf
+ *                                                             yes, utf no, short code, utf text, utf message
+ *  117 WEB                                                    the web prompt (GameScreen2.showInput): utf yes,
+ *                                                             utf no, utf address, utf message
  *
  * A list is the account's character slots: byte slots, then for each a boolean (taken) and, when
  * taken, a character. A character: utf name, byte kind, short look, short body, short legs,
@@ -294,6 +304,9 @@ public final class Notifier
 	public static final byte DROP = 112;
 	public static final byte NOTICE = 113;
 	public static final byte DIALOG = 114;
+	public static final byte QUEUE = 115;
+	public static final byte PURCHASE = 116;
+	public static final byte WEB = 117;
 
 	private static Notifier notifier;
 
