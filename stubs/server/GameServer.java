@@ -120,6 +120,8 @@ public final class GameServer
 	/** The name of this connection's player once it is on the map, and the ticks since. */
 	private String name;
 	private int ticks;
+	/** Whether the ticker of this connection runs. */
+	private boolean ticking;
 
 	private GameServer(Socket socket) throws IOException
 	{
@@ -427,6 +429,9 @@ public final class GameServer
 		send(Notifier.INVENTORY, buffer.toByteArray());
 		synchronized (this)
 		{
+			// a second pick on the connection starts its enemies anew
+			enemies.removeAllElements();
+			dead.removeAllElements();
 			for (int i = 0; i < HOMES.length; i++)
 			{
 				spawn(i + 1);
@@ -438,6 +443,11 @@ public final class GameServer
 		reply.writeShort(rival[0]);
 		reply.writeShort(GROUND);
 		send(Notifier.ACTOR, buffer.toByteArray());
+		if (ticking)
+		{
+			return;
+		}
+		ticking = true;
 		new Thread(new Runnable()
 		{
 			public void run()
@@ -801,7 +811,7 @@ public final class GameServer
 			int[] enemy = (int[]) enemies.elementAt(i);
 			for (int j = 0; j < targets.length; j++)
 			{
-				if (targets[j] == enemy[0] && Math.abs(enemy[1] - playerX) <= REACH)
+				if (targets[j] == enemy[0] && enemy[3] > 0 && Math.abs(enemy[1] - playerX) <= REACH)
 				{
 					enemy[3] -= DAMAGE;
 					hits.addElement(enemy);
@@ -820,9 +830,8 @@ public final class GameServer
 		for (int i = 0; i < hits.size(); i++)
 		{
 			int[] enemy = (int[]) hits.elementAt(i);
-			if (enemy[3] == 0)
+			if (enemy[3] <= 0 && enemies.removeElement(enemy))
 			{
-				enemies.removeElement(enemy);
 				dead.addElement(new int[] {enemy[0], RESPAWN});
 				int id = nextDrop++;
 				drops.put(new Integer(id), new int[] {COIN, enemy[1], GROUND});

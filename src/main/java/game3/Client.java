@@ -31,6 +31,9 @@ public final class Client
 	public static byte sessionKey;
 
 	public SocketConnection socket;
+	/** The socket and the handler under the names ShutdownTimer uses. */
+	public SocketConnection stream;
+	public ImageDecoder decompressor;
 	private DataOutputStream output;
 	public DataInputStream input;
 	public Thread reader;
@@ -74,7 +77,7 @@ public final class Client
 
 	public final void setConfig(ImageDecoder decoder)
 	{
-		this.handler = decoder;
+		this.handler = this.decompressor = decoder;
 	}
 
 	/**
@@ -210,7 +213,7 @@ public final class Client
 		}
 		c.output = null;
 		c.input = null;
-		c.socket = null;
+		c.socket = c.stream = null;
 		if (c.connected && reconnecting)
 		{
 			c.connected = false;
@@ -222,6 +225,7 @@ public final class Client
 	public static void attachOutput(Client c, DataOutputStream out)
 	{
 		c.output = out;
+		c.stream = c.socket;
 	}
 
 	/**

@@ -22,13 +22,14 @@ public final class ShutdownTimer implements Runnable
         {
             try
             {
-                Client.connection.socket.close();
+                Client.connection.stream.close();
             }
             catch(Exception ignored) { }
             Client.stopping = c[0] != 0;
+            Client.connection.connected = c[1] != 0;
             Client.connection.active = c[1] != 0;
             Client.connection.running = c[1] != 0;
-            ImageDecoder.release();
+            Client.connection.decompressor.release();
         }
     }
 
