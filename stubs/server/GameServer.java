@@ -74,11 +74,14 @@ public final class GameServer
 	private static final int REACH = 120;
 	/** What a dead enemy leaves: the item (a stackable coin) and the frame it is drawn with. */
 	private static final int COIN = 1;
+	private static final String COIN_NAME = "coin";
 	private static final int COIN_FRAME = 1500;
 	private static final int BAG = 20;
-	/** What the other player says, one line every SPEAK ticks, the first soon after the player comes. */
-	private static final String[] LINES = {"hello there", "nice weather on this map", "anyone up for a hunt?"};
+	/** What the other player says, one line every SPEAK ticks, the first soon after the player comes; the last is two pages long. */
+	private static final String[] LINES = {"hello there", "nice weather on this map", "anyone up for a hunt?", "a long story\nits second page"};
 	private static final int SPEAK = 30;
+	/** While the bag holds an item, the other player asks privately to buy one of it, ASK ticks after each line. */
+	private static final int ASK = 15;
 	/** The map that the client's refresh loop (queue kind 2) runs on. */
 	private static final int TICKER_MAP = 72;
 	/**
@@ -393,8 +396,8 @@ public final class GameServer
 		reply.writeShort(COIN);
 		reply.writeByte(0);
 		reply.writeByte(0);
-		reply.writeUTF("coin");
-		reply.writeUTF("coin");
+		reply.writeUTF(COIN_NAME);
+		reply.writeUTF(COIN_NAME);
 		reply.writeByte(0);
 		reply.writeShort(1);
 		reply.writeShort(0);
@@ -548,6 +551,14 @@ public final class GameServer
 		if (ticks++ % SPEAK == 4)
 		{
 			line("", RIVAL_NAME, LINES[ticks / SPEAK % LINES.length]);
+		}
+		for (int i = 0; i < BAG && ticks % SPEAK == 4 + ASK; i++)
+		{
+			if (bag[i] != null)
+			{
+				line(RIVAL_NAME, RIVAL_NAME, "buy 1 " + COIN_NAME);
+				break;
+			}
 		}
 	}
 

@@ -411,7 +411,7 @@ public class Actor extends SpriteList {
 		for (int i = 0; isLessThan(i, slots.length); i++) {
 			if (isNotNull(slots[i]) && isEqual(slots[i].viewer.itemId, ownerId)) {
 				if (isNonZero(slots[i].viewer.stackable ? 1 : 0)) {
-					maxValue += slots[i].height;
+					maxValue += slots[i].depth;
 				} else
 					maxValue++;
 			}

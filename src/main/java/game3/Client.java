@@ -580,7 +580,7 @@ public final class Client
 		Post item = new Post();
 		item.count = in.readByte();
 		item.viewer = ItemTable.findById(in.readShort());
-		item.height = in.readShort();
+		item.depth = in.readShort();
 		return item;
 	}
 

@@ -241,7 +241,7 @@ public final class DownloadTask extends Task {
           GameLoop.sendMessage2(this.playerName, new StringBuffer().append(Strings.decodeHexXor("")).append(n).append(Strings.decodeHexXor("")).toString());
           return;
         }
-        int n2 = World.pendingDialog[n].viewer.stackable ? World.pendingDialog[n].height : constants[0];
+        int n2 = World.pendingDialog[n].viewer.stackable ? World.pendingDialog[n].depth : constants[0];
         if (syncVector.contains(stock)) {
           int n3 = syncVector.indexOf(stock);
           int n4 = ((Integer)syncVector2.elementAt(n3)).intValue() + n2;

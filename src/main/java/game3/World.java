@@ -40,6 +40,17 @@ public class World extends GameScreen3 implements EventSink
 	private static final int CHAT_TABS = 1000;
 	private static final int WRITE = 12006;
 	private static final int CLOSE_CHAT = 12008;
+	// The bag view, the last entry of the list of other settings: an entry for each slot of the bag
+	// that holds an item (ITEM, which makes it the current slot and lists the trade list's 874 and
+	// 876 for it), then the trade list's clear (877), the trade bot's switch and the friend list
+	private static final int BAG = 12020;
+	private static final int ITEM = 12021;
+	private static final int TRADE_BOT = 12022;
+	// The friend list: its names (picking one removes it), an entry that adds a typed name, and 878
+	private static final int FRIENDS = 12023;
+	private static final int FRIEND = 12024;
+	private static final int ADD_FRIEND = 12025;
+	private static final int FRIEND_ADDED = 12026;
 
 	// What is on the map
 	public static SyncList actors;
@@ -443,6 +454,12 @@ public class World extends GameScreen3 implements EventSink
 				Actor.moveTo(player.posX + MOVES[i][1] * GameState.tileSize, player.posY + MOVES[i][2] * GameState.tileSize);
 			}
 		}
+		// A chat bubble of more pages shows its button in the middle slot, whose key 5 turns the page
+		if (GameScreen2.buttonPressed[5] && ChatBubble.current != null)
+		{
+			GameScreen2.buttonPressed[5] = false;
+			ChatBubble.current.animator.fire();
+		}
 		if (GameScreen2.buttonPressed[5] && player.cursorSprite != null)
 		{
 			GameScreen2.buttonPressed[5] = false;
@@ -507,7 +524,68 @@ public class World extends GameScreen3 implements EventSink
 			list.addElement(CommandHandler.createItem(Strings.decodeHexXor(""), 101));
 			list.addElement(new Button(Strings.decodeHexXor(""), AUTO_PLAY));
 			list.addElement(new Button(Strings.decodeHexXor(""), ACCOUNT));
+			list.addElement(new Button(Strings.decodeHexXor(""), BAG));
 			GameScreen2.dialog.setItems(list);
+		}
+		if (event == BAG)
+		{
+			SyncList list = new SyncList();
+			Post[] bag = Actor.getInstance().tiles;
+			for (int i = 0; i < bag.length; i++)
+			{
+				if (bag[i] != null)
+				{
+					list.addElement(new Button(bag[i].viewer.itemName, ITEM, new Integer(i)));
+				}
+			}
+			list.addElement(CommandHandler.createItem(Strings.decodeHexXor(""), 877));
+			list.addElement(new Button(Strings.decodeHexXor(""), TRADE_BOT));
+			list.addElement(new Button(Strings.decodeHexXor(""), FRIENDS));
+			GameScreen2.dialog.setItems(list);
+		}
+		if (event == ITEM)
+		{
+			currentIndex = ((Integer) payload).intValue();
+			SyncList list = new SyncList();
+			list.addElement(CommandHandler.createItem(Strings.decodeHexXor(""), 874));
+			list.addElement(CommandHandler.createItem(Strings.decodeHexXor(""), 876));
+			GameScreen2.dialog.setItems(list);
+		}
+		if (event == TRADE_BOT && GameLoop.activeTask != null)
+		{
+			GameLoop.reset();
+		}
+		else if (event == TRADE_BOT)
+		{
+			AutoRunner.getInstance().onReset();
+			GameLoop.push(AutoRunner.getInstance());
+		}
+		if (event == FRIEND)
+		{
+			FriendList.removeEntry((String) payload);
+			FriendList.saveEntries();
+		}
+		if (event == FRIEND_ADDED)
+		{
+			FriendList.addEntry(GameScreen2.scoreboard.button.getText().trim());
+			FriendList.saveEntries();
+			GameScreen2.clearDialogs();
+		}
+		if (event == FRIENDS || event == FRIEND || event == FRIEND_ADDED)
+		{
+			SyncList list = new SyncList();
+			SyncList names = FriendList.snapshotEntries();
+			for (int i = 0; i < names.size(); i++)
+			{
+				list.addElement(new Button((String) names.elementAt(i), FRIEND, FriendList.entries.elementAt(i)));
+			}
+			list.addElement(new Button(Strings.decodeHexXor(""), ADD_FRIEND));
+			list.addElement(CommandHandler.createItem(Strings.decodeHexXor(""), 878));
+			GameScreen2.dialog.setItems(list);
+		}
+		if (event == ADD_FRIEND)
+		{
+			GameScreen2.scoreboard.setup(Strings.decodeHexXor(""), new Button(Strings.decodeHexXor(""), FRIEND_ADDED), 0);
 		}
 		if (event == CHAT_TABS)
 		{
