@@ -41,9 +41,10 @@ public final class GameServer
 	private static final int COLUMNS = 40;
 	private static final int ROWS = 10;
 	private static final int TILE = 24;
-	/** The world's effect sequences: how many templates and animations, each of one frame. */
+	/** The world's effect sequences: how many templates and animations, each of one frame, and effect frame sets. */
 	private static final int TEMPLATES = 128;
 	private static final int ANIMATIONS = 64;
+	private static final int FRAME_SETS = 1;
 	/** The glyph grids: how many, each of the variant with 18 cells (CellGrid's 1). */
 	private static final int GRIDS = 32;
 	private static final int CELLS = 18;
@@ -120,6 +121,9 @@ public final class GameServer
 	private final int[][] bag = new int[BAG][];
 	private int nextDrop = 1;
 	private int playerX = 2 * TILE;
+	/** Where the player is: a copy of the one map under this id, and the zone. */
+	private int map = MAP;
+	private int zone;
 	/** The name of this connection's player once it is on the map, and the ticks since. */
 	private String name;
 	private int ticks;
@@ -259,6 +263,12 @@ public final class GameServer
 				}
 				writeSequences(reply, TEMPLATES);
 				writeSequences(reply, ANIMATIONS);
+				// effect frame set i: three times the frame of sequence i
+				reply.writeShort(FRAME_SETS);
+				for (int i = 0; i < 3 * FRAME_SETS; i++)
+				{
+					reply.writeShort(1000 + i / 3);
+				}
 				send(Notifier.EFFECTS, buffer.toByteArray());
 				buffer.reset();
 				reply.writeShort(MAPS);
@@ -269,10 +279,10 @@ public final class GameServer
 				}
 				send(Notifier.MAPS, buffer.toByteArray());
 				buffer.reset();
-				sendMap(MAP);
+				sendMap();
 				writeCharacter(reply, character);
-				reply.writeShort(MAP);
-				reply.writeByte(0);
+				reply.writeShort(map);
+				reply.writeByte(zone);
 				reply.writeShort(2 * TILE);
 				reply.writeShort(GROUND);
 				reply.writeInt(LIFE);
@@ -308,6 +318,22 @@ public final class GameServer
 				chat(body.readUTF(), type == Notifier.TEXT_TO ? body.readUTF() : "");
 				return;
 			}
+			case Notifier.WORLD_ACTION:
+			{
+				// the map has no units of its own: the use of any is answered
+				send(type, buffer.toByteArray());
+				return;
+			}
+			case Notifier.INDEX:
+			{
+				travel(body.readInt(), 0);
+				return;
+			}
+			case Notifier.STEP:
+			{
+				travel(map, body.readInt());
+				return;
+			}
 			case Notifier.CONFIRM:
 			{
 				notice(-1, "confirmed");
@@ -317,7 +343,8 @@ public final class GameServer
 			{
 				// the client places the player itself; a place past the map's ends or below its ground is
 				// corrected, not one above it: the client's jump to the answer rises first, and its reports
-				// of that would be corrected again without end
+				// of that would be corrected again without end; the second value is y, or on the way of a walk
+				// the flags of the tile there (Notifier's table), which never lie below the ground
 				int x = body.readInt();
 				int y = body.readInt();
 				playerX = Math.max(10, Math.min(COLUMNS * TILE - 10, x));
@@ -377,7 +404,8 @@ public final class GameServer
 	{
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		DataOutputStream reply = new DataOutputStream(buffer);
-		// One skill move: three steps, the same both ways, whose hits show sequence 0.
+		// One skill move: three steps, the same both ways, whose hits show sequence 0; the middle step
+		// sends effect frame set 1 at the target.
 		reply.writeShort(1);
 		reply.writeInt(1);
 		for (int way = 0; way < 2; way++)
@@ -388,7 +416,7 @@ public final class GameServer
 				reply.writeShort(13 + step);
 				for (int i = 1; i < 13; i++)
 				{
-					reply.writeShort(0);
+					reply.writeShort(i == 10 && step == 1 ? 1 : 0);
 				}
 			}
 		}
@@ -440,12 +468,7 @@ public final class GameServer
 				spawn(i + 1);
 			}
 		}
-		buffer.reset();
-		reply.writeInt(RIVAL);
-		writeCharacter(reply, new Object[] {RIVAL_NAME, new Integer(0), new Integer(0)});
-		reply.writeShort(rival[0]);
-		reply.writeShort(GROUND);
-		send(Notifier.ACTOR, buffer.toByteArray());
+		showRival();
 		if (ticking)
 		{
 			return;
@@ -471,13 +494,17 @@ public final class GameServer
 		}).start();
 	}
 
-	/** A map as the current one: the one map's name, flags and ground, under the id. */
-	private void sendMap(int map) throws IOException
+	/**
+	 * The player's map as the current one: a copy of the one map under its id, open, with the name
+	 * of its entry in the list of maps, and the player's zone.
+	 */
+	private void sendMap() throws IOException
 	{
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		DataOutputStream reply = new DataOutputStream(buffer);
 		reply.writeShort(map);
-		reply.writeUTF("stand-in map");
+		reply.writeByte(zone);
+		reply.writeUTF(map == MAP ? "stand-in map" : "");
 		reply.writeInt(MAP_FLAGS);
 		reply.writeShort(COLUMNS);
 		reply.writeShort(ROWS);
@@ -492,10 +519,16 @@ public final class GameServer
 	/** An enemy with the id comes at its home (the id picks one) with full life. */
 	private void spawn(int id) throws IOException
 	{
-		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-		DataOutputStream reply = new DataOutputStream(buffer);
 		int[] enemy = {id, HOMES[(id - 1) % HOMES.length], STEP, ENEMY_LIFE};
 		enemies.addElement(enemy);
+		show(enemy);
+	}
+
+	/** The enemy as Notifier's table gives it, where it stands with the life it has. */
+	private void show(int[] enemy) throws IOException
+	{
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		DataOutputStream reply = new DataOutputStream(buffer);
 		reply.writeShort(enemy[0]);
 		for (int j = 0; j < 5; j++)
 		{
@@ -503,7 +536,7 @@ public final class GameServer
 		}
 		reply.writeInt(ENEMY_TYPE);
 		reply.writeInt(1);
-		reply.writeInt(ENEMY_LIFE);
+		reply.writeInt(enemy[3]);
 		reply.writeInt(0);
 		reply.writeInt(ENEMY_LIFE);
 		reply.writeShort(enemy[1]);
@@ -665,7 +698,7 @@ public final class GameServer
 		}
 		else if (kind == 2)
 		{
-			sendMap(TICKER_MAP);
+			travel(TICKER_MAP, zone);
 			event.writeInt(3);
 		}
 		send(Notifier.QUEUE, buffer.toByteArray());
@@ -846,15 +879,59 @@ public final class GameServer
 				dead.addElement(new int[] {enemy[0], RESPAWN});
 				int id = nextDrop++;
 				drops.put(new Integer(id), new int[] {COIN, enemy[1], GROUND});
-				buffer.reset();
-				reply.writeShort(id);
-				reply.writeShort(COIN);
-				reply.writeShort(enemy[1]);
-				reply.writeShort(GROUND);
-				reply.writeInt(COIN_FRAME);
-				send(Notifier.DROP, buffer.toByteArray());
+				showDrop(id);
 			}
 		}
+	}
+
+	/** A drop as Notifier's table gives it. */
+	private void showDrop(int id) throws IOException
+	{
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		DataOutputStream reply = new DataOutputStream(buffer);
+		int[] drop = (int[]) drops.get(new Integer(id));
+		reply.writeShort(id);
+		reply.writeShort(drop[0]);
+		reply.writeShort(drop[1]);
+		reply.writeShort(drop[2]);
+		reply.writeInt(COIN_FRAME);
+		send(Notifier.DROP, buffer.toByteArray());
+	}
+
+	/** The other player as Notifier's table gives it, where it walks. */
+	private void showRival() throws IOException
+	{
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		DataOutputStream reply = new DataOutputStream(buffer);
+		reply.writeInt(RIVAL);
+		writeCharacter(reply, new Object[] {RIVAL_NAME, new Integer(0), new Integer(0)});
+		reply.writeShort(rival[0]);
+		reply.writeShort(GROUND);
+		send(Notifier.ACTOR, buffer.toByteArray());
+	}
+
+	/**
+	 * A travel: the player goes to the map and zone asked for; the map comes first, then what is on
+	 * it, which the client forgets with the map before.
+	 */
+	private synchronized void travel(int to, int at) throws IOException
+	{
+		if (to < 0 || to >= MAPS || at < 0 || at > Byte.MAX_VALUE)
+		{
+			return;
+		}
+		map = to;
+		zone = at;
+		sendMap();
+		for (int i = 0; i < enemies.size(); i++)
+		{
+			show((int[]) enemies.elementAt(i));
+		}
+		for (java.util.Enumeration e = drops.keys(); e.hasMoreElements();)
+		{
+			showDrop(((Integer) e.nextElement()).intValue());
+		}
+		showRival();
 	}
 
 	/**

@@ -1,14 +1,17 @@
 package game3;
 
+import java.util.Enumeration;
+import java.util.Hashtable;
+
 /**
- * The tasks' waits for the server (index 136): a task sends a request and waits until the next
- * answer is handled (finish() marks it) or the wait's time runs out. Also the tasks' one timer,
- * started by delay(long).
+ * The tasks' waits for the server (index 136): a task sends a request and waits until the answer
+ * under that request's type is handled (finish(type) marks it), a handler ends the wait itself
+ * (finish()), or the wait's time runs out. Also the tasks' one timer, started by delay(long).
  */
 public final class Actions {
     private static final Object lock = new Object();
-    /** How many answers finish() has marked. */
-    private static int answers;
+    /** The type of the request each thread sent last, until its answer is handled. */
+    private static Hashtable requests;
     /** When the timer ends; 0 when it does not run. */
     private static long timerEnd;
     /** Time the paused timer has left; 0 when it is not paused. */
@@ -20,7 +23,7 @@ public final class Actions {
     }
 
     public static void cinitclone() {
-        answers = 0;
+        requests = new Hashtable();
         timerEnd = 0L;
         timerLeft = 0L;
     }
@@ -28,13 +31,23 @@ public final class Actions {
     public static void clears() {
     }
 
-    /** Waits until the next answer is handled or the time runs out; true if it came. */
+    /** Notes the request that the calling thread sends (Notifier): its next wait is for the answer. */
+    public static void request(int type) {
+        synchronized (lock) {
+            requests.put(Thread.currentThread(), new Integer(type));
+        }
+    }
+
+    /**
+     * Waits until the answer to the calling thread's last request is handled or the time runs
+     * out; true if it came.
+     */
     private static boolean await(long millis) {
         synchronized (lock) {
-            int seen = answers;
+            Thread thread = Thread.currentThread();
             long end = System.currentTimeMillis() + millis;
             long left = millis;
-            while (answers == seen && left > 0) {
+            while (requests.containsKey(thread) && left > 0) {
                 try {
                     lock.wait(left);
                 } catch (InterruptedException e) {
@@ -42,14 +55,27 @@ public final class Actions {
                 }
                 left = end - System.currentTimeMillis();
             }
-            return answers != seen;
+            return requests.remove(thread) == null;
         }
     }
 
-    /** Marks that an answer of the server was handled and wakes the waiting task. */
+    /** The answer a task waits for is handled, whatever its type: the waits end. */
     public static void finish() {
         synchronized (lock) {
-            answers++;
+            requests.clear();
+            lock.notifyAll();
+        }
+    }
+
+    /** An answer under the type is handled (Client): the waits for a request of that type end. */
+    public static void finish(int type) {
+        synchronized (lock) {
+            for (Enumeration e = requests.keys(); e.hasMoreElements();) {
+                Object thread = e.nextElement();
+                if (((Integer) requests.get(thread)).intValue() == type) {
+                    requests.remove(thread);
+                }
+            }
             lock.notifyAll();
         }
     }

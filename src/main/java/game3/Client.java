@@ -394,11 +394,12 @@ public final class Client
 	/**
 	 * The current map (Notifier's table): its name, flags, size and tile flags, and the view and
 	 * camera, which keep the player in the middle of the screen; then the map becomes the current
-	 * one (CleanupRunner: what was cached and shown for the one before goes, the wait ends).
+	 * one, at the zone (CleanupRunner: what was cached and shown for the one before goes).
 	 */
 	private static void readMap(DataInputStream in) throws IOException
 	{
 		int map = in.readShort();
+		byte zone = in.readByte();
 		if (map >= GameState.labels.length)
 		{
 			String[] labels = new String[map + 1];
@@ -426,6 +427,7 @@ public final class Client
 		World.height = GameScreen2.screenHeight;
 		World.cameraBaseX = GameScreen2.halfWidth;
 		World.cameraBaseY = GameScreen2.halfHeight;
+		GameState.currentZone = zone;
 		new CleanupRunner(map).run();
 	}
 
@@ -449,6 +451,23 @@ public final class Client
 			}
 		}
 		return table;
+	}
+
+	/**
+	 * The effect frame sets (Notifier's table) that a skill step's color names.
+	 */
+	private static Loader[] readFrameSets(DataInputStream in) throws IOException
+	{
+		Loader[] sets = new Loader[in.readShort()];
+		for (int i = 0; i < sets.length; i++)
+		{
+			sets[i] = new Loader();
+			for (int j = 0; j < sets[i].buffer.length; j++)
+			{
+				sets[i].buffer[j] = in.readShort();
+			}
+		}
+		return sets;
 	}
 
 	/**
@@ -750,6 +769,18 @@ public final class Client
 	}
 
 	/**
+	 * The player's items were read again: the running task takes them anew.
+	 */
+	private static void updateTargets()
+	{
+		Task task = GameLoop.activeTask;
+		if (task != null)
+		{
+			task.updateTargets();
+		}
+	}
+
+	/**
 	 * Handles one received message (QueueWorker's thread calls this for each queued one).
 	 */
 	public final void dispatch(ByteStream message)
@@ -791,6 +822,7 @@ public final class Client
 				{
 					World.templates = readSequences(message.getInput());
 					World.animations = readSequences(message.getInput());
+					World.effectTemplates = readFrameSets(message.getInput());
 					break;
 				}
 				case Notifier.GRIDS:
@@ -852,6 +884,7 @@ public final class Client
 						slots[item.count] = item;
 					}
 					Actor.getInstance().tiles = slots;
+					updateTargets();
 					break;
 				}
 				case Notifier.ENEMY:
@@ -956,6 +989,7 @@ public final class Client
 							player.tiles[item.count] = item;
 						}
 					}
+					updateTargets();
 					break;
 				}
 				case Notifier.REGISTER:
@@ -1012,10 +1046,7 @@ public final class Client
 					break;
 			}
 			// An answer comes back under the type of its request: the task that waits for it goes on
-			if (message.type > 0 && message.type <= Notifier.POTION)
-			{
-				Actions.finish();
-			}
+			Actions.finish(message.type);
 		}
 		catch (IOException e)
 		{

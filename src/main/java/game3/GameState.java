@@ -98,15 +98,13 @@ public class GameState {
 
     // Moving
 
-    /** The player goes to the map: it becomes the current one and the server is asked for it. */
+    /** Asks the server to take the player to the map; its answer (MAP) makes it the current one. */
     public static void setStage(int map) {
-        currentMap = (short) map;
         Notifier.getInstance().notifyIndex(map);
     }
 
-    /** The player goes to the zone of the current map. */
+    /** Asks the server to take the player to the zone of the current map; its answer (MAP) tells the zone. */
     public static void setZone(int zone) {
-        currentZone = (byte) zone;
         Notifier.getInstance().setStatus(zone, -1);
     }
 

@@ -331,7 +331,7 @@ public final class JobRunner extends Task {
                                     else {
                                         Notifier.instance().notifyBoth(JobRunner.constants[49], Actor.itemSlots / JobRunner.constants[14], n3);
                                     }
-                                    Actions.refresh();
+                                    Actions.finish();
                                 }
                             }
                             if (equalTo(calendar.get(JobRunner.constants[50]), JobRunner.constants[4])) {

@@ -7,7 +7,8 @@ import java.util.Vector;
 /**
  * Turns the game's requests into messages to the server: each builds a ByteStream with its
  * message type and fields and sends it through the Client. An answer comes back under the type
- * of its request; Client.dispatch reads what the server sends.
+ * of its request; Client.dispatch reads what the server sends. A task's wait (Actions) ends on the
+ * answer under the type of the request that its thread sent last.
  *
  * The message numbers and body layouts below are this project's own: the original game's are
  * unknown. stubs/server/GameServer uses the same table. A message is a type byte, a length and
@@ -38,7 +39,10 @@ import java.util.Vector;
  *   15 SHOW              int, int, int
  *   16 DISMISS           int slot
  *   17 MOVE              int x, int y (where the player       short x, short y (where the player is,
- *                        walks to)                            when the place asked for was not in the map)
+ *                        is); on the way of a walk (Actor.    when the place asked for was not in the map)
+ *                        moveTo) each 50-pixel step gives
+ *                        the flags of the tile there
+ *                        (GameState.tileAt) in place of y
  *   18 PLACE             byte mode, int id, int x, int y
  *   19 POLL_START        int id
  *   20 POLL              int count
@@ -58,9 +62,11 @@ import java.util.Vector;
  *   38..40               SELECT_ENTITY, ENTITY, COUNT: int
  *   41 PAIR              int, int, int
  *   42, 43               DONE, RESET: -
- *   44, 45               INDEX, PENDING: int
+ *   44 INDEX             int map (travel there)               (answered under MAP)
+ *   45 PENDING           int
  *   46 UPDATE            -
- *   47 STEP              int step, int value
+ *   47 STEP              int zone (travel there on the        (answered under MAP)
+ *                        current map), int value
  *   48 COMMAND           utf, utf, byte mode
  *   49 SHORT_ACTION      short key, utf, int id
  *   50, 51               TAB, SLOT: int index
@@ -83,7 +89,7 @@ import java.util.Vector;
  *   75 WORLD             utf name
  *   76 SHORT_TEXT        short key, utf
  *   77, 78               QUANTITY2, AMOUNT2: int
- *   79 WORLD_ACTION      int id, int, int
+ *   79 WORLD_ACTION      int id, int, int                     - (the unit is used)
  *   80 TEXT_TO           utf text, utf target ("": public)    (answered under TEXT)
  *   81 CHOICE            int choice
  *   82 TRADE             int step, int count
@@ -105,14 +111,19 @@ import java.util.Vector;
  *   98 OFFER             int amount, ids
  *   99 DECLINE           -
  *  100 POTION            int kind (0: health, 1: mana)
- *  101 MAP                                                    the current map: short map, utf name,
+ *  101 MAP                                                    the current map, where the player is
+ *                                                             (also a travel's answer): short map,
+ *                                                             byte zone, utf name,
  *                                                             int flags (GameState's bits), short
  *                                                             columns, short rows, as many short
  *                                                             tile flags (a row after the other),
  *                                                             byte camera mode
  *  102 EFFECTS                                                the world's effect sequences: the
  *                                                             templates, then the animations, each
- *                                                             short count and as many sequences
+ *                                                             short count and as many sequences;
+ *                                                             then the effect frame sets (a skill
+ *                                                             step's color): short count, each
+ *                                                             three short frames
  *  103 GRIDS                                                  the glyph grids characters are drawn
  *                                                             from: short count, then for each byte
  *                                                             variant (CellGrid's) and its cells,
@@ -335,6 +346,7 @@ public final class Notifier
 
 	private static void deliver(ByteStream message)
 	{
+		Actions.request(message.type);
 		Client.sendMessage(Client.getInstance(), message);
 	}
 

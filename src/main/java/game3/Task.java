@@ -213,7 +213,7 @@ public abstract class Task {
 
     /** Whether a dialog or menu holds the game, so the task does not hunt. */
     public boolean isHalted() {
-        return World.suspended;
+        return GameScreen2.currentScreen != null || GameScreen2.dialog.active;
     }
 
     /** Whether the attack request still names a living enemy. */
@@ -278,6 +278,13 @@ public abstract class Task {
         return nearest;
     }
 
+    /** Whether the enemy stands within the reach of the attack skill (the server's SKILLS) from the player. */
+    private static boolean inReach(Actor player, Enemy enemy) {
+        Tile3 tile = currentTile;
+        return tile != null && FastTrig.abs(player.posX - enemy.posX) < tile.getX()
+                && FastTrig.abs(player.posY - enemy.posY) < tile.getY();
+    }
+
     /** Walks the player up to an enemy. */
     protected void moveNear(Enemy enemy) {
         Actor.moveTo(enemy.posX, enemy.posY);
@@ -303,7 +310,7 @@ public abstract class Task {
         if (enemy == null) {
             return;
         }
-        if (FastTrig.abs(player.posX - enemy.posX) > 50 || FastTrig.abs(player.posY - enemy.posY) > 50) {
+        if (!inReach(player, enemy)) {
             moveNear(enemy);
         }
         enemyTargets.removeAllElements();
@@ -315,7 +322,7 @@ public abstract class Task {
             tile.startTime = System.currentTimeMillis();
             tile.animating = true;
         }
-        Notifier.getInstance().attackTargets(enemyTargets, actorTargets, 1);
+        Notifier.getInstance().attackTargets(enemyTargets, actorTargets, mode);
         lastActionTime = System.currentTimeMillis();
     }
 
@@ -337,8 +344,7 @@ public abstract class Task {
         Actor player = Actor.getInstance();
         if (enabledFlag) {
             Enemy enemy = entityAt(player.posX, player.posY);
-            if (enemy != null && FastTrig.abs(player.posX - enemy.posX) <= 50
-                    && FastTrig.abs(player.posY - enemy.posY) <= 50) {
+            if (enemy != null && inReach(player, enemy)) {
                 chargeCost(enemy.typeId, -1);
                 return;
             }

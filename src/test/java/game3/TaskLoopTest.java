@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+
 import org.junit.Test;
 
 public class TaskLoopTest {
@@ -93,19 +96,33 @@ public class TaskLoopTest {
     }
 
     @Test
-    public void aWaitEndsWhenTheServersAnswerIsHandledAndTimesOutOtherwise() throws Exception {
-        new Thread(new Runnable() {
-            public void run() {
-                try {
-                    Thread.sleep(100);
-                } catch (InterruptedException e) {
-                }
-                Actions.finish();
-            }
-        }).start();
-        long start = System.currentTimeMillis();
-        assertTrue(Actions.hasPending());
-        assertTrue(System.currentTimeMillis() - start < 2000L);
-        assertFalse(Actions.hasPending());
+    public void aTasksWaitEndsOnTheAnswerToItsOwnRequestOnly() throws Exception {
+        Host.start();
+        World.spawnAt(5, 1, 0);
+        Client.getInstance().dispatch(new ByteStream(Notifier.CAST, new byte[] {0}));
+        assertFalse("another answer does not end the wait", Actions.hasPending());
+        World.spawnAt(5, 1, 0);
+        Client.getInstance().dispatch(new ByteStream(Notifier.WORLD_ACTION, new byte[0]));
+        assertTrue("the answer under its request's type does, also when it came first", Actions.hasPending());
+    }
+
+    @Test
+    public void aTravelIsDoneOnlyWhenTheServersMapSaysSo() throws Exception {
+        Host.start();
+        int map = GameState.currentMap;
+        new Counting().slide(map + 1, 3, -1, -1);
+        assertEquals("asking is not arriving", map, GameState.currentMap);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream body = new DataOutputStream(bytes);
+        body.writeShort(map + 1);
+        body.writeByte(3);
+        body.writeUTF("");
+        body.writeInt(0);
+        body.writeShort(0);
+        body.writeShort(0);
+        body.writeByte(0);
+        Client.getInstance().dispatch(new ByteStream(Notifier.MAP, bytes.toByteArray()));
+        assertEquals(map + 1, GameState.currentMap);
+        assertEquals(3, GameState.currentZone);
     }
 }
