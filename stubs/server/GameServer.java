@@ -49,9 +49,10 @@ public final class GameServer
 	private static final int GRIDS = 32;
 	private static final int CELLS = 18;
 
-	/** The world's maps, as many as the map screen's places; only MAP is named and open. */
+	/** The world's maps, as many as the map screen's places; only MAP is named and open (not 4:
+	 * on a map without it, the day job goes on its daily round, JobRunner.advanceState). */
 	private static final int MAPS = 193;
-	private static final int MAP_FLAGS = 2 | 4 | 8 | 16 | 32;
+	private static final int MAP_FLAGS = 2 | 8 | 16 | 32;
 	/** The ground's top, where the player, the enemies and the other player stand. */
 	private static final int GROUND = (ROWS - 1) * TILE;
 	/** The enemies' kind: its type, life and how many images it has. */
@@ -64,12 +65,18 @@ public final class GameServer
 	private static final int RANGE = 24;
 	/** How many ticks a dead enemy stays away before another comes at its home. */
 	private static final int RESPAWN = 10;
-	/** The player's hit points. */
+	/** The player's id and hit points; an enemy the player hits and that lives strikes back for half of them. */
+	private static final int PLAYER = 1;
 	private static final int LIFE = 100;
+	private static final int STRIKE = LIFE / 2;
 	/** The other player: its id, name and home; it walks three times as far. */
 	private static final int RIVAL = 1000;
 	private static final String RIVAL_NAME = "rival";
 	private static final int RIVAL_HOME = 400;
+	/** The NPCs: the types the tasks look up (World.getUnit) or talk to, each standing at its place. */
+	private static final int[] NPC_TYPES = {0, 5, 13, 25};
+	private static final String[] NPC_NAMES = {"arena keeper", "gatekeeper", "storekeeper", "bounty officer"};
+	private static final int[] NPC_PLACES = {552, 624, 696, 768};
 	/** The plain rule of a fight: each hit takes DAMAGE from an enemy within REACH of the player. */
 	private static final int DAMAGE = 10;
 	private static final int REACH = 120;
@@ -121,6 +128,7 @@ public final class GameServer
 	private final int[][] bag = new int[BAG][];
 	private int nextDrop = 1;
 	private int playerX = 2 * TILE;
+	private int life = LIFE;
 	/** Where the player is: a copy of the one map under this id, and the zone. */
 	private int map = MAP;
 	private int zone;
@@ -286,9 +294,11 @@ public final class GameServer
 				reply.writeShort(2 * TILE);
 				reply.writeShort(GROUND);
 				reply.writeInt(LIFE);
+				reply.writeInt(PLAYER);
 				send(type, buffer.toByteArray());
-				enterWorld();
+				life = LIFE;
 				name = (String) character[0];
+				enterWorld();
 				if (!players.contains(this))
 				{
 					players.addElement(this);
@@ -320,7 +330,7 @@ public final class GameServer
 			}
 			case Notifier.WORLD_ACTION:
 			{
-				// the map has no units of its own: the use of any is answered
+				// the use of a unit of the map is answered, its NPCs' and any other's
 				send(type, buffer.toByteArray());
 				return;
 			}
@@ -375,6 +385,19 @@ public final class GameServer
 			case Notifier.PICK_UP:
 			{
 				pickUp(body.readInt());
+				return;
+			}
+			case Notifier.REVIVE:
+			{
+				synchronized (this)
+				{
+					if (life <= 0)
+					{
+						life = LIFE;
+						reply.writeInt(life);
+						send(type, buffer.toByteArray());
+					}
+				}
 				return;
 			}
 			case Notifier.FRAME:
@@ -440,6 +463,20 @@ public final class GameServer
 		reply.writeByte(0);
 		reply.writeByte(0);
 		reply.writeByte(ENEMY_IMAGES);
+		// The NPC kinds, drawn from the glyph grids of a character's body, legs and extra; each has one menu row.
+		reply.writeByte(NPC_TYPES[NPC_TYPES.length - 1] + 1);
+		reply.writeByte(NPC_TYPES.length);
+		for (int i = 0; i < NPC_TYPES.length; i++)
+		{
+			reply.writeByte(NPC_TYPES[i]);
+			reply.writeUTF(NPC_NAMES[i]);
+			reply.writeByte(BODY[0]);
+			reply.writeByte(LEGS[0]);
+			reply.writeByte(EXTRA);
+			reply.writeByte(1);
+			reply.writeByte(1);
+			reply.writeUTF("talk");
+		}
 		send(Notifier.TABLES, buffer.toByteArray());
 		buffer.reset();
 		// The skill: it reaches 80 by 40, waits 800 ms between uses and makes move 0.
@@ -469,6 +506,7 @@ public final class GameServer
 			}
 		}
 		showRival();
+		npcsAndParty();
 		if (ticking)
 		{
 			return;
@@ -514,6 +552,36 @@ public final class GameServer
 		}
 		reply.writeByte(0);
 		send(Notifier.MAP, buffer.toByteArray());
+	}
+
+	/**
+	 * The map's NPCs, standing on its ground, and the player's party: the player, its leader, and
+	 * the other player.
+	 */
+	private void npcsAndParty() throws IOException
+	{
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		DataOutputStream reply = new DataOutputStream(buffer);
+		for (int i = 0; i < NPC_TYPES.length; i++)
+		{
+			buffer.reset();
+			reply.writeByte(1);
+			reply.writeShort(NPC_PLACES[i]);
+			reply.writeShort(GROUND);
+			reply.writeByte(NPC_TYPES[i]);
+			send(Notifier.NPC, buffer.toByteArray());
+		}
+		buffer.reset();
+		reply.writeByte(2);
+		reply.writeInt(PLAYER);
+		reply.writeByte(0);
+		reply.writeUTF(name);
+		reply.writeBoolean(true);
+		reply.writeInt(RIVAL);
+		reply.writeByte(0);
+		reply.writeUTF(RIVAL_NAME);
+		reply.writeBoolean(true);
+		send(Notifier.PARTY, buffer.toByteArray());
 	}
 
 	/** An enemy with the id comes at its home (the id picks one) with full life. */
@@ -838,7 +906,8 @@ public final class GameServer
 
 	/**
 	 * A cast: each enemy hit that lives and stands within reach of the player loses DAMAGE; the
-	 * answer lists the hits, and an enemy that dies leaves a drop where it stood.
+	 * answer lists the hits, an enemy that dies leaves a drop where it stood, and one that lives
+	 * strikes the living player back.
 	 */
 	private synchronized void cast(DataInputStream body) throws IOException
 	{
@@ -880,6 +949,14 @@ public final class GameServer
 				int id = nextDrop++;
 				drops.put(new Integer(id), new int[] {COIN, enemy[1], GROUND});
 				showDrop(id);
+			}
+			else if (enemy[3] > 0 && life > 0)
+			{
+				life = Math.max(0, life - STRIKE);
+				buffer.reset();
+				reply.writeInt(STRIKE);
+				reply.writeInt(life);
+				send(Notifier.STRIKE, buffer.toByteArray());
 			}
 		}
 	}
@@ -932,6 +1009,7 @@ public final class GameServer
 			showDrop(((Integer) e.nextElement()).intValue());
 		}
 		showRival();
+		npcsAndParty();
 	}
 
 	/**

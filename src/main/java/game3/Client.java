@@ -372,8 +372,8 @@ public final class Client
 
 	/**
 	 * The picked character enters the world: the player's actor takes its name, looks, class,
-	 * place and hit points (alive, the tasks act and the player's walks are told to the server),
-	 * and the world becomes the game state.
+	 * place, hit points (alive, the tasks act and the player's walks are told to the server) and
+	 * id, and the world becomes the game state.
 	 */
 	private static void enterWorld(DataInputStream in) throws IOException
 	{
@@ -386,6 +386,7 @@ public final class Client
 		player.posX = player.lastPosX = in.readShort();
 		player.posY = player.lastPosY = in.readShort();
 		player.animStep = player.seed = in.readInt();
+		player.energy = in.readInt();
 		// the effects running on the player, which its tick reads while it lives
 		player.backQueue = new SyncList();
 		World.getCurrent().start();
@@ -531,7 +532,7 @@ public final class Client
 
 	/**
 	 * The world's tables (Notifier's table): the skills' moves, under each name their readers
-	 * use, the items, and the enemy kinds.
+	 * use, the items, the enemy kinds and the NPC kinds.
 	 */
 	private static void readTables(DataInputStream in) throws IOException
 	{
@@ -561,6 +562,26 @@ public final class Client
 			for (int j = 0; j < kind.sprites.length; j++)
 			{
 				kind.sprites[j] = new TileData();
+			}
+		}
+		Unit.unitTypes = new UnitType[in.readByte()];
+		for (int i = in.readByte(); i > 0; i--)
+		{
+			int type = in.readByte();
+			UnitType kind = Unit.unitTypes[type] = new UnitType();
+			kind.id = type;
+			kind.name = in.readUTF();
+			kind.variant = in.readByte();
+			kind.level = in.readByte();
+			kind.cost = in.readByte();
+			kind.frames = new String[in.readByte()][];
+			for (int j = 0; j < kind.frames.length; j++)
+			{
+				kind.frames[j] = new String[in.readByte()];
+				for (int k = 0; k < kind.frames[j].length; k++)
+				{
+					kind.frames[j][k] = in.readUTF();
+				}
 			}
 		}
 	}
@@ -928,6 +949,40 @@ public final class Client
 					other.state = 1;
 					other.pathPending = new SyncList();
 					World.actors.addElement(other);
+					break;
+				}
+				case Notifier.NPC:
+				{
+					// an NPC of a kind the tables named; its tick reads its steps, as the other players' do
+					DataInputStream in = message.getInput();
+					Unit npc = new Unit(in.readByte(), in.readShort(), in.readShort(), in.readByte());
+					npc.pathPending = new SyncList();
+					World.unitList.addElement(npc);
+					break;
+				}
+				case Notifier.PARTY:
+				{
+					// the party's list, and its leader's name: its first member's
+					DataInputStream in = message.getInput();
+					World.partyMembers.removeAllElements();
+					for (int i = in.readByte(); i > 0; i--)
+					{
+						World.partyMembers.addElement(new Slot2(in.readInt(), in.readByte(), in.readUTF(), in.readBoolean()));
+					}
+					GameLoop.currentName = World.partyMembers.size() > 0 ? ((Slot2) World.partyMembers.firstElement()).name : null;
+					break;
+				}
+				case Notifier.STRIKE:
+				{
+					// the hit shows on the player, whose hit points are the server's count (0: dead)
+					Actor player = Actor.getInstance();
+					player.takeDamage(message.getInput().readInt(), 0, false, 0);
+					player.animStep = message.getInput().readInt();
+					break;
+				}
+				case Notifier.REVIVE:
+				{
+					Actor.getInstance().animStep = message.getInput().readInt();
 					break;
 				}
 				case Notifier.ACTOR_MOVE:

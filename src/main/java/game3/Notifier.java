@@ -24,7 +24,7 @@ import java.util.Vector;
  *    4 FORM              seven utf
  *    5 SELECT_CHARACTER  utf name                             the player enters the world: a character,
  *                                                             short map, byte zone, short x, short y,
- *                                                             int hit points
+ *                                                             int hit points, int id
  *    6 LOCATION          utf latitude, utf longitude
  *    7 TEXT              utf text                             a chat line: utf tab ("" the public one,
  *                                                             else the other's name), utf speaker, utf text
@@ -93,7 +93,7 @@ import java.util.Vector;
  *   80 TEXT_TO           utf text, utf target ("": public)    (answered under TEXT)
  *   81 CHOICE            int choice
  *   82 TRADE             int step, int count
- *   83 REVIVE            int (1: yes)
+ *   83 REVIVE            int (1: yes)                         int hit points (the player lives again)
  *   84 RESOURCE          int kind, int id
  *   85, 86               CANCEL, INVENTORY: -                  INVENTORY, also sent on entering the
  *                                                             world: byte slots, byte items, each an item
@@ -143,7 +143,11 @@ import java.util.Vector;
  *                                                             stackable; the enemy kinds: byte size,
  *                                                             byte count, each byte type, utf label,
  *                                                             short width, int life, byte kind, byte
- *                                                             mode, byte flags, byte frames
+ *                                                             mode, byte flags, byte frames; the NPC
+ *                                                             kinds (UnitType): byte size, byte count,
+ *                                                             each byte type, utf name, byte variant, byte
+ *                                                             level, byte cost (its glyph grids), byte
+ *                                                             rows, each byte n and n utf (its menu)
  *  107 SKILLS                                                 the player's skills: byte count, each short
  *                                                             id, short reach x, short reach y, byte
  *                                                             reach z, int cooldown, short move, int
@@ -180,6 +184,13 @@ import java.util.Vector;
  *                                                             yes, utf no, short code, utf text, utf message
  *  117 WEB                                                    the web prompt (GameScreen2.showInput): utf yes,
  *                                                             utf no, utf address, utf message
+ *  118 NPC                                                    an NPC stands on the map: byte state, short x,
+ *                                                             short y, byte type (Unit's constructor)
+ *  119 PARTY                                                  the player's party, its leader first: byte
+ *                                                             count, each int id, byte kind, utf name,
+ *                                                             boolean active (Slot2's constructor)
+ *  120 STRIKE                                                 an enemy strikes the player: int damage, int
+ *                                                             hit points left (0: dead)
  *
  * A list is the account's character slots: byte slots, then for each a boolean (taken) and, when
  * taken, a character. A character: utf name, byte kind, short look, short body, short legs,
@@ -318,6 +329,9 @@ public final class Notifier
 	public static final byte QUEUE = 115;
 	public static final byte PURCHASE = 116;
 	public static final byte WEB = 117;
+	public static final byte NPC = 118;
+	public static final byte PARTY = 119;
+	public static final byte STRIKE = 120;
 
 	private static Notifier notifier;
 

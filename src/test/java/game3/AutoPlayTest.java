@@ -20,7 +20,7 @@ public class AutoPlayTest {
     }
 
     /** Opens the game menu, its list of other settings (the eighth entry), and fires that list's fifth entry. */
-    private static void autoPlaySwitch() throws Exception {
+    static void autoPlaySwitch() throws Exception {
         Object before = Host.field("game3.ScrollMenu", "items", dialog());
         key(-6);
         choose(choose(before, 7), 4);
