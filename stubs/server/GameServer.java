@@ -357,6 +357,12 @@ public final class GameServer
 				// the flags of the tile there (Notifier's table), which never lie below the ground
 				int x = body.readInt();
 				int y = body.readInt();
+				if (y == -1)
+				{
+					// a store at the storekeeper: the bag slot x empties
+					take(x, true);
+					return;
+				}
 				playerX = Math.max(10, Math.min(COLUMNS * TILE - 10, x));
 				if (playerX != x || y > GROUND)
 				{
@@ -364,6 +370,11 @@ public final class GameServer
 					reply.writeShort(GROUND);
 					send(type, buffer.toByteArray());
 				}
+				return;
+			}
+			case Notifier.POLL:
+			{
+				take(body.readInt(), false);
 				return;
 			}
 			case Notifier.ANIMATION:
@@ -959,6 +970,34 @@ public final class GameServer
 				send(Notifier.STRIKE, buffer.toByteArray());
 			}
 		}
+	}
+
+	/** A use takes one of the item in the bag's slot, a store all of it; the bag is sent again. */
+	private synchronized void take(int slot, boolean all) throws IOException
+	{
+		if (slot >= 0 && slot < BAG && bag[slot] != null && (all || --bag[slot][1] == 0))
+		{
+			bag[slot] = null;
+		}
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		DataOutputStream reply = new DataOutputStream(buffer);
+		ByteArrayOutputStream items = new ByteArrayOutputStream();
+		DataOutputStream item = new DataOutputStream(items);
+		int count = 0;
+		for (int i = 0; i < BAG; i++)
+		{
+			if (bag[i] != null)
+			{
+				item.writeByte(i);
+				item.writeShort(bag[i][0]);
+				item.writeShort(bag[i][1]);
+				count++;
+			}
+		}
+		reply.writeByte(BAG);
+		reply.writeByte(count);
+		reply.write(items.toByteArray());
+		send(Notifier.INVENTORY, buffer.toByteArray());
 	}
 
 	/** A drop as Notifier's table gives it. */

@@ -42,10 +42,14 @@ import java.util.Vector;
  *                        is); on the way of a walk (Actor.    when the place asked for was not in the map)
  *                        moveTo) each 50-pixel step gives
  *                        the flags of the tile there
- *                        (GameState.tileAt) in place of y
+ *                        (GameState.tileAt) in place of y;
+ *                        a store at the storekeeper (NPC
+ *                        13, DelayedMover) gives the bag
+ *                        slot and -1 (answered by INVENTORY)
  *   18 PLACE             byte mode, int id, int x, int y
  *   19 POLL_START        int id
- *   20 POLL              int count
+ *   20 POLL              int slot (a use of its item,          INVENTORY
+ *                        PollTask)
  *   21 MODE              int mode
  *   22 TARGET            int id
  *   23 COMBINE           byte mode, id, id, ids
@@ -96,7 +100,8 @@ import java.util.Vector;
  *   83 REVIVE            int (1: yes)                         int hit points (the player lives again)
  *   84 RESOURCE          int kind, int id
  *   85, 86               CANCEL, INVENTORY: -                  INVENTORY, also sent on entering the
- *                                                             world: byte slots, byte items, each an item
+ *                                                             world and after a use or a store: byte
+ *                                                             slots, byte items, each an item
  *   87 FOLLOW            int id
  *   88 SPLIT             int slot, int amount
  *   89 PICK_UP           int id                               int id, an item (slot -1: not taken)

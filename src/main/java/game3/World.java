@@ -42,10 +42,16 @@ public class World extends GameScreen3 implements EventSink
 	private static final int CLOSE_CHAT = 12008;
 	// The bag view, the last entry of the list of other settings: an entry for each slot of the bag
 	// that holds an item (ITEM, which makes it the current slot and lists the trade list's 874 and
-	// 876 for it), then the trade list's clear (877), the trade bot's switch and the friend list
+	// 876 for it and the item's tasks: COMBINE, StageTransition's; STORE, DelayedMover's; USE,
+	// PollTask's), then the trade list's clear (877), the trade bot's switch and the friend list
 	private static final int BAG = 12020;
 	private static final int ITEM = 12021;
 	private static final int TRADE_BOT = 12022;
+	private static final int COMBINE = 12027;
+	private static final int STORE = 12028;
+	private static final int USE = 12029;
+	// The items StageTransition combines with its own at once, as many as a transfer's (BotController, CommandHandler3)
+	private static final int COMBINED = 18;
 	// The friend list: its names (picking one removes it), an entry that adds a typed name, and 878
 	private static final int FRIENDS = 12023;
 	private static final int FRIEND = 12024;
@@ -549,7 +555,25 @@ public class World extends GameScreen3 implements EventSink
 			SyncList list = new SyncList();
 			list.addElement(CommandHandler.createItem(Strings.decodeHexXor(""), 874));
 			list.addElement(CommandHandler.createItem(Strings.decodeHexXor(""), 876));
+			list.addElement(new Button(Strings.decodeHexXor(""), COMBINE));
+			list.addElement(new Button(Strings.decodeHexXor(""), STORE));
+			list.addElement(new Button(Strings.decodeHexXor(""), USE));
 			GameScreen2.dialog.setItems(list);
+		}
+		if (event == COMBINE)
+		{
+			StageTransition.currentTask = Actor.getInstance().tiles[currentIndex];
+			StageTransition.paused = StageTransition.started = false;
+			selectedList = new Post[COMBINED];
+			GameLoop.push(new StageTransition());
+		}
+		if (event == STORE)
+		{
+			pendingMessages.addElement(new DelayedMover(currentIndex));
+		}
+		if (event == USE)
+		{
+			pendingMessages.addElement(new PollTask(Actor.getInstance().tiles[currentIndex]));
 		}
 		if (event == TRADE_BOT && GameLoop.activeTask != null)
 		{
