@@ -4320,11 +4320,11 @@ public final class Enemy extends SpriteList
          if (isZero(this.animating ? 1 : 0)) {
             // This bounds check must stay before the array access below, or a stale animIndex
             // throws.
-            if (isGreaterOrEqual(this.animIndex, animations[this.typeId].sprites.length)) {
+            if (isGreaterOrEqual(this.animIndex, animations[this.typeId].images.length)) {
                return constants74[1] != 0;
             }
 
-            if (isNull(animations[this.typeId].sprites[this.animIndex])) {
+            if (isNull(animations[this.typeId].images[this.animIndex])) {
                return constants74[1] != 0;
             }
 
