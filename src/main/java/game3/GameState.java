@@ -6,7 +6,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Image;
 
 /**
- * Where the player is (index 25): the current map and zone, the home map and zone, what is known
+ * Where the player is (index 25): the current map and zone, what is known
  * of each map id, the tile flags of the current map, the map screen's data and the image cache.
  */
 public class GameState {
@@ -26,8 +26,6 @@ public class GameState {
 
     public static short currentMap;
     public static byte currentZone;
-    public static short homeWorld;
-    public static byte homeSlot;
 
     /** What each map id is (BLOCKED, VALID ... bits), indexed by map id. */
     public static int[] mapFlags;
@@ -68,8 +66,6 @@ public class GameState {
     public static void cinitclone() {
         currentMap = 0;
         currentZone = 0;
-        homeWorld = 0;
-        homeSlot = 0;
         mapFlags = new int[0];
         labels = new String[0];
         tileFlags = new int[0];

@@ -38,7 +38,7 @@ public final class SocketConnector implements Runnable {
             Thread.sleep(500L);
          } catch (InterruptedException interrupted) {
          }
-         if (isZero(Client.stopping ? 1 : 0) && isNotNull(owner.handler)) {
+         if (isZero(Client.stopping ? 1 : 0) && isNotNull(owner.decompressor)) {
             owner.disconnect();
             ImageDecoder.release();
          }

@@ -42,8 +42,8 @@ public final class Wanderer extends Task {
 			return;
 		}
 
-		if (equal(this.stage, GameState.homeWorld)
-				&& (!isZero(this.toggled ? 1 : 0) || equal(this.step, GameState.homeSlot)))
+		if (equal(this.stage, GameState.currentMap)
+				&& (!isZero(this.toggled ? 1 : 0) || equal(this.step, GameState.currentZone)))
 		{
 			this.setTarget(constants[1]);
 			this.chargeCost(constants[1], constants[1]);
@@ -71,8 +71,8 @@ public final class Wanderer extends Task {
 
 	public final void onReset() {
 		super.onReset();
-		this.stage = GameState.homeWorld;
-		this.step = GameState.homeSlot;
+		this.stage = GameState.currentMap;
+		this.step = GameState.currentZone;
 		this.targetX = Actor.getInstance().posX;
 		this.targetY = Actor.getInstance().posY;
 	}
