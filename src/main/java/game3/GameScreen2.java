@@ -978,7 +978,7 @@ public final class GameScreen2 extends Painter implements Runnable, EventSink
                 int part = Integer.parseInt((String) event2);
                 int num = Integer.parseInt(scoreboard.button.getText());
                 currentScreen = null;
-                if (num > 0 && num < Actor.getInstance().tiles[part].count) {
+                if (num > 0 && num < Actor.getInstance().tiles[part].depth) {
                     Notifier.getInstance().setPair(part, num);
                     return;
                 }
