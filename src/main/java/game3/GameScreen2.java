@@ -346,7 +346,8 @@ public final class GameScreen2 extends Painter implements Runnable, EventSink
         World.cursorIdle = loadImage(Strings.decodeHexXor(""));
         World.focusedIcon = loadImage(Strings.decodeHexXor(""));
         World.unfocusedIcon = loadImage(Strings.decodeHexXor(""));
-        // and the world's effect strips (Sprite's) and the image Actor's render cuts 3x3 pieces from
+        // and the world's effect strips (Sprite's), the image Actor's render cuts 3x3 pieces from and
+        // the sheet HomingMissile draws
         World.effectImageA = loadImage(Strings.decodeHexXor(""));
         World.effectImageB = loadImage(Strings.decodeHexXor(""));
         World.effectImageC = loadImage(Strings.decodeHexXor(""));
@@ -354,6 +355,7 @@ public final class GameScreen2 extends Painter implements Runnable, EventSink
         World.effectImageE = loadImage(Strings.decodeHexXor(""));
         World.effectImageF = loadImage(Strings.decodeHexXor(""));
         World.shadowImage = loadImage(Strings.decodeHexXor(""));
+        World.missileSheet = loadImage(Strings.decodeHexXor(""));
         if (usePointer) {
             for (int i = constants[2]; i < constants[1]; i++) {
                 tiles[i] = loadImage(Strings.decodeHexXor("") + i + Strings.decodeHexXor(""));
