@@ -56,11 +56,12 @@ public final class GameServer
 	/** The ground's top, where the player, the enemies and the other player stand. */
 	private static final int GROUND = (ROWS - 1) * TILE;
 	/** The enemies' kind: its type, life and how many images it has. */
-	private static final int ENEMY_TYPE = 1;
+	/** The enemies' kinds, one at each home: 1, and the kinds the quest line's hunts name (0, 3, 69). */
+	private static final int[] ENEMY_TYPES = {1, 0, 3, 69};
 	private static final int ENEMY_LIFE = 30;
 	private static final int ENEMY_IMAGES = 10;
 	/** The enemies' homes; each walks STEP a tick up to RANGE either side of its home. */
-	private static final int[] HOMES = {96, 168, 240};
+	private static final int[] HOMES = {96, 168, 240, 312};
 	private static final int STEP = 4;
 	private static final int RANGE = 24;
 	/** How many ticks a dead enemy stays away before another comes at its home. */
@@ -78,6 +79,17 @@ public final class GameServer
 	private static final String[] NPC_NAMES = {"arena keeper", "gatekeeper", "storekeeper", "bounty officer"};
 	private static final int[] NPC_PLACES = {552, 624, 696, 768};
 	/** The plain rule of a fight: each hit takes DAMAGE from an enemy within REACH of the player. */
+	/**
+	 * The quest line: each step's quest is given and taken back by the NPC QUEST_NPC of the map MAP.
+	 * A quest has the step that the player works, which a talk to a unit or a hit on an enemy moves
+	 * on to the last, its hand-in, and a talk's choice 0 (ACTION) there hands it in: the line's
+	 * next step comes with its quest. Line step 2's quest starts at its second step (its first, an
+	 * item's, takes no request); line step ESCORT's is an escort: the player's mode is 17 while it runs.
+	 */
+	private static final int[] QUEST_FIRST = {0, 0, 1};
+	private static final int QUEST_NPC = 0;
+	private static final int ESCORT = 17;
+
 	private static final int DAMAGE = 10;
 	private static final int REACH = 120;
 	/** What a dead enemy leaves: the item (a stackable coin) and the frame it is drawn with. */
@@ -135,6 +147,8 @@ public final class GameServer
 	/** The name of this connection's player once it is on the map, and the ticks since. */
 	private String name;
 	private int ticks;
+	/** The player's quest: its line's step and the quest's step (the character's, kept with it). */
+	private int[] quest;
 	/** Whether the ticker of this connection runs. */
 	private boolean ticking;
 
@@ -256,7 +270,7 @@ public final class GameServer
 				int look = body.readInt();
 				if (name.length() > 0 && find(name) == null && characters.size() < SLOTS)
 				{
-					characters.addElement(new Object[] {name, new Integer(kind), new Integer(look)});
+					characters.addElement(new Object[] {name, new Integer(kind), new Integer(look), new int[2]});
 				}
 				writeList(reply);
 				send(type, buffer.toByteArray());
@@ -299,6 +313,8 @@ public final class GameServer
 				life = LIFE;
 				name = (String) character[0];
 				enterWorld();
+				quest = (int[]) character[3];
+				sendQuest();
 				if (!players.contains(this))
 				{
 					players.addElement(this);
@@ -330,8 +346,21 @@ public final class GameServer
 			}
 			case Notifier.WORLD_ACTION:
 			{
-				// the use of a unit of the map is answered, its NPCs' and any other's
+				// the use of a unit of the map is answered, its NPCs' and any other's; it is a talk
 				send(type, buffer.toByteArray());
+				questStep();
+				return;
+			}
+			case Notifier.ACTION:
+			{
+				// a talk's choice: 0 hands a finished quest in, and the line's next step brings its quest
+				body.readByte();
+				if (body.readByte() == 0 && quest != null && quest[1] > first(quest[0]))
+				{
+					quest[0]++;
+					quest[1] = first(quest[0]);
+					sendQuest();
+				}
 				return;
 			}
 			case Notifier.INDEX:
@@ -464,16 +493,19 @@ public final class GameServer
 		reply.writeShort(1);
 		reply.writeShort(0);
 		reply.writeBoolean(true);
-		reply.writeByte(ENEMY_TYPE + 1);
-		reply.writeByte(1);
-		reply.writeByte(ENEMY_TYPE);
-		reply.writeUTF("slime");
-		reply.writeShort(0);
-		reply.writeInt(ENEMY_LIFE);
-		reply.writeByte(0);
-		reply.writeByte(0);
-		reply.writeByte(0);
-		reply.writeByte(ENEMY_IMAGES);
+		reply.writeByte(ENEMY_TYPES[ENEMY_TYPES.length - 1] + 1);
+		reply.writeByte(ENEMY_TYPES.length);
+		for (int i = 0; i < ENEMY_TYPES.length; i++)
+		{
+			reply.writeByte(ENEMY_TYPES[i]);
+			reply.writeUTF("slime");
+			reply.writeShort(0);
+			reply.writeInt(ENEMY_LIFE);
+			reply.writeByte(0);
+			reply.writeByte(0);
+			reply.writeByte(0);
+			reply.writeByte(ENEMY_IMAGES);
+		}
 		// The NPC kinds, drawn from the glyph grids of a character's body, legs and extra; each has one menu row.
 		reply.writeByte(NPC_TYPES[NPC_TYPES.length - 1] + 1);
 		reply.writeByte(NPC_TYPES.length);
@@ -613,7 +645,7 @@ public final class GameServer
 		{
 			reply.writeBoolean(false);
 		}
-		reply.writeInt(ENEMY_TYPE);
+		reply.writeInt(ENEMY_TYPES[(enemy[0] - 1) % HOMES.length]);
 		reply.writeInt(1);
 		reply.writeInt(enemy[3]);
 		reply.writeInt(0);
@@ -726,6 +758,12 @@ public final class GameServer
 		{
 			dialog(Integer.parseInt(text.substring(7)));
 		}
+		else if (text.matches("quest [0-9]{1,2}"))
+		{
+			quest[0] = Integer.parseInt(text.substring(6));
+			quest[1] = first(quest[0]);
+			sendQuest();
+		}
 		else if (text.equals("buy") || text.equals("web"))
 		{
 			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
@@ -781,6 +819,47 @@ public final class GameServer
 			event.writeInt(3);
 		}
 		send(Notifier.QUEUE, buffer.toByteArray());
+	}
+
+	/** The step of the quest line's quest that the player works first. */
+	private static int first(int line)
+	{
+		return line < QUEST_FIRST.length ? QUEST_FIRST[line] : 0;
+	}
+
+	/** A talk or a hit works the quest's step: the quest is at its hand-in. */
+	private void questStep() throws IOException
+	{
+		if (quest != null && quest[1] == first(quest[0]))
+		{
+			quest[1]++;
+			sendQuest();
+		}
+	}
+
+	/**
+	 * The player's quest as Notifier's table gives it: the line's step, the player's mode, the
+	 * quest's NPC and the quest, its steps named and the last its hand-in.
+	 */
+	private void sendQuest() throws IOException
+	{
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		DataOutputStream reply = new DataOutputStream(buffer);
+		int first = first(quest[0]);
+		reply.writeInt(quest[0]);
+		reply.writeByte(quest[0] == ESCORT && quest[1] == first ? 17 : 0);
+		reply.writeByte(MAP);
+		reply.writeByte(QUEST_NPC);
+		reply.writeByte(0);
+		reply.writeUTF("quest " + quest[0]);
+		reply.writeUTF("");
+		reply.writeByte(first + 2);
+		for (int i = 0; i <= first + 1; i++)
+		{
+			reply.writeUTF(i > first ? "hand in" : "step " + i);
+		}
+		reply.writeShort(quest[1]);
+		send(Notifier.QUEST, buffer.toByteArray());
 	}
 
 	/** The dialog whose button's action is the code (DIALOGS). */
@@ -951,6 +1030,10 @@ public final class GameServer
 			reply.writeInt(enemy[3]);
 		}
 		send(Notifier.CAST, buffer.toByteArray());
+		if (hits.size() > 0)
+		{
+			questStep();
+		}
 		for (int i = 0; i < hits.size(); i++)
 		{
 			int[] enemy = (int[]) hits.elementAt(i);

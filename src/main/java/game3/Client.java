@@ -980,6 +980,27 @@ public final class Client
 					player.animStep = message.getInput().readInt();
 					break;
 				}
+				case Notifier.QUEST:
+				{
+					// the quest-step tasks read the line's step and the quest, the escort the mode; they
+					// go back to the quest's NPC (World's cursor) to hand it in
+					DataInputStream in = message.getInput();
+					Actor player = Actor.getInstance();
+					player.energy2 = in.readInt();
+					player.actionMode = in.readByte();
+					World.cursorX = in.readByte();
+					World.cursorY = in.readByte();
+					byte kind = in.readByte();
+					String name = in.readUTF();
+					String text = in.readUTF();
+					String[] steps = new String[in.readByte()];
+					for (int i = 0; i < steps.length; i++)
+					{
+						steps[i] = in.readUTF();
+					}
+					player.command = new EntryDescriptor(kind, name, text, steps, new short[0], in.readShort());
+					break;
+				}
 				case Notifier.REVIVE:
 				{
 					Actor.getInstance().animStep = message.getInput().readInt();

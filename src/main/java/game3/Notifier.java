@@ -35,7 +35,9 @@ import java.util.Vector;
  *   12 ANIMATION         int type                             int type, byte images, each int length
  *                                                             and the image's bytes
  *   13 REGION                                                 the region tables (RegionData.load)
- *   14 ACTION            byte slot, byte value
+ *   14 ACTION            byte slot, byte value (a talk's
+ *                        choice at an NPC; 0 at the quest's
+ *                        NPC hands a finished quest in)
  *   15 SHOW              int, int, int
  *   16 DISMISS           int slot
  *   17 MOVE              int x, int y (where the player       short x, short y (where the player is,
@@ -196,6 +198,12 @@ import java.util.Vector;
  *                                                             boolean active (Slot2's constructor)
  *  120 STRIKE                                                 an enemy strikes the player: int damage, int
  *                                                             hit points left (0: dead)
+ *  121 QUEST                                                  the player's quest, with the world entry and
+ *                                                             after each step: int quest-line step, byte
+ *                                                             mode (17: an escort), byte map, byte NPC type
+ *                                                             (the quest's NPC), then the quest: byte kind,
+ *                                                             utf name, utf text, byte steps, each utf,
+ *                                                             short step (the last is the hand-in)
  *
  * A list is the account's character slots: byte slots, then for each a boolean (taken) and, when
  * taken, a character. A character: utf name, byte kind, short look, short body, short legs,
@@ -337,6 +345,7 @@ public final class Notifier
 	public static final byte NPC = 118;
 	public static final byte PARTY = 119;
 	public static final byte STRIKE = 120;
+	public static final byte QUEST = 121;
 
 	private static Notifier notifier;
 

@@ -57,6 +57,12 @@ public class World extends GameScreen3 implements EventSink
 	private static final int FRIEND = 12024;
 	private static final int ADD_FRIEND = 12025;
 	private static final int FRIEND_ADDED = 12026;
+	// The quest's switch, after the bag view: it stops the running task, or starts the task of the
+	// player's quest-line step (Client's QUEST), as auto-play's switch starts the day job: the escort
+	// (PathController) while the player's mode is 17; below step 9 ActionHandler, at 3 RetryTask, which
+	// logs in again under the login name; to 16 CommandHandler3, its index the quest's kind; at 20,
+	// while its quest runs, UnitController; else LevelCheck, which hands the quest in until the step rises
+	private static final int QUEST = 12030;
 
 	// What is on the map
 	public static SyncList actors;
@@ -531,6 +537,7 @@ public class World extends GameScreen3 implements EventSink
 			list.addElement(new Button(Strings.decodeHexXor(""), AUTO_PLAY));
 			list.addElement(new Button(Strings.decodeHexXor(""), ACCOUNT));
 			list.addElement(new Button(Strings.decodeHexXor(""), BAG));
+			list.addElement(new Button(Strings.decodeHexXor(""), QUEST));
 			GameScreen2.dialog.setItems(list);
 		}
 		if (event == BAG)
@@ -641,6 +648,39 @@ public class World extends GameScreen3 implements EventSink
 			JobRunner job = new JobRunner();
 			job.begin(-1, GameState.currentMap, GameState.currentZone, false, false);
 			GameLoop.push(job);
+		}
+		if (event == QUEST && GameLoop.activeTask != null)
+		{
+			GameLoop.reset();
+		}
+		else if (event == QUEST)
+		{
+			Actor player = Actor.getInstance();
+			int step = player.energy2;
+			if (player.actionMode == 17)
+			{
+				GameLoop.push(new PathController());
+			}
+			else if (step == 3)
+			{
+				GameLoop.push(new RetryTask(CodeEntryScreen.savedName));
+			}
+			else if (step < 9)
+			{
+				GameLoop.push(new ActionHandler());
+			}
+			else if (step <= 16)
+			{
+				GameLoop.push(new CommandHandler3(player.command.kind));
+			}
+			else if (step == 20 && player.command.mode < player.command.tags.length - 1)
+			{
+				GameLoop.push(new UnitController());
+			}
+			else
+			{
+				GameLoop.push(new LevelCheck());
+			}
 		}
 		if (event == 12001)
 		{

@@ -21,9 +21,14 @@ public class AutoPlayTest {
 
     /** Opens the game menu, its list of other settings (the eighth entry), and fires that list's fifth entry. */
     static void autoPlaySwitch() throws Exception {
+        otherSetting(4);
+    }
+
+    /** Opens the game menu, its list of other settings (the eighth entry), and fires that list's entry n. */
+    static void otherSetting(int n) throws Exception {
         Object before = Host.field("game3.ScrollMenu", "items", dialog());
         key(-6);
-        choose(choose(before, 7), 4);
+        choose(choose(before, 7), n);
     }
 
     /**
