@@ -10,6 +10,38 @@ public class QuestTest {
         return Host.field("game3.GameLoop", "activeTask", null);
     }
 
+    /** Puts the quest line at the step (the stand-in's line "quest N"), closes the chat input and waits for the step. */
+    private static void lineAt(final Object player, final int step) throws Exception {
+        ChatTest.say("quest " + step);
+        Host.display().keyPressed(-7);
+        Host.display().keyReleased(-7);
+        assertTrue(Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return (Integer) Host.field("game3.Actor", "energy2", player) == step
+                        && !(Boolean) Host.field("game3.GameScreen", "active", Host.field("game3.GameScreen", "instance", null));
+            }
+        }));
+    }
+
+    /** Waits up to ten seconds for the condition. */
+    private static boolean within(Host.Condition condition) throws Exception {
+        return Host.waitFor(condition) || Host.waitFor(condition);
+    }
+
+    private static void startsAndEnds(final String task) throws Exception {
+        AutoPlayTest.otherSetting(7);
+        assertTrue(task + " starts", Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return activeTask() != null && activeTask().getClass().getName().equals("game3." + task);
+            }
+        }));
+        assertTrue(task + " ends once its step is done", within(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return activeTask() == null;
+            }
+        }));
+    }
+
     @Test
     public void theQuestSwitchStartsTheStepsTaskAndTheStandInMovesTheStepOn() throws Exception {
         final Object player = WorldEntryTest.enterTheWorld();
@@ -18,27 +50,35 @@ public class QuestTest {
                 return Host.field("game3.Actor", "command", player) != null;
             }
         }));
-        final int step = (Integer) Host.field("game3.Actor", "energy2", player);
+        lineAt(player, 0);
         AutoPlayTest.otherSetting(7);
         assertTrue("below step 9 the quest's switch starts ActionHandler", Host.waitFor(new Host.Condition() {
             public boolean holds() throws Exception {
                 return activeTask() != null && activeTask().getClass().getName().equals("game3.ActionHandler");
             }
         }));
-        boolean next = false;
-        for (int i = 0; i < 4 && !next; i++) {
-            next = Host.waitFor(new Host.Condition() {
-                public boolean holds() throws Exception {
-                    return (Integer) Host.field("game3.Actor", "energy2", player) > step;
-                }
-            });
-        }
-        assertTrue("the task works the step and hands the quest in, and the stand-in's next step comes", next);
+        assertTrue("the task works the step and hands the quest in, and the stand-in's next step comes", within(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return (Integer) Host.field("game3.Actor", "energy2", player) > 0;
+            }
+        }));
         AutoPlayTest.otherSetting(7);
         assertTrue("the same entry stops it", Host.waitFor(new Host.Condition() {
             public boolean holds() throws Exception {
                 return activeTask() == null;
             }
         }));
+    }
+
+    @Test
+    public void theEscortTheHuntOnMap74AndTheHandInEachRunAtTheirStep() throws Exception {
+        final Object player = WorldEntryTest.enterTheWorld();
+        lineAt(player, 17);
+        assertTrue("line step 17 is an escort", 17 == (Integer) Host.field("game3.Actor", "actionMode", player));
+        startsAndEnds("PathController");
+        lineAt(player, 20);
+        startsAndEnds("UnitController");
+        startsAndEnds("LevelCheck");
+        assertTrue("the hunt's quest is handed in", 21 == (Integer) Host.field("game3.Actor", "energy2", player));
     }
 }
