@@ -53,6 +53,8 @@ public final class GameServer
 	 * on a map without it, the day job goes on its daily round, JobRunner.advanceState). */
 	private static final int MAPS = 193;
 	private static final int MAP_FLAGS = 2 | 8 | 16 | 32;
+	/** On MAP any zone will do (GameState.isActive, 128): the bounty officer gives its bounties there. */
+	private static final int TOWN_FLAGS = MAP_FLAGS | 128;
 	/** The ground's top, where the player, the enemies and the other player stand. */
 	private static final int GROUND = (ROWS - 1) * TILE;
 	/** The enemies' kind: its type, life and how many images it has. */
@@ -77,6 +79,14 @@ public final class GameServer
 	/** The NPCs: the types the tasks look up (World.getUnit) or talk to, each standing at its place. */
 	private static final int[] NPC_TYPES = {0, 5, 13, 25};
 	private static final String[] NPC_NAMES = {"arena keeper", "gatekeeper", "storekeeper", "bounty officer"};
+	/** The bounty officer (NPC 25): the options of a talk that take a bounty, send the player to its map
+	 * (BOUNTY_MAP, the quest's map, by which StatusMonitor finds it) and hand it in; the kills a bounty asks. */
+	private static final int OFFICER = 25;
+	private static final int TAKE = 0;
+	private static final int GO = 3;
+	private static final int HAND_IN = 2;
+	private static final int BOUNTY_MAP = 0;
+	private static final int KILLS = 2;
 	private static final int[] NPC_PLACES = {552, 624, 696, 768};
 	/** The plain rule of a fight: each hit takes DAMAGE from an enemy within REACH of the player. */
 	/**
@@ -151,6 +161,12 @@ public final class GameServer
 	private int[] quest;
 	/** Whether the ticker of this connection runs. */
 	private boolean ticking;
+	/** The bounty the player holds, {kills done}, or null, and the rounds taken. */
+	private int[] bounty;
+	private int round;
+	/** The other player offered to sell to the player's stand, and opened a trade with it. */
+	private boolean selling;
+	private boolean trading;
 
 	private GameServer(Socket socket) throws IOException
 	{
@@ -297,7 +313,7 @@ public final class GameServer
 				for (int i = 0; i < MAPS; i++)
 				{
 					reply.writeUTF(i == MAP ? "stand-in map" : "");
-					reply.writeInt(i == MAP ? MAP_FLAGS : 0);
+					reply.writeInt(i == MAP ? TOWN_FLAGS : 0);
 				}
 				send(Notifier.MAPS, buffer.toByteArray());
 				buffer.reset();
@@ -347,6 +363,7 @@ public final class GameServer
 			case Notifier.WORLD_ACTION:
 			{
 				// the use of a unit of the map is answered, its NPCs' and any other's; it is a talk
+				talk(body.readInt(), body.readInt(), body.readInt());
 				send(type, buffer.toByteArray());
 				questStep();
 				return;
@@ -371,6 +388,29 @@ public final class GameServer
 			case Notifier.STEP:
 			{
 				travel(map, body.readInt());
+				return;
+			}
+			case Notifier.MODE:
+			{
+				// the player's stand takes the offer: the other player opens the trade
+				if (selling)
+				{
+					selling = false;
+					trading = true;
+					reply.writeByte(1);
+					send(Notifier.TRADE, buffer.toByteArray());
+				}
+				return;
+			}
+			case Notifier.TRADE:
+			{
+				// the player cancels the trade (step 0): it closes
+				if (body.readInt() == 0 && trading)
+				{
+					trading = false;
+					reply.writeByte(0);
+					send(type, buffer.toByteArray());
+				}
 				return;
 			}
 			case Notifier.CONFIRM:
@@ -586,7 +626,7 @@ public final class GameServer
 		reply.writeShort(map);
 		reply.writeByte(zone);
 		reply.writeUTF(map == MAP ? "stand-in map" : "");
-		reply.writeInt(MAP_FLAGS);
+		reply.writeInt(map == MAP ? TOWN_FLAGS : MAP_FLAGS);
 		reply.writeShort(COLUMNS);
 		reply.writeShort(ROWS);
 		for (int i = 0; i < COLUMNS * ROWS; i++)
@@ -750,6 +790,11 @@ public final class GameServer
 			dialog.writeByte(0);
 			send(Notifier.DIALOG, buffer.toByteArray());
 		}
+		else if (text.indexOf(COIN_NAME) >= 0 && !trading)
+		{
+			selling = true;
+			line(RIVAL_NAME, RIVAL_NAME, "sell 1 " + COIN_NAME);
+		}
 		else if (text.matches("queue [0-3]"))
 		{
 			queue(text.charAt(6) - '0');
@@ -860,6 +905,54 @@ public final class GameServer
 		}
 		reply.writeShort(quest[1]);
 		send(Notifier.QUEST, buffer.toByteArray());
+	}
+
+	/**
+	 * A talk to a unit of the map: the bounty officer gives a bounty (TAKE) when the player holds
+	 * none, saying its round, sends the player to the bounty's map (GO) and takes it back once its
+	 * kills are done (HAND_IN).
+	 */
+	private void talk(int unit, int value, int option) throws IOException
+	{
+		if (unit != OFFICER)
+		{
+			return;
+		}
+		if (option == TAKE && bounty == null)
+		{
+			bounty = new int[1];
+			quests();
+			line("", NPC_NAMES[NPC_NAMES.length - 1], "bounty round " + ++round + ": " + KILLS + " slime");
+		}
+		else if (option == GO && bounty != null && bounty[0] < KILLS)
+		{
+			travel(BOUNTY_MAP, zone);
+		}
+		else if (option == HAND_IN && bounty != null && bounty[0] >= KILLS)
+		{
+			bounty = null;
+			quests();
+			line("", NPC_NAMES[NPC_NAMES.length - 1], "bounty round " + round + " done");
+		}
+	}
+
+	/** The player's quests as Notifier's table gives them: the bounty, if the player holds one. */
+	private void quests() throws IOException
+	{
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		DataOutputStream reply = new DataOutputStream(buffer);
+		reply.writeByte(bounty == null ? 0 : 1);
+		if (bounty != null)
+		{
+			reply.writeByte(0);
+			reply.writeInt(bounty[0]);
+			reply.writeInt(KILLS);
+			reply.writeUTF("bounty");
+			reply.writeUTF("slime");
+			reply.writeInt(ENEMY_TYPES[0]);
+			reply.writeInt(BOUNTY_MAP);
+		}
+		send(Notifier.QUESTS, buffer.toByteArray());
 	}
 
 	/** The dialog whose button's action is the code (DIALOGS). */
@@ -1043,6 +1136,14 @@ public final class GameServer
 				int id = nextDrop++;
 				drops.put(new Integer(id), new int[] {COIN, enemy[1], GROUND});
 				showDrop(id);
+				if (bounty != null && map == BOUNTY_MAP && ++bounty[0] <= KILLS)
+				{
+					quests();
+					if (bounty[0] == KILLS)
+					{
+						travel(MAP, zone);
+					}
+				}
 			}
 			else if (enemy[3] > 0 && life > 0)
 			{

@@ -654,10 +654,29 @@ public final class Client
 			{
 				((AutoRunner) GameLoop.activeTask).onMessage(name, text);
 			}
+			// the shop stand answers a private line while it trades, and takes one as a trade's request
+			// (in the player's standing mode, Task.pause's 0)
+			if (GameLoop.activeTask instanceof DownloadTask)
+			{
+				((DownloadTask) GameLoop.activeTask).reportStatus(name, text);
+				((DownloadTask) GameLoop.activeTask).prepare(name, 0);
+			}
 		}
 		if (GameLoop.activeTask instanceof JobRunner)
 		{
 			((JobRunner) GameLoop.activeTask).handleCommand(text);
+		}
+		if (GameLoop.activeTask instanceof KeywordRouter)
+		{
+			((KeywordRouter) GameLoop.activeTask).onMessage(text);
+		}
+		if (GameLoop.activeTask instanceof StatusMonitor)
+		{
+			StatusMonitor.parseLevel(text);
+		}
+		if (GameLoop.activeTask instanceof BotController)
+		{
+			BotController.handleCommand(text);
 		}
 	}
 
@@ -685,6 +704,11 @@ public final class Client
 		for (int n = in.readByte(); n > 0; n--)
 		{
 			buttons.addElement(new Button(in.readUTF(), GameScreen2.instance, in.readInt(), readPayload(in)));
+		}
+		// the quest bot reads its quest from the text of the dialog its talk opens
+		if (GameLoop.activeTask instanceof BotController)
+		{
+			BotController.handleMessage(text);
 		}
 		Button first = buttons.size() > 0 ? (Button) buttons.elementAt(0) : null;
 		Button second = buttons.size() > 1 ? (Button) buttons.elementAt(1) : null;
@@ -999,6 +1023,23 @@ public final class Client
 						steps[i] = in.readUTF();
 					}
 					player.command = new EntryDescriptor(kind, name, text, steps, new short[0], in.readShort());
+					break;
+				}
+				case Notifier.TRADE:
+				{
+					World.suspended = message.getInput().readByte() != 0;
+					break;
+				}
+				case Notifier.QUESTS:
+				{
+					// the player's quests; the running task looks its own up again
+					DataInputStream in = message.getInput();
+					Actor.getInstance().spareQueue = new SyncList();
+					for (int i = in.readByte(); i > 0; i--)
+					{
+						Actor.getInstance().spareQueue.addElement(new FieldDescriptor(in.readByte(), in.readInt(), in.readInt(), in.readUTF(), in.readUTF(), in.readInt(), in.readInt()));
+					}
+					updateTargets();
 					break;
 				}
 				case Notifier.REVIVE:

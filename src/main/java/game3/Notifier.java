@@ -98,7 +98,9 @@ import java.util.Vector;
  *   79 WORLD_ACTION      int id, int, int                     - (the unit is used)
  *   80 TEXT_TO           utf text, utf target ("": public)    (answered under TEXT)
  *   81 CHOICE            int choice
- *   82 TRADE             int step, int count
+ *   82 TRADE             int step, int count                  byte open: the other player opened a trade
+ *                                                             with the player (1, World.suspended), or
+ *                                                             it is closed (0)
  *   83 REVIVE            int (1: yes)                         int hit points (the player lives again)
  *   84 RESOURCE          int kind, int id
  *   85, 86               CANCEL, INVENTORY: -                  INVENTORY, also sent on entering the
@@ -204,6 +206,11 @@ import java.util.Vector;
  *                                                             (the quest's NPC), then the quest: byte kind,
  *                                                             utf name, utf text, byte steps, each utf,
  *                                                             short step (the last is the hand-in)
+ *  122 QUESTS                                                 the player's quests (Actor.spareQueue): byte
+ *                                                             count, each byte kind, int done, int needed,
+ *                                                             utf name, utf label, int enemy kind, int map
+ *                                                             (FieldDescriptor's constructor; the tasks
+ *                                                             find one by its map, Actor.findSpriteById)
  *
  * A list is the account's character slots: byte slots, then for each a boolean (taken) and, when
  * taken, a character. A character: utf name, byte kind, short look, short body, short legs,
@@ -346,6 +353,7 @@ public final class Notifier
 	public static final byte PARTY = 119;
 	public static final byte STRIKE = 120;
 	public static final byte QUEST = 121;
+	public static final byte QUESTS = 122;
 
 	private static Notifier notifier;
 

@@ -63,6 +63,15 @@ public class World extends GameScreen3 implements EventSink
 	// logs in again under the login name; to 16 CommandHandler3, its index the quest's kind; at 20,
 	// while its quest runs, UnitController; else LevelCheck, which hands the quest in until the step rises
 	private static final int QUEST = 12030;
+	// After the quest's, the switches of the other tasks, each as auto-play's: the hunt of the kind
+	// of enemy the player aims at (MoveAction), the hunt of the nearest enemy (Wanderer) and the
+	// shop stand (DownloadTask), each where the player stands, and the chat keywords (KeywordRouter,
+	// at the player's level); the bounty chain (StatusMonitor) goes over the running task, the day job
+	private static final int HUNT = 12040;
+	private static final int WANDER = 12041;
+	private static final int STAND = 12042;
+	private static final int KEYWORDS = 12043;
+	private static final int BOUNTY = 12044;
 
 	// What is on the map
 	public static SyncList actors;
@@ -538,6 +547,10 @@ public class World extends GameScreen3 implements EventSink
 			list.addElement(new Button(Strings.decodeHexXor(""), ACCOUNT));
 			list.addElement(new Button(Strings.decodeHexXor(""), BAG));
 			list.addElement(new Button(Strings.decodeHexXor(""), QUEST));
+			for (int i = HUNT; i <= BOUNTY; i++)
+			{
+				list.addElement(new Button(Strings.decodeHexXor(""), i));
+			}
 			GameScreen2.dialog.setItems(list);
 		}
 		if (event == BAG)
@@ -682,12 +695,38 @@ public class World extends GameScreen3 implements EventSink
 				GameLoop.push(new LevelCheck());
 			}
 		}
+		if (event >= HUNT && event < BOUNTY && GameLoop.activeTask != null)
+		{
+			GameLoop.reset();
+		}
+		else if (event >= HUNT && event <= BOUNTY)
+		{
+			GameLoop.push(task(event));
+		}
 		if (event == 12001)
 		{
 			BrowserHistory.getInstance().setIndex(((Integer) payload).intValue());
 			visibleFlag = true;
 			refresh();
 		}
+	}
+
+	private static Task task(int event)
+	{
+		Actor player = Actor.getInstance();
+		if (event == HUNT)
+		{
+			MoveAction hunt = new MoveAction();
+			hunt.init(player.focusTarget != null ? player.focusTarget.typeId : -1, GameState.currentMap, GameState.currentZone);
+			return hunt;
+		}
+		if (event == KEYWORDS)
+		{
+			return new KeywordRouter(player.spanX);
+		}
+		Task task = event == WANDER ? (Task) new Wanderer() : event == STAND ? (Task) new DownloadTask() : new StatusMonitor();
+		task.onReset();
+		return task;
 	}
 
 	public void handleAction(int event, Object payload)

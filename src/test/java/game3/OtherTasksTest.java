@@ -1,0 +1,62 @@
+package game3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Vector;
+
+import org.junit.Test;
+
+public class OtherTasksTest {
+
+    private static Host.Condition runs(final String task) {
+        return new Host.Condition() {
+            public boolean holds() throws Exception {
+                Object active = Host.field("game3.GameLoop", "activeTask", null);
+                return task == null ? active == null : active != null && active.getClass().getName().equals(task);
+            }
+        };
+    }
+
+    /** Waits up to about twenty seconds. */
+    private static boolean waitLong(Host.Condition condition) throws Exception {
+        for (int i = 0; i < 4 && !Host.waitFor(condition); i++) {
+        }
+        return condition.holds();
+    }
+
+    @Test
+    public void theHuntSwitchHuntsTheKindOfTheEnemyThePlayerAimsAt() throws Exception {
+        Object player = WorldEntryTest.enterTheWorld();
+        Object aimed = Host.field("game3.Actor", "focusTarget", player);
+        AutoPlayTest.otherSetting(8);
+        assertTrue("the hunt runs", Host.waitFor(runs("game3.MoveAction")));
+        assertEquals("it hunts the aimed enemy's kind, any without one", aimed == null ? -1 : Host.field("game3.Enemy", "typeId", aimed),
+                Host.field("game3.MoveAction", "index", Host.field("game3.GameLoop", "activeTask", null)));
+        assertTrue("the server's answer shows a hit on the hunted enemy", waitLong(new Host.Condition() {
+            public boolean holds() throws Exception {
+                Vector targets = (Vector) Host.field("game3.Task", "enemyTargets", null);
+                return targets.size() > 0 && (Integer) Host.field("game3.Enemy", "currentValue", targets.elementAt(0))
+                        < (Integer) Host.field("game3.Enemy", "maxValue", targets.elementAt(0));
+            }
+        }));
+        AutoPlayTest.otherSetting(8);
+        assertTrue("the same entry stops the hunt", Host.waitFor(runs(null)));
+    }
+
+    @Test
+    public void theBountySwitchTakesTheOfficersBountyAndGoesToItsMap() throws Exception {
+        final Object player = WorldEntryTest.enterTheWorld();
+        AutoPlayTest.otherSetting(12);
+        assertTrue("the bounty chain runs", Host.waitFor(runs("game3.StatusMonitor")));
+        assertTrue("the bounty officer's bounty is the player's quest, and the player is on its map", waitLong(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return ((Vector) Host.field("game3.Actor", "spareQueue", player)).size() == 1
+                        && ((Short) Host.field("game3.GameState", "currentMap", null)).intValue() == 0;
+            }
+        }));
+        // auto-play's switch stops every running task
+        AutoPlayTest.otherSetting(4);
+        assertTrue(Host.waitFor(runs(null)));
+    }
+}
