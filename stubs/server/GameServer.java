@@ -68,10 +68,10 @@ public final class GameServer
 	private static final int RANGE = 24;
 	/** How many ticks a dead enemy stays away before another comes at its home. */
 	private static final int RESPAWN = 10;
-	/** The player's id and hit points; an enemy the player hits and that lives strikes back for half of them. */
+	/** The player's id and hit points; an enemy strikes back once, for STRIKE, on the hit that leaves it at half its life or less (the third strike fells the player). */
 	private static final int PLAYER = 1;
 	private static final int LIFE = 100;
-	private static final int STRIKE = LIFE / 2;
+	private static final int STRIKE = 40;
 	/** The other player: its id, name and home; it walks three times as far. */
 	private static final int RIVAL = 1000;
 	private static final String RIVAL_NAME = "rival";
@@ -141,7 +141,7 @@ public final class GameServer
 	private int keyIndex;
 	private Vector characters;
 	/** The world of this connection: the enemies {id, x, step, life}, the other player {x, step},
-	 * the drops by id {item, x, y}, the player's bag {item, amount} by slot and place. */
+	 * the drops by id {item, x, y}, the player's bag {item, amount, level} by slot and place. */
 	private final Vector enemies = new Vector();
 	/** The enemies that died, each {id, ticks until the next comes}. */
 	private final Vector dead = new Vector();
@@ -444,6 +444,18 @@ public final class GameServer
 			case Notifier.POLL:
 			{
 				take(body.readInt(), false);
+				return;
+			}
+			case Notifier.SPLIT:
+			{
+				split(body.readInt(), body.readInt());
+				return;
+			}
+			case Notifier.COMBINE:
+			{
+				body.readByte();
+				body.readInt();
+				combine(body);
 				return;
 			}
 			case Notifier.ANIMATION:
@@ -1089,8 +1101,8 @@ public final class GameServer
 
 	/**
 	 * A cast: each enemy hit that lives and stands within reach of the player loses DAMAGE; the
-	 * answer lists the hits, an enemy that dies leaves a drop where it stood, and one that lives
-	 * strikes the living player back.
+	 * answer lists the hits, an enemy that dies leaves a drop where it stood, and one that the hit
+	 * leaves at half its life or less, for the first time, strikes the living player back.
 	 */
 	private synchronized void cast(DataInputStream body) throws IOException
 	{
@@ -1145,7 +1157,7 @@ public final class GameServer
 					}
 				}
 			}
-			else if (enemy[3] > 0 && life > 0)
+			else if (enemy[3] * 2 <= ENEMY_LIFE && (enemy[3] + DAMAGE) * 2 > ENEMY_LIFE && life > 0)
 			{
 				life = Math.max(0, life - STRIKE);
 				buffer.reset();
@@ -1163,6 +1175,48 @@ public final class GameServer
 		{
 			bag[slot] = null;
 		}
+		sendBag();
+	}
+
+	/** A split: the amount of the slot's item goes to the bag's first free slot, when the slot holds more; the bag is sent again. */
+	private synchronized void split(int slot, int amount) throws IOException
+	{
+		for (int i = 0; slot >= 0 && slot < BAG && bag[slot] != null && amount > 0 && bag[slot][1] > amount && i < BAG; i++)
+		{
+			if (bag[i] == null)
+			{
+				bag[i] = new int[] {bag[slot][0], amount, bag[slot][2]};
+				bag[slot][1] -= amount;
+				break;
+			}
+		}
+		sendBag();
+	}
+
+	/** A combination: the listed slots' items go into the slot's item, whose level rises by one; the bag is sent again. */
+	private synchronized void combine(DataInputStream body) throws IOException
+	{
+		int slot = body.readInt();
+		boolean taken = false;
+		for (int n = body.readByte(); n > 0; n--)
+		{
+			int other = body.readInt();
+			if (slot >= 0 && slot < BAG && bag[slot] != null && other != slot && other >= 0 && other < BAG && bag[other] != null)
+			{
+				bag[other] = null;
+				taken = true;
+			}
+		}
+		if (taken)
+		{
+			bag[slot][2]++;
+		}
+		sendBag();
+	}
+
+	/** The bag as Notifier's table gives it (INVENTORY). */
+	private void sendBag() throws IOException
+	{
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		DataOutputStream reply = new DataOutputStream(buffer);
 		ByteArrayOutputStream items = new ByteArrayOutputStream();
@@ -1175,6 +1229,7 @@ public final class GameServer
 				item.writeByte(i);
 				item.writeShort(bag[i][0]);
 				item.writeShort(bag[i][1]);
+				item.writeByte(bag[i][2]);
 				count++;
 			}
 		}
@@ -1237,7 +1292,8 @@ public final class GameServer
 
 	/**
 	 * A pick-up: a known drop goes into the bag, onto a slot that holds the same item or else the
-	 * first free one; the answer names the slot, or -1 when the drop is gone or the bag full.
+	 * first free one (a new item is of level 1); the answer names the slot, or -1 when the drop is
+	 * gone or the bag full.
 	 */
 	private synchronized void pickUp(int id) throws IOException
 	{
@@ -1263,17 +1319,19 @@ public final class GameServer
 		{
 			reply.writeShort(0);
 			reply.writeShort(0);
+			reply.writeByte(0);
 		}
 		else
 		{
 			drops.remove(new Integer(id));
 			if (bag[slot] == null)
 			{
-				bag[slot] = new int[] {drop[0], 0};
+				bag[slot] = new int[] {drop[0], 0, 1};
 			}
 			bag[slot][1]++;
 			reply.writeShort(bag[slot][0]);
 			reply.writeShort(bag[slot][1]);
+			reply.writeByte(bag[slot][2]);
 		}
 		send(Notifier.PICK_UP, buffer.toByteArray());
 	}

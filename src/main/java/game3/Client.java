@@ -613,7 +613,7 @@ public final class Client
 	}
 
 	/**
-	 * An item (Notifier's table): its slot, the item and the amount.
+	 * An item (Notifier's table): its slot, the item, the amount and its level.
 	 */
 	private static Post readItem(DataInputStream in) throws IOException
 	{
@@ -621,6 +621,7 @@ public final class Client
 		item.count = in.readByte();
 		item.viewer = ItemTable.findById(in.readShort());
 		item.depth = in.readShort();
+		item.frame = in.readByte();
 		return item;
 	}
 

@@ -54,7 +54,8 @@ import java.util.Vector;
  *                        PollTask)
  *   21 MODE              int mode
  *   22 TARGET            int id
- *   23 COMBINE           byte mode, id, id, ids
+ *   23 COMBINE           byte mode, id, id, ids               INVENTORY (the ids' items go into the
+ *                                                             second's, whose level rises)
  *   24 TRANSFER          id, ids
  *   25 SKILL             int skill
  *   26 CAST_SELF         -
@@ -104,10 +105,11 @@ import java.util.Vector;
  *   83 REVIVE            int (1: yes)                         int hit points (the player lives again)
  *   84 RESOURCE          int kind, int id
  *   85, 86               CANCEL, INVENTORY: -                  INVENTORY, also sent on entering the
- *                                                             world and after a use or a store: byte
- *                                                             slots, byte items, each an item
+ *                                                             world and after a use, a store, a split
+ *                                                             or a combination: byte slots, byte
+ *                                                             items, each an item
  *   87 FOLLOW            int id
- *   88 SPLIT             int slot, int amount
+ *   88 SPLIT             int slot, int amount                 INVENTORY (the amount moves to a free slot)
  *   89 PICK_UP           int id                               int id, an item (slot -1: not taken)
  *   90 REMOVE_EQUIPMENT  short category
  *   91 STORE_ITEM        int id, int amount
@@ -219,9 +221,9 @@ import java.util.Vector;
  * short frame, byte x, byte y (a Coordinate: the frame and its offset). A vertex (one step of a
  * skill's move): 13 shorts, Vertex's fields in order (vx the pose, vy, ny, v a sequence + 1 or 0,
  * color an effect frame set + 1 or 0, the rest offsets). An item: byte slot, short item id, short
- * amount. A value (a dialog button's): byte kind, then 0 nothing, 1 int, 2 short, 3 utf, 4 byte
- * count and as many utf, 5 int id (an actor on the map), 6 short and utf, 7 byte count and as
- * many byte slots of the player's items.
+ * amount, byte level (Post.frame, which StageTransition combines by). A value (a dialog button's):
+ * byte kind, then 0 nothing, 1 int, 2 short, 3 utf, 4 byte count and as many utf, 5 int id (an
+ * actor on the map), 6 short and utf, 7 byte count and as many byte slots of the player's items.
  */
 public final class Notifier
 {

@@ -10,17 +10,13 @@ public class StrikeTest {
         return (Integer) Host.field("game3.Actor", "animStep", player);
     }
 
-    /** Uses the skill on the enemy in reach until the player's hit points drop (a skill used too soon does nothing). */
-    private static void strike(final Object player) throws Exception {
-        final int before = life(player);
-        for (int i = 0; i < 5 && life(player) == before; i++) {
+    /** Uses the skill on the enemy in reach, once a second (a skill used too soon does nothing), until the player's hit points drop below the count. */
+    private static void strikeUntil(Object player, int below) throws Exception {
+        for (int i = 0; i < 60 && life(player) >= below; i++) {
             Host.display().keyPressed('5');
+            Thread.sleep(100);
             Host.display().keyReleased('5');
-            Host.waitFor(new Host.Condition() {
-                public boolean holds() throws Exception {
-                    return life(player) < before;
-                }
-            });
+            Thread.sleep(900);
         }
     }
 
@@ -33,11 +29,9 @@ public class StrikeTest {
             }
         }));
         final int full = life(player);
-        strike(player);
+        strikeUntil(player, full);
         assertTrue("the enemy's strike lowers the player's hit points", life(player) < full);
-        for (int i = 0; i < 3 && life(player) > 0; i++) {
-            strike(player);
-        }
+        strikeUntil(player, 1);
         assertTrue("the strikes bring the player to 0", life(player) <= 0);
         AutoPlayTest.autoPlaySwitch();
         assertTrue("the day job asks for the revive, and the server brings the player back", Host.waitFor(new Host.Condition() {
