@@ -112,6 +112,14 @@ public final class GameServer
 	private static final int SPEAK = 30;
 	/** While the bag holds an item, the other player asks privately to buy one of it, ASK ticks after each line. */
 	private static final int ASK = 15;
+	/** The arena tasks' maps: the lobby that a duel, an invitation (OPTION with a player's name) or the
+	 * gatekeeper's use (NPC 5) leads to, and the arenas that the lobby's asks lead to (3, 11212). */
+	private static final int LOBBY = 110;
+	private static final int ARENA = 111;
+	private static final int SOLO_ARENA = 160;
+	/** The levels, each taking LEVEL experience more than the one before. */
+	private static final int LEVELS = 100;
+	private static final int LEVEL = 100;
 	/** The map that the client's refresh loop (queue kind 2) runs on. */
 	private static final int TICKER_MAP = 72;
 	/**
@@ -362,10 +370,16 @@ public final class GameServer
 			}
 			case Notifier.WORLD_ACTION:
 			{
-				// the use of a unit of the map is answered, its NPCs' and any other's; it is a talk
-				talk(body.readInt(), body.readInt(), body.readInt());
+				// the use of a unit of the map is answered, its NPCs' and any other's; it is a talk; the
+				// gatekeeper's (NPC 5) leads to the lobby
+				int unit = body.readInt();
+				talk(unit, body.readInt(), body.readInt());
 				send(type, buffer.toByteArray());
 				questStep();
+				if (unit == 5)
+				{
+					travel(LOBBY, 0);
+				}
 				return;
 			}
 			case Notifier.ACTION:
@@ -377,6 +391,22 @@ public final class GameServer
 					quest[0]++;
 					quest[1] = first(quest[0]);
 					sendQuest();
+				}
+				return;
+			}
+			case Notifier.OPTION:
+			{
+				// a duel with, or an invitation of, a player on the map leads to the lobby; the lobby's
+				// asks lead to the arenas
+				short key = body.readShort();
+				String value = body.readUTF();
+				if ((key == 2 || key == 11211) && value.equals(RIVAL_NAME))
+				{
+					travel(LOBBY, 0);
+				}
+				else if (map == LOBBY && (key == 3 || key == 11212))
+				{
+					travel(key == 3 ? ARENA : SOLO_ARENA, 0);
 				}
 				return;
 			}
@@ -572,6 +602,11 @@ public final class GameServer
 			reply.writeByte(1);
 			reply.writeUTF("talk");
 		}
+		reply.writeShort(LEVELS);
+		for (int i = 0; i < LEVELS; i++)
+		{
+			reply.writeInt((i + 1) * LEVEL);
+		}
 		send(Notifier.TABLES, buffer.toByteArray());
 		buffer.reset();
 		// The skill: it reaches 80 by 40, waits 800 ms between uses and makes move 0.
@@ -628,8 +663,9 @@ public final class GameServer
 	}
 
 	/**
-	 * The player's map as the current one: a copy of the one map under its id, open, with the name
-	 * of its entry in the list of maps, and the player's zone.
+	 * The player's map as the current one: a copy of the one map under its id, open (a copy also
+	 * flagged 1, GameState.isBlocked: the quest bot travels there for its quest), with the name of
+	 * its entry in the list of maps, and the player's zone.
 	 */
 	private void sendMap() throws IOException
 	{
@@ -638,7 +674,7 @@ public final class GameServer
 		reply.writeShort(map);
 		reply.writeByte(zone);
 		reply.writeUTF(map == MAP ? "stand-in map" : "");
-		reply.writeInt(map == MAP ? TOWN_FLAGS : MAP_FLAGS);
+		reply.writeInt(map == MAP ? TOWN_FLAGS : MAP_FLAGS | 1);
 		reply.writeShort(COLUMNS);
 		reply.writeShort(ROWS);
 		for (int i = 0; i < COLUMNS * ROWS; i++)

@@ -26,7 +26,7 @@ public final class AutoPilot extends Task {
         } else {
             deltaRaw = Actor.getInstance().pendingDelta;
         }
-        long deltaPercent = deltaRaw * 100L / World.scaleTable[Actor.getInstance().currentMode];
+        long deltaPercent = deltaRaw * 100L / World.scaleTable[Actor.getInstance().spanX];
 
         // Keep running while the share stays within 15 percent; otherwise stop and hand over
         if ((Actor.getInstance().deltaRaw > 0 && Math.abs(deltaPercent) <= 15) || 

@@ -584,6 +584,11 @@ public final class Client
 				}
 			}
 		}
+		World.scaleTable = new int[in.readShort()];
+		for (int i = 0; i < World.scaleTable.length; i++)
+		{
+			World.scaleTable[i] = in.readInt();
+		}
 	}
 
 	/**

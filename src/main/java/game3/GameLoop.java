@@ -83,7 +83,7 @@ public class GameLoop implements Runnable {
         frameDelay = 50L;
         debugFlag = false;
         activeTask = null;
-        activeMode = null;
+        activeMode = new SessionTask();
         activeRoute = new AutoPlayer();
         currentName = null;
         instance = new GameLoop();

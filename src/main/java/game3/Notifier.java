@@ -28,7 +28,11 @@ import java.util.Vector;
  *    6 LOCATION          utf latitude, utf longitude
  *    7 TEXT              utf text                             a chat line: utf tab ("" the public one,
  *                                                             else the other's name), utf speaker, utf text
- *    8 OPTION            short key, utf value
+ *    8 OPTION            short key, utf value: the arena tasks'
+ *                        asks: 2 a duel with the named player,
+ *                        11211 an invitation of the named
+ *                        player, 3 (the value) and 11212 (""),
+ *                        from the lobby, the arena
  *    9 ENTRY             utf name, int kind, int look         a list (the character is created)
  *   10 FRAME             int id                               int id, int length, the image's bytes
  *   11 IMAGE             short id                             short id, int length, the image's bytes
@@ -158,7 +162,9 @@ import java.util.Vector;
  *                                                             kinds (UnitType): byte size, byte count,
  *                                                             each byte type, utf name, byte variant, byte
  *                                                             level, byte cost (its glyph grids), byte
- *                                                             rows, each byte n and n utf (its menu)
+ *                                                             rows, each byte n and n utf (its menu); the
+ *                                                             levels: short count, each int, the
+ *                                                             experience the level takes (World.scaleTable)
  *  107 SKILLS                                                 the player's skills: byte count, each short
  *                                                             id, short reach x, short reach y, byte
  *                                                             reach z, int cooldown, short move, int

@@ -72,6 +72,15 @@ public class World extends GameScreen3 implements EventSink
 	private static final int STAND = 12042;
 	private static final int KEYWORDS = 12043;
 	private static final int BOUNTY = 12044;
+	// After those, the switches of the forms' jobs (each, pressed again, stops it): the quest
+	// bot (OptionsScreen's), the arena (SettingsForm's: its mode picks the duel, the arena entry or
+	// the solo arena), the spot (ConfigForm's: its choice picks RetryTimer or TurnController), and
+	// the spot's interrupt (AutoPilot, which reads GameOptionsForm's limit and hands back the task
+	// it interrupts)
+	private static final int BOT = 12050;
+	private static final int ARENA = 12051;
+	private static final int SPOT = 12052;
+	private static final int INTERRUPT = 12053;
 
 	// What is on the map
 	public static SyncList actors;
@@ -551,6 +560,10 @@ public class World extends GameScreen3 implements EventSink
 			{
 				list.addElement(new Button(Strings.decodeHexXor(""), i));
 			}
+			list.addElement(new Button(Strings.decodeHexXor(""), BOT));
+			list.addElement(new Button(Strings.decodeHexXor(""), ARENA));
+			list.addElement(new Button(Strings.decodeHexXor(""), SPOT));
+			list.addElement(new Button(Strings.decodeHexXor(""), INTERRUPT));
 			GameScreen2.dialog.setItems(list);
 		}
 		if (event == BAG)
@@ -702,6 +715,28 @@ public class World extends GameScreen3 implements EventSink
 		else if (event >= HUNT && event <= BOUNTY)
 		{
 			GameLoop.push(task(event));
+		}
+		if (event == INTERRUPT && GameLoop.activeTask instanceof AutoPilot)
+		{
+			GameLoop.pop();
+		}
+		else if (event == INTERRUPT)
+		{
+			AutoPilot.pendingTask = GameLoop.activeTask;
+			Task task = new AutoPilot();
+			task.onReset();
+			GameLoop.push(task);
+		}
+		if (event >= BOT && event <= SPOT && GameLoop.activeTask != null)
+		{
+			GameLoop.reset();
+		}
+		else if (event >= BOT && event <= SPOT)
+		{
+			Task task = event == BOT ? new BotController() : event == SPOT ? (GameLoop.debugFlag ? (Task) new RetryTimer() : new TurnController())
+					: SettingsForm.modeIndex == 0 ? (Task) new CombatTask() : SettingsForm.modeIndex == 1 ? (Task) new RecoveryTask() : new MoveTask();
+			task.onReset();
+			GameLoop.push(task);
 		}
 		if (event == 12001)
 		{

@@ -6,12 +6,12 @@ import org.junit.Test;
 
 public class AutoPlayTest {
 
-    private static void key(int code) throws Exception {
+    static void key(int code) throws Exception {
         Host.display().keyPressed(code);
         Host.display().keyReleased(code);
     }
 
-    private static Object dialog() throws Exception {
+    static Object dialog() throws Exception {
         return Host.field("game3.GameScreen2", "dialog", null);
     }
 
@@ -35,7 +35,7 @@ public class AutoPlayTest {
      * Waits for a list other than the one before to open, steps it down to its entry n and fires
      * it; the list acts on a key at the game's tick, so each key waits for the one before.
      */
-    private static Object choose(final Object before, int n) throws Exception {
+    static Object choose(final Object before, int n) throws Exception {
         Host.waitFor(new Host.Condition() {
             public boolean holds() throws Exception {
                 return (Boolean) Host.field("game3.ScrollMenu", "active", dialog())
