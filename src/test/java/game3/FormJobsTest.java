@@ -1,0 +1,119 @@
+package game3;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+
+import org.junit.Test;
+
+/**
+ * The arena's and the interrupt's jobs, started from their forms. The quest bot's is QuestBotTest's,
+ * in a JVM of its own: OptionsScreen reads back the one record store, where SettingsForm saves too.
+ */
+public class FormJobsTest {
+
+    static Object activeTask() throws Exception {
+        return Host.field("game3.GameLoop", "activeTask", null);
+    }
+
+    private static int number(String className, String name) throws Exception {
+        return ((Number) Host.field(className, name, null)).intValue();
+    }
+
+    /** Opens the game menu, then its entry, and that list's entry when one is given. */
+    static void entry(int entry, int listEntry) throws Exception {
+        Object before = Host.field("game3.ScrollMenu", "items", AutoPlayTest.dialog());
+        AutoPlayTest.key(-6);
+        Object list = AutoPlayTest.choose(before, entry);
+        if (listEntry >= 0) {
+            AutoPlayTest.choose(list, listEntry);
+        }
+    }
+
+    /** The form the entry opens: its items take the values (a text, or a choice's index) and the form is saved. */
+    static void save(int entry, int listEntry, Object... values) throws Exception {
+        entry(entry, listEntry);
+        assertTrue(Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return Host.display().getCurrent() instanceof Form;
+            }
+        }));
+        Form form = (Form) Host.display().getCurrent();
+        for (int i = 0; i < values.length; i++) {
+            if (values[i] instanceof String) {
+                ((TextField) form.get(i)).setString((String) values[i]);
+            } else if (values[i] != null) {
+                ((ChoiceGroup) form.get(i)).setSelectedIndex((Integer) values[i], true);
+            }
+        }
+        java.lang.reflect.Method commands = Displayable.class.getDeclaredMethod("getCommands");
+        commands.setAccessible(true);
+        Host.display().commandAction((Command) ((Vector) commands.invoke(form)).elementAt(0), form);
+        // the saved form's message closes with the fire key
+        AutoPlayTest.key(-5);
+        assertTrue(Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return Host.field("game3.GameScreen2", "currentScreen", null) == null;
+            }
+        }));
+    }
+
+    static void waitForTask(final String name) throws Exception {
+        assertTrue(name + " runs", Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return activeTask() != null && activeTask().getClass().getName().equals("game3." + name);
+            }
+        }));
+    }
+
+    static void waitForMap(final int map, final int zone) throws Exception {
+        assertTrue("the player is on map " + map + ", zone " + zone, Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return number("game3.GameState", "currentMap") == map && number("game3.GameState", "currentZone") == zone;
+            }
+        }));
+    }
+
+    @Test
+    public void theDuelSavedInSettingsFormLeadsThroughTheLobbyToTheArena() throws Exception {
+        WorldEntryTest.enterTheWorld();
+        // the job's own choice (not at an hour), the other player's name, the one map and zone 0, the duel
+        save(2, -1, 1, null, null, null, "rival", "1", "0", null, null, null, null, 0);
+        entry(7, 14);
+        waitForTask("CombatTask");
+        waitForMap(110, 0);
+        waitForMap(111, 0);
+        entry(7, 14);
+        assertTrue(Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return activeTask() == null;
+            }
+        }));
+    }
+
+    @Test
+    public void theInterruptGoesToConfigFormsSpotAndHandsTheDayJobBack() throws Exception {
+        WorldEntryTest.enterTheWorld();
+        // RetryTimer's choice, zones 3 and 4 of the one map, the place 300, 216
+        save(7, 0, 0, null, "3", "4", "1", "300", "216");
+        entry(7, 4);
+        waitForTask("JobRunner");
+        final Object job = activeTask();
+        entry(7, 16);
+        waitForTask("AutoPilot");
+        waitForMap(1, 3);
+        entry(7, 16);
+        assertTrue("the day job runs again", Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return activeTask() == job;
+            }
+        }));
+        entry(7, 4);
+    }
+}
