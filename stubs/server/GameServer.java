@@ -1006,9 +1006,15 @@ public final class GameServer
 	/** The dialog whose button's action is the code (DIALOGS). */
 	private void dialog(int code) throws IOException
 	{
+		boolean empty = true;
+		for (int i = 0; i < BAG; i++)
+		{
+			empty &= bag[i] == null;
+		}
 		for (int i = 0; i < DIALOGS.length; i++)
 		{
-			if (DIALOGS[i][0] != code)
+			// a split (6) names a bag slot that holds an item: none while the bag is empty
+			if (DIALOGS[i][0] != code || DIALOGS[i][2] == 6 && empty)
 			{
 				continue;
 			}
