@@ -377,9 +377,13 @@ public class World extends GameScreen3 implements EventSink
 		{
 			((Actor) actors.elementAt(i)).tick2();
 		}
-		for (int i = unitList.size() - 1; i >= 0; i--)
+		// a map change empties the list on the network thread (clearObjects): the frame holds its lock
+		synchronized (unitList)
 		{
-			((Unit) unitList.elementAt(i)).tick2();
+			for (int i = unitList.size() - 1; i >= 0; i--)
+			{
+				((Unit) unitList.elementAt(i)).tick2();
+			}
 		}
 		for (int i = enemies.size() - 1; i >= 0; i--)
 		{
