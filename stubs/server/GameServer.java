@@ -68,10 +68,11 @@ public final class GameServer
 	private static final int RANGE = 24;
 	/** How many ticks a dead enemy stays away before another comes at its home. */
 	private static final int RESPAWN = 10;
-	/** The player's id and hit points; an enemy strikes back once, for STRIKE, on the hit that leaves it at half its life or less (the third strike fells the player). */
+	/** The player's id and hit points; an enemy the player hits and that lives strikes back for half of them, at most once in CALM ticks (ten seconds). */
 	private static final int PLAYER = 1;
 	private static final int LIFE = 100;
-	private static final int STRIKE = 40;
+	private static final int STRIKE = LIFE / 2;
+	private static final int CALM = 20;
 	/** The other player: its id, name and home; it walks three times as far. */
 	private static final int RIVAL = 1000;
 	private static final String RIVAL_NAME = "rival";
@@ -159,6 +160,8 @@ public final class GameServer
 	private int nextDrop = 1;
 	private int playerX = 2 * TILE;
 	private int life = LIFE;
+	/** The tick of the last strike on the player. */
+	private int struck = -CALM;
 	/** Where the player is: a copy of the one map under this id, and the zone. */
 	private int map = MAP;
 	private int zone;
@@ -1143,8 +1146,8 @@ public final class GameServer
 
 	/**
 	 * A cast: each enemy hit that lives and stands within reach of the player loses DAMAGE; the
-	 * answer lists the hits, an enemy that dies leaves a drop where it stood, and one that the hit
-	 * leaves at half its life or less, for the first time, strikes the living player back.
+	 * answer lists the hits, an enemy that dies leaves a drop where it stood, and one that lives
+	 * strikes the living player back, unless another did within CALM ticks.
 	 */
 	private synchronized void cast(DataInputStream body) throws IOException
 	{
@@ -1199,8 +1202,9 @@ public final class GameServer
 					}
 				}
 			}
-			else if (enemy[3] * 2 <= ENEMY_LIFE && (enemy[3] + DAMAGE) * 2 > ENEMY_LIFE && life > 0)
+			else if (enemy[3] > 0 && life > 0 && ticks - struck >= CALM)
 			{
+				struck = ticks;
 				life = Math.max(0, life - STRIKE);
 				buffer.reset();
 				reply.writeInt(STRIKE);

@@ -28,6 +28,13 @@ public class StrikeTest {
                 return Host.field("game3.Actor", "focusTarget", player) != null;
             }
         }));
+        for (int i = 0; i < 2; i++) {
+            // two steps right, between the first two enemies, within the skill's reach of both
+            Host.display().keyPressed('6');
+            Thread.sleep(100);
+            Host.display().keyReleased('6');
+            Thread.sleep(600);
+        }
         final int full = life(player);
         strikeUntil(player, full);
         assertTrue("the enemy's strike lowers the player's hit points", life(player) < full);
