@@ -58,12 +58,12 @@ public final class GameServer
 	/** The ground's top, where the player, the enemies and the other player stand. */
 	private static final int GROUND = (ROWS - 1) * TILE;
 	/** The enemies' kind: its type, life and how many images it has. */
-	/** The enemies' kinds, one at each home: 1, and the kinds the quest line's hunts name (0, 3, 69). */
-	private static final int[] ENEMY_TYPES = {1, 0, 3, 69};
+	/** The enemies' kinds, one at each home: 1, and the kinds the quest line's hunts name (0, 3, 5, 69). */
+	private static final int[] ENEMY_TYPES = {1, 0, 3, 5, 69};
 	private static final int ENEMY_LIFE = 30;
 	private static final int ENEMY_IMAGES = 10;
 	/** The enemies' homes; each walks STEP a tick up to RANGE either side of its home. */
-	private static final int[] HOMES = {96, 168, 240, 312};
+	private static final int[] HOMES = {96, 168, 240, 312, 384};
 	private static final int STEP = 4;
 	private static final int RANGE = 24;
 	/** How many ticks a dead enemy stays away before another comes at its home. */
@@ -108,6 +108,8 @@ public final class GameServer
 	private static final String COIN_NAME = "coin";
 	private static final int COIN_FRAME = 1500;
 	private static final int BAG = 20;
+	/** The equipment's slots: the character's worn items, none (no message puts an item on). */
+	private static final int WORN = 10;
 	/** What the other player says, one line every SPEAK ticks, the first soon after the player comes; the last is two pages long. */
 	private static final String[] LINES = {"hello there", "nice weather on this map", "anyone up for a hunt?", "a long story\nits second page"};
 	private static final int SPEAK = 30;
@@ -413,6 +415,17 @@ public final class GameServer
 				}
 				return;
 			}
+			case Notifier.CLEAR_SHORT:
+			{
+				// key 4 asks for the player's equipment
+				if (body.readShort() == 4)
+				{
+					reply.writeByte(WORN);
+					reply.writeByte(0);
+					send(type, buffer.toByteArray());
+				}
+				return;
+			}
 			case Notifier.INDEX:
 			{
 				travel(body.readInt(), 0);
@@ -628,6 +641,10 @@ public final class GameServer
 		reply.writeByte(BAG);
 		reply.writeByte(0);
 		send(Notifier.INVENTORY, buffer.toByteArray());
+		buffer.reset();
+		reply.writeByte(WORN);
+		reply.writeByte(0);
+		send(Notifier.CLEAR_SHORT, buffer.toByteArray());
 		synchronized (this)
 		{
 			// a second pick on the connection starts its enemies anew

@@ -926,6 +926,7 @@ public final class Client
 					break;
 				}
 				case Notifier.INVENTORY:
+				case Notifier.CLEAR_SHORT:
 				{
 					DataInputStream in = message.getInput();
 					Post[] slots = new Post[in.readByte()];
@@ -934,7 +935,14 @@ public final class Client
 						Post item = readItem(in);
 						slots[item.count] = item;
 					}
-					Actor.getInstance().tiles = slots;
+					if (message.type == Notifier.INVENTORY)
+					{
+						Actor.getInstance().tiles = slots;
+					}
+					else
+					{
+						Actor.getInstance().cells = slots;
+					}
 					updateTargets();
 					break;
 				}

@@ -89,7 +89,9 @@ import java.util.Vector;
  *   59 TEXT_PAIR         utf, utf
  *   60 BUILDING_ENTRY    byte mode, int building, int index, int value
  *   61 ALT_TEXT          short key, utf
- *   62 CLEAR_SHORT       short key
+ *   62 CLEAR_SHORT       short key (4: the player's           the player's equipment (Actor.cells), also
+ *                        equipment)                           sent on entering the world: byte slots,
+ *                                                             byte items, each an item
  *   63 NAMED             utf, int
  *   64..68               FIRST_VALUE, SECOND_VALUE: int; SUBMIT_TEXT: utf; QUANTITY, AMOUNT: int
  *   69 VALUE_PAIR        int, int

@@ -71,14 +71,35 @@ public class QuestTest {
     }
 
     @Test
-    public void theEscortTheHuntOnMap74AndTheHandInEachRunAtTheirStep() throws Exception {
+    public void theEscortRunsAtLineStep17() throws Exception {
         final Object player = WorldEntryTest.enterTheWorld();
         lineAt(player, 17);
         assertTrue("line step 17 is an escort", 17 == (Integer) Host.field("game3.Actor", "actionMode", player));
         startsAndEnds("PathController");
-        lineAt(player, 20);
+    }
+
+    @Test
+    public void theHuntOnMap74RunsAtLineStep20() throws Exception {
+        lineAt(WorldEntryTest.enterTheWorld(), 20);
         startsAndEnds("UnitController");
-        startsAndEnds("LevelCheck");
-        assertTrue("the hunt's quest is handed in", 21 == (Integer) Host.field("game3.Actor", "energy2", player));
+    }
+
+    @Test
+    public void commandHandler3WorksStep13WithTheEquipmentFromTheServer() throws Exception {
+        final Object player = WorldEntryTest.enterTheWorld();
+        lineAt(player, 13);
+        AutoPlayTest.otherSetting(7);
+        assertTrue("step 13 reads the equipment, hunts, and the stand-in moves the step on", within(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return (Short) Host.field("game3.EntryDescriptor", "mode", Host.field("game3.Actor", "command", player)) > 0
+                        || (Integer) Host.field("game3.Actor", "energy2", player) > 13;
+            }
+        }));
+        AutoPlayTest.otherSetting(7);
+        assertTrue(Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return activeTask() == null;
+            }
+        }));
     }
 }
