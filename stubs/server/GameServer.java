@@ -151,12 +151,12 @@ public final class GameServer
 	private byte[] key;
 	private int keyIndex;
 	private Vector characters;
-	/** The world of this connection: the enemies {id, x, step, life}, the other player {x, step},
+	/** The world of this connection: the enemies {id, x, step, life}, the other player {x, step, life},
 	 * the drops by id {item, x, y}, the player's bag {item, amount, level} by slot and place. */
 	private final Vector enemies = new Vector();
 	/** The enemies that died, each {id, ticks until the next comes}. */
 	private final Vector dead = new Vector();
-	private final int[] rival = {RIVAL_HOME, 3 * STEP};
+	private final int[] rival = {RIVAL_HOME, 3 * STEP, LIFE};
 	private final Hashtable drops = new Hashtable();
 	private final int[][] bag = new int[BAG][];
 	private int nextDrop = 1;
@@ -1162,9 +1162,10 @@ public final class GameServer
 	}
 
 	/**
-	 * A cast: each enemy hit that lives and stands within reach of the player loses DAMAGE; the
-	 * answer lists the hits, an enemy that dies leaves a drop where it stood, and one that lives
-	 * strikes the living player back, unless another did within CALM ticks.
+	 * A cast: each enemy hit that lives and stands within reach of the player loses DAMAGE, and so
+	 * does the other player (which comes back with its life when it next appears); the answer lists
+	 * the hits, an enemy that dies leaves a drop where it stood, and one that lives strikes the
+	 * living player back, unless another did within CALM ticks.
 	 */
 	private synchronized void cast(DataInputStream body) throws IOException
 	{
@@ -1188,13 +1189,25 @@ public final class GameServer
 				}
 			}
 		}
-		reply.writeByte(hits.size());
+		boolean rivalHit = false;
+		for (int i = body.readByte(); i > 0; i--)
+		{
+			rivalHit |= body.readInt() == RIVAL && rival[2] > 0 && Math.abs(rival[0] - playerX) <= REACH;
+		}
+		reply.writeByte(hits.size() + (rivalHit ? 1 : 0));
 		for (int i = 0; i < hits.size(); i++)
 		{
 			int[] enemy = (int[]) hits.elementAt(i);
 			reply.writeInt(enemy[0]);
 			reply.writeInt(DAMAGE);
 			reply.writeInt(enemy[3]);
+		}
+		if (rivalHit)
+		{
+			rival[2] -= DAMAGE;
+			reply.writeInt(RIVAL);
+			reply.writeInt(DAMAGE);
+			reply.writeInt(rival[2]);
 		}
 		send(Notifier.CAST, buffer.toByteArray());
 		if (hits.size() > 0)
@@ -1316,7 +1329,7 @@ public final class GameServer
 		send(Notifier.DROP, buffer.toByteArray());
 	}
 
-	/** The other player as Notifier's table gives it, where it walks. */
+	/** The other player as Notifier's table gives it, where it walks, with its life (all of it again, if it was down). */
 	private void showRival() throws IOException
 	{
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
@@ -1325,6 +1338,11 @@ public final class GameServer
 		writeCharacter(reply, new Object[] {RIVAL_NAME, new Integer(0), new Integer(0)});
 		reply.writeShort(rival[0]);
 		reply.writeShort(GROUND);
+		if (rival[2] <= 0)
+		{
+			rival[2] = LIFE;
+		}
+		reply.writeInt(rival[2]);
 		send(Notifier.ACTOR, buffer.toByteArray());
 	}
 

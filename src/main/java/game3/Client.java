@@ -984,6 +984,9 @@ public final class Client
 					readCharacter(other, in);
 					other.posX = in.readShort();
 					other.posY = in.readShort();
+					other.animStep = other.seed = in.readInt();
+					// the effects running on it, which its tick reads while it lives, as the player's
+					other.backQueue = new SyncList();
 					other.state = 1;
 					other.pathPending = new SyncList();
 					World.actors.addElement(other);
@@ -1077,7 +1080,9 @@ public final class Client
 					DataInputStream in = message.getInput();
 					for (int i = in.readByte(); i > 0; i--)
 					{
-						Enemy enemy = Enemy.findByType(in.readInt());
+						int id = in.readInt();
+						Enemy enemy = Enemy.findByType(id);
+						Actor other = World.findActor(id);
 						int damage = in.readInt();
 						int life = in.readInt();
 						if (enemy != null)
@@ -1088,6 +1093,12 @@ public final class Client
 							{
 								enemy.reset();
 							}
+						}
+						else if (other != null)
+						{
+							// another player's hit shows on it, as the player's; its hit points are the server's count
+							other.takeDamage(damage, 0, false, 0);
+							other.animStep = life;
 						}
 					}
 					break;

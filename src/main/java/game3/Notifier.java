@@ -64,7 +64,8 @@ import java.util.Vector;
  *   25 SKILL             int skill
  *   26 CAST_SELF         -
  *   27 CAST              ids (enemies), ids (actors), int mode  byte hits, each int enemy, int damage,
- *                                                             int life left
+ *                                                             int life left (an enemy's, or another
+ *                                                             player's by its id)
  *   28 EVENT             int kind, int id, int value
  *   29..31               STATUS_TO, DELETE, UNIT: int id
  *   32 CAPTION           utf caption
@@ -179,7 +180,7 @@ import java.util.Vector;
  *                                                             boolean removable (Enemy's constructor)
  *  109 ENEMY_MOVE                                             short id, short x, short y
  *  110 ACTOR                                                  another player appears: int id, a character,
- *                                                             short x, short y
+ *                                                             short x, short y, int hit points
  *  111 ACTOR_MOVE                                             int id, short x, short y (where it walks)
  *  112 DROP                                                   a drop on the map: short id, short item,
  *                                                             short x, short y, int frame

@@ -89,6 +89,12 @@ public class FormJobsTest {
         waitForTask("CombatTask");
         waitForMap(110, 0);
         waitForMap(111, 0);
+        assertTrue("the other player is there with its hit points, which the duel's fight reads", Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                Vector actors = (Vector) Host.field("game3.World", "actors", null);
+                return actors.size() > 0 && ((Number) Host.field("game3.Actor", "animStep", actors.lastElement())).intValue() > 0;
+            }
+        }));
         entry(7, 14);
         assertTrue(Host.waitFor(new Host.Condition() {
             public boolean holds() throws Exception {
