@@ -373,11 +373,14 @@ public class World extends GameScreen3 implements EventSink
 	public void update()
 	{
 		Actor.getInstance().tick2();
-		for (int i = actors.size() - 1; i >= 0; i--)
+		// a map change empties the lists on the network thread (clearObjects): the frame holds each one's lock
+		synchronized (actors)
 		{
-			((Actor) actors.elementAt(i)).tick2();
+			for (int i = actors.size() - 1; i >= 0; i--)
+			{
+				((Actor) actors.elementAt(i)).tick2();
+			}
 		}
-		// a map change empties the list on the network thread (clearObjects): the frame holds its lock
 		synchronized (unitList)
 		{
 			for (int i = unitList.size() - 1; i >= 0; i--)
@@ -385,9 +388,12 @@ public class World extends GameScreen3 implements EventSink
 				((Unit) unitList.elementAt(i)).tick2();
 			}
 		}
-		for (int i = enemies.size() - 1; i >= 0; i--)
+		synchronized (enemies)
 		{
-			((Enemy) enemies.elementAt(i)).updateAnimation();
+			for (int i = enemies.size() - 1; i >= 0; i--)
+			{
+				((Enemy) enemies.elementAt(i)).updateAnimation();
+			}
 		}
 		update(Renderable.background);
 		update(Renderable.foreground);
