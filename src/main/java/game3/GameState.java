@@ -222,11 +222,10 @@ public class GameState {
         zoomImage = null;
     }
 
-    /** Forgets the cached images and the map screen's data. */
+    /** Forgets the cached images and the map screen's marks (its picture goes when the screen hides). */
     public static void save() {
         images.clear();
         tiles.removeAllElements();
-        zoomImage = null;
     }
 
     /** Keeps the entries up to the index and drops the ones after it. */
@@ -234,9 +233,10 @@ public class GameState {
         entries.setSize(index + 1);
     }
 
-    /** The map becomes the current one; what was cached for the one before is forgotten. */
+    /** The map becomes the current one; what was cached for the one before is forgotten, the map screen's data is the new one's. */
     public static void flushSlot(int map) {
         save();
         currentMap = (short) map;
+        initState();
     }
 }

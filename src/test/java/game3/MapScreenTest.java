@@ -1,0 +1,51 @@
+package game3;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class MapScreenTest {
+
+    private static void key(int code) throws Exception {
+        Host.display().keyPressed(code);
+        Thread.sleep(120);
+        Host.display().keyReleased(code);
+        Thread.sleep(600);
+    }
+
+    private static boolean stateIs(String name) throws Exception {
+        Object state = Host.field("game3.GameScreen2", "gameState", null);
+        return state != null && state.getClass().getName().equals(name);
+    }
+
+    /** 0 opens the world map; the right arrow picks the current map's node twice, a travel; then the fire key zooms. */
+    @Test
+    public void aTravelFromTheWorldMapKeepsItsPictureForTheZoom() throws Exception {
+        WorldEntryTest.enterTheWorld();
+        key('0');
+        assertTrue("0 opens the world map", Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return stateIs("game3.MapScreen");
+            }
+        }));
+        final Object picture = Host.field("game3.GameState", "zoomImage", null);
+        key(-4);
+        key(-4);
+        // the travel's answer (MAP) makes the map the current one again
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return Host.field("game3.GameState", "zoomImage", null) != picture;
+            }
+        });
+        key(-5);
+        assertTrue("the fire key zooms", (Boolean) Host.field("game3.MapScreen", "zoomed", Host.field("game3.MapScreen", "instance", null)));
+        assertNotNull("the zoomed map has its picture", Host.field("game3.GameState", "zoomImage", null));
+        key(-7);
+        assertTrue("the right soft key goes back to the world", Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return stateIs("game3.World");
+            }
+        }));
+    }
+}
