@@ -32,7 +32,7 @@ public class World extends GameScreen3 implements EventSink
 	private static final int TIME_SETTINGS = 19875;
 	private static final int MORE = 110007912;
 	// The fifth entry of that list turns auto-play on (the day job, where the player stands) and off;
-	// its last opens the account form
+	// the sixth opens the account form
 	private static final int AUTO_PLAY = 12002;
 	// The play state's third command: the list of the chat view's tabs (ScrollMenu's 1000 builds
 	// it again after a tab is closed); after the tabs, one entry writes in the current tab and the
@@ -40,23 +40,23 @@ public class World extends GameScreen3 implements EventSink
 	private static final int CHAT_TABS = 1000;
 	private static final int WRITE = 12006;
 	private static final int CLOSE_CHAT = 12008;
-	// The bag view, the last entry of the list of other settings: an entry for each slot of the bag
+	// The bag view, the seventh entry of the list of other settings: an entry for each slot of the bag
 	// that holds an item (ITEM, which makes it the current slot and lists the trade list's 874 and
 	// 876 for it and the item's tasks: COMBINE, StageTransition's; STORE, DelayedMover's; USE,
 	// PollTask's), then the trade list's clear (877), the trade bot's switch and the friend list
 	private static final int BAG = 12020;
 	private static final int ITEM = 12021;
 	private static final int TRADE_BOT = 12022;
-	private static final int COMBINE = 12027;
-	private static final int STORE = 12028;
-	private static final int USE = 12029;
-	// The items StageTransition combines with its own at once, as many as a transfer's (BotController, CommandHandler3)
-	private static final int COMBINED = 18;
 	// The friend list: its names (picking one removes it), an entry that adds a typed name, and 878
 	private static final int FRIENDS = 12023;
 	private static final int FRIEND = 12024;
 	private static final int ADD_FRIEND = 12025;
 	private static final int FRIEND_ADDED = 12026;
+	private static final int COMBINE = 12027;
+	private static final int STORE = 12028;
+	private static final int USE = 12029;
+	// The items StageTransition combines with its own at once, as many as a transfer's (BotController, CommandHandler3)
+	private static final int COMBINED = 18;
 	// The quest's switch, after the bag view: it stops the running task, or starts the task of the
 	// player's quest-line step (Client's QUEST), as auto-play's switch starts the day job: the escort
 	// (PathController) while the player's mode is 17; below step 9 ActionHandler, at 3 RetryTask, which
@@ -566,10 +566,11 @@ public class World extends GameScreen3 implements EventSink
 			list.addElement(new Button(Strings.decodeHexXor(""), ACCOUNT));
 			list.addElement(new Button(Strings.decodeHexXor(""), BAG));
 			list.addElement(new Button(Strings.decodeHexXor(""), QUEST));
-			for (int i = HUNT; i <= BOUNTY; i++)
-			{
-				list.addElement(new Button(Strings.decodeHexXor(""), i));
-			}
+			list.addElement(new Button(Strings.decodeHexXor(""), HUNT));
+			list.addElement(new Button(Strings.decodeHexXor(""), WANDER));
+			list.addElement(new Button(Strings.decodeHexXor(""), STAND));
+			list.addElement(new Button(Strings.decodeHexXor(""), KEYWORDS));
+			list.addElement(new Button(Strings.decodeHexXor(""), BOUNTY));
 			list.addElement(new Button(Strings.decodeHexXor(""), BOT));
 			list.addElement(new Button(Strings.decodeHexXor(""), ARENA));
 			list.addElement(new Button(Strings.decodeHexXor(""), SPOT));
@@ -743,8 +744,31 @@ public class World extends GameScreen3 implements EventSink
 		}
 		else if (event >= BOT && event <= SPOT)
 		{
-			Task task = event == BOT ? new BotController() : event == SPOT ? (GameLoop.debugFlag ? (Task) new RetryTimer() : new TurnController())
-					: SettingsForm.modeIndex == 0 ? (Task) new CombatTask() : SettingsForm.modeIndex == 1 ? (Task) new RecoveryTask() : new MoveTask();
+			Task task;
+			if (event == BOT)
+			{
+				task = new BotController();
+			}
+			else if (event == SPOT && GameLoop.debugFlag)
+			{
+				task = new RetryTimer();
+			}
+			else if (event == SPOT)
+			{
+				task = new TurnController();
+			}
+			else if (SettingsForm.modeIndex == 0)
+			{
+				task = new CombatTask();
+			}
+			else if (SettingsForm.modeIndex == 1)
+			{
+				task = new RecoveryTask();
+			}
+			else
+			{
+				task = new MoveTask();
+			}
 			task.onReset();
 			GameLoop.push(task);
 		}
@@ -769,7 +793,19 @@ public class World extends GameScreen3 implements EventSink
 		{
 			return new KeywordRouter(player.spanX);
 		}
-		Task task = event == WANDER ? (Task) new Wanderer() : event == STAND ? (Task) new DownloadTask() : new StatusMonitor();
+		Task task;
+		if (event == WANDER)
+		{
+			task = new Wanderer();
+		}
+		else if (event == STAND)
+		{
+			task = new DownloadTask();
+		}
+		else
+		{
+			task = new StatusMonitor();
+		}
 		task.onReset();
 		return task;
 	}
