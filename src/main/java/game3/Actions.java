@@ -4,9 +4,10 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 
 /**
- * The tasks' waits for the server (index 136): a task sends a request and waits until the answer
- * under that request's type is handled (finish(type) marks it), a handler ends the wait itself
- * (finish()), or the wait's time runs out. Also the tasks' one timer, started by delay(long).
+ * The tasks' waits for the server (index 136): a task sends a request and waits until its answer,
+ * under the type that Notifier's table names for it, is handled (finish(type) marks it), a handler
+ * ends the wait itself (finish()), or the wait's time runs out. Also the tasks' one timer, started
+ * by delay(long).
  */
 public final class Actions {
     private static final Object lock = new Object();
@@ -67,12 +68,36 @@ public final class Actions {
         }
     }
 
-    /** An answer under the type is handled (Client): the waits for a request of that type end. */
+    /**
+     * Whether an answer under the type answers the request (Notifier's table): the bag (INVENTORY)
+     * a split, a use and a combination; a place (MOVE) a MOVE, and the bag a store, which is a MOVE
+     * of a bag slot and -1 (the type alone does not tell them apart); the map (MAP) a travel; a chat
+     * line (TEXT) a private one; any other request its own type.
+     */
+    private static boolean answers(int request, int type) {
+        switch (request) {
+            case Notifier.SPLIT:
+            case Notifier.POLL:
+            case Notifier.COMBINE:
+                return type == Notifier.INVENTORY;
+            case Notifier.MOVE:
+                return type == Notifier.MOVE || type == Notifier.INVENTORY;
+            case Notifier.INDEX:
+            case Notifier.STEP:
+                return type == Notifier.MAP;
+            case Notifier.TEXT_TO:
+                return type == Notifier.TEXT;
+            default:
+                return type == request;
+        }
+    }
+
+    /** An answer under the type is handled (Client): the waits for the requests it answers end. */
     public static void finish(int type) {
         synchronized (lock) {
             for (Enumeration e = requests.keys(); e.hasMoreElements();) {
                 Object thread = e.nextElement();
-                if (((Integer) requests.get(thread)).intValue() == type) {
+                if (answers(((Integer) requests.get(thread)).intValue(), type)) {
                     requests.remove(thread);
                 }
             }

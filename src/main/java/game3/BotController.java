@@ -774,21 +774,27 @@ public final class BotController extends Task {
         if (command.startsWith(commandPrefix)) {
             if (isAtLeast(state, constants[4]) && notEqual(state, constants[9])) {
                 if (state == constants[4]) {
-                    Notifier.getInstance().sendCaption(Actor.getInstance().caption);
-                    Actions.refresh();
-                    for (int i = constants[1]; i < Actor.getInstance().tiles.length; i++) {
-                        Post unit;
-                        if (isNotNull(unit = Actor.getInstance().tiles[i]) && isEqual(unit.frame, constants[18])
-                                && (isEqual(Actor.getInstance().tiles[i].viewer.itemId, constants[19])
-                                || isEqual(Actor.getInstance().tiles[i].viewer.itemId, constants[20]))) {
-                            Notifier.getInstance().sendUnit(unit);
-                            Actions.refresh();
+                    // this runs on the message thread, the only one that handles the answers waited for here:
+                    // they are waited for on a thread of their own
+                    new Thread(new Runnable() {
+                        public void run() {
                             Notifier.getInstance().sendCaption(Actor.getInstance().caption);
                             Actions.refresh();
-                            break;
+                            for (int i = constants[1]; i < Actor.getInstance().tiles.length; i++) {
+                                Post unit;
+                                if (isNotNull(unit = Actor.getInstance().tiles[i]) && isEqual(unit.frame, constants[18])
+                                        && (isEqual(Actor.getInstance().tiles[i].viewer.itemId, constants[19])
+                                        || isEqual(Actor.getInstance().tiles[i].viewer.itemId, constants[20]))) {
+                                    Notifier.getInstance().sendUnit(unit);
+                                    Actions.refresh();
+                                    Notifier.getInstance().sendCaption(Actor.getInstance().caption);
+                                    Actions.refresh();
+                                    break;
+                                }
+                            }
+                            moving = constants[6] != 0;
                         }
-                    }
-                    moving = constants[6] != 0;
+                    }).start();
                 } else {
                     moving = constants[6] != 0;
                 }

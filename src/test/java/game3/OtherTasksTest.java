@@ -27,11 +27,16 @@ public class OtherTasksTest {
 
     @Test
     public void theHuntSwitchHuntsTheKindOfTheEnemyThePlayerAimsAt() throws Exception {
-        Object player = WorldEntryTest.enterTheWorld();
+        final Object player = WorldEntryTest.enterTheWorld();
+        assertTrue("the player aims at an enemy", Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return Host.field("game3.Actor", "focusTarget", player) != null;
+            }
+        }));
         Object aimed = Host.field("game3.Actor", "focusTarget", player);
         AutoPlayTest.otherSetting(8);
         assertTrue("the hunt runs", Host.waitFor(runs("game3.MoveAction")));
-        assertEquals("it hunts the aimed enemy's kind, any without one", aimed == null ? -1 : Host.field("game3.Enemy", "typeId", aimed),
+        assertEquals("it hunts the aimed enemy's kind", Host.field("game3.Enemy", "typeId", aimed),
                 Host.field("game3.MoveAction", "index", Host.field("game3.GameLoop", "activeTask", null)));
         assertTrue("the server's answer shows a hit on the hunted enemy", waitLong(new Host.Condition() {
             public boolean holds() throws Exception {
@@ -42,6 +47,18 @@ public class OtherTasksTest {
         }));
         AutoPlayTest.otherSetting(8);
         assertTrue("the same entry stops the hunt", Host.waitFor(runs(null)));
+    }
+
+    @Test
+    public void aSplitsWaitEndsOnTheBagsAnswer() throws Exception {
+        WorldEntryTest.enterTheWorld();
+        ClassLoader game = Host.start().getClass().getClassLoader();
+        Object notifier = game.loadClass("game3.Notifier").getMethod("getInstance").invoke(null);
+        long start = System.currentTimeMillis();
+        // AutoRunner's split, then its wait: the bag (INVENTORY) answers it, as Notifier's table says
+        notifier.getClass().getMethod("sendRequest", int.class, int.class).invoke(notifier, 0, 1);
+        game.loadClass("game3.Actions").getMethod("refresh").invoke(null);
+        assertTrue("the wait ends on the bag's answer, not at its two seconds", System.currentTimeMillis() - start < 1000);
     }
 
     @Test
