@@ -26,14 +26,12 @@ public class FormJobsTest {
         return ((Number) Host.field(className, name, null)).intValue();
     }
 
-    /** Opens the game menu, then its entry, and that list's entry when one is given. */
-    static void entry(int entry, int listEntry) throws Exception {
+    /** Opens the game menu, then its entry, and that list's entry when one is given; the last list fired. */
+    static Object entry(int entry, int listEntry) throws Exception {
         Object before = Host.field("game3.ScrollMenu", "items", AutoPlayTest.dialog());
         AutoPlayTest.key(-6);
         Object list = AutoPlayTest.choose(before, entry);
-        if (listEntry >= 0) {
-            AutoPlayTest.choose(list, listEntry);
-        }
+        return listEntry >= 0 ? AutoPlayTest.choose(list, listEntry) : list;
     }
 
     /** The form the entry opens: its items take the values (a text, or a choice's index) and the form is saved. */

@@ -30,22 +30,30 @@ final class Host {
 
     private static boolean standIn;
 
-    /** The stand-in server on the port of the server list's entry, once per test JVM. */
+    /**
+     * The stand-in server on the port of the server list's entry, once per test JVM; fails at once
+     * when the port is taken, where the tests would log in to whatever holds it.
+     */
     static synchronized void standIn() throws Exception {
         if (!standIn) {
-            standIn = true;
+            final Exception[] failure = new Exception[1];
             Thread thread = new Thread(new Runnable() {
                 public void run() {
                     try {
                         server.GameServer.main(new String[] { "14444" });
                     } catch (Exception e) {
-                        e.printStackTrace();
+                        failure[0] = e;
                     }
                 }
             });
             thread.setDaemon(true);
             thread.start();
-            Thread.sleep(300);
+            // the server ends at once when its bind fails, else it listens
+            thread.join(300);
+            if (failure[0] != null) {
+                throw failure[0];
+            }
+            standIn = true;
         }
     }
 

@@ -28,13 +28,18 @@ public class QuestTest {
         return Host.waitFor(condition) || Host.waitFor(condition);
     }
 
-    private static void startsAndEnds(final String task) throws Exception {
+    /** The quest's switch starts the task. */
+    private static void starts(final String task) throws Exception {
         AutoPlayTest.otherSetting(7);
         assertTrue(task + " starts", Host.waitFor(new Host.Condition() {
             public boolean holds() throws Exception {
                 return activeTask() != null && activeTask().getClass().getName().equals("game3." + task);
             }
         }));
+    }
+
+    private static void startsAndEnds(final String task) throws Exception {
+        starts(task);
         assertTrue(task + " ends once its step is done", within(new Host.Condition() {
             public boolean holds() throws Exception {
                 return activeTask() == null;
@@ -51,12 +56,8 @@ public class QuestTest {
             }
         }));
         lineAt(player, 0);
-        AutoPlayTest.otherSetting(7);
-        assertTrue("below step 9 the quest's switch starts ActionHandler", Host.waitFor(new Host.Condition() {
-            public boolean holds() throws Exception {
-                return activeTask() != null && activeTask().getClass().getName().equals("game3.ActionHandler");
-            }
-        }));
+        // below step 9 the quest's switch starts ActionHandler
+        starts("ActionHandler");
         assertTrue("the task works the step and hands the quest in, and the stand-in's next step comes", within(new Host.Condition() {
             public boolean holds() throws Exception {
                 return (Integer) Host.field("game3.Actor", "energy2", player) > 0;
@@ -88,7 +89,7 @@ public class QuestTest {
     public void commandHandler3WorksStep13WithTheEquipmentFromTheServer() throws Exception {
         final Object player = WorldEntryTest.enterTheWorld();
         lineAt(player, 13);
-        AutoPlayTest.otherSetting(7);
+        starts("CommandHandler3");
         assertTrue("step 13 reads the equipment, hunts, and the stand-in moves the step on", within(new Host.Condition() {
             public boolean holds() throws Exception {
                 return (Short) Host.field("game3.EntryDescriptor", "mode", Host.field("game3.Actor", "command", player)) > 0

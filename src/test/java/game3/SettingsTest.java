@@ -15,11 +15,11 @@ public class SettingsTest {
 
     @Test
     public void aSettingSavedInAdvancedSettingsFormIsReadBack() throws Exception {
+        WorldEntryTest.enterTheWorld();
         final ClassLoader game = Host.start().getClass().getClassLoader();
 
-        // the game menu's entry 6 opens the form
-        Object menu = Host.field("game3.CommandHandler", "instance", null);
-        menu.getClass().getMethod("onEvent", int.class, Object.class).invoke(menu, 6, null);
+        // the game menu's sixth entry (CommandHandler's 6) opens the form
+        FormJobsTest.entry(5, -1);
         assertTrue(Host.waitFor(new Host.Condition() {
             public boolean holds() {
                 Object current = Host.display().getCurrent();
