@@ -82,15 +82,12 @@ public class Actor extends SpriteList {
 	public static boolean attackAllowed;
 	public static int attackMode;
 	public static boolean debug;
-	public static boolean aiEnabled;
 	public static boolean musicStarted;
 	public static boolean reviveEnabled;
 	public static boolean exploding;
 	public static boolean musicLoop;
 	public static boolean healEnabled;
 	public static boolean homeX;
-	public static boolean homeY;
-	public static boolean homeMap;
 
 	private static Actor player;
 
@@ -121,23 +118,19 @@ public class Actor extends SpriteList {
 	public int energy2;
 	public int mode2;
 	public int priority;
-	public int activeFlag;
 	public int deltaRaw;
 	public int pendingDelta;
 	public int currentMode;
-	public int owningPlayerId;
-	public int playerId;
 	public int mapDepth;
 	public int comboCount;
 	public int bonusScore;
-	public int bonus;
-	public int attackPower;
+	public int bonus = -9999;
+	public int attackPower = -9999;
 	public int remaining;
 	public int money;
 	public int mapHeight;
 	public int turnValue;
 	public boolean inCombat;
-	public int level;
 	public int actionMode;
 	public boolean dirty;
 	public boolean onGround;
@@ -189,8 +182,6 @@ public class Actor extends SpriteList {
 	public boolean enabled2;
 	public boolean diving;
 	public long jumpStart;
-	public int idleTime;
-	public int hitCount;
 	public Enemy[] animations;
 	public Actor[] axTargets;
 	public Cursor[] effects;
@@ -606,8 +597,8 @@ public class Actor extends SpriteList {
 							|| !notEqual(other.direction2, 3)
 							|| !notEqual(this.direction2, 3)
 							|| isEqual(other.direction2, 1) && !notEqual(this.direction2, 1)
-							|| isNonNegative(this.level) && !notEqual(this.level, other.hitCount)
-							|| isNonNegative(this.idleTime) && isEqual(this.idleTime, other.hitCount))
+							|| isNonNegative(this.bonus) && !notEqual(this.bonus, other.energy)
+							|| isNonNegative(this.attackPower) && isEqual(this.attackPower, other.energy))
 							&& isLessOrEqual(this.focusTarget.posX - spanX, other.posX)
 							&& isLessOrEqual(other.posX, this.focusTarget.posX + spanX)
 							&& isLessOrEqual(this.focusTarget.posY - spanY, other.posY)
@@ -778,9 +769,9 @@ public class Actor extends SpriteList {
 						break check;
 					}
 				}
-				if ((!isNonNegative(getInstance().level) || notEqual(getInstance().level, target.hitCount))
-						&& (!isNonNegative(getInstance().idleTime) || !isEqual(getInstance().idleTime, target.hitCount) || isNonZero(checkSettings() ? 1 : 0))
-						&& (!isNonNegative(target.idleTime) || !isEqual(target.idleTime, getInstance().hitCount) || isNonZero(checkSettings() ? 1 : 0))) {
+				if ((!isNonNegative(getInstance().bonus) || notEqual(getInstance().bonus, target.energy))
+						&& (!isNonNegative(getInstance().attackPower) || !isEqual(getInstance().attackPower, target.energy) || isNonZero(checkSettings() ? 1 : 0))
+						&& (!isNonNegative(target.attackPower) || !isEqual(target.attackPower, getInstance().energy) || isNonZero(checkSettings() ? 1 : 0))) {
 					return false;
 				}
 			}
@@ -1044,7 +1035,7 @@ public class Actor extends SpriteList {
 		if (isNull(this.activeItems)) return false;
 		int idx = 0;
 		while (isLessThan(idx, this.activeItems.length)) {
-			if (isNotNull(this.activeItems[idx]) && isEqual(this.activeItems[idx].viewer.category, kind) && isLessOrEqual(this.activeItems[idx].viewer.tier, player.level)) {
+			if (isNotNull(this.activeItems[idx]) && isEqual(this.activeItems[idx].viewer.category, kind) && isLessOrEqual(this.activeItems[idx].viewer.tier, player.spanX)) {
 				Notifier.getInstance().sendUseItem(idx);
 				return true;
 			}
@@ -1791,7 +1782,7 @@ public class Actor extends SpriteList {
                             }
                             else if (isNotNull(this.effects[i].config)) {
                                 if (isZero(this.effects[i].visible ? 1 : 0)) {
-                                    if (isNonNegative(this.effects[i].config.hitCount)) {
+                                    if (isNonNegative(this.effects[i].config.energy)) {
                                         final Actor target = this.effects[i].config;
                                         target.mode = (byte) 4;
                                         target.setAnimation2(49);
@@ -9972,7 +9963,7 @@ public class Actor extends SpriteList {
     if (isNonZero(this.onGround ? 1 : 0)) {
       Actor.gameOver = (true);
       for (int i = 0; isLessThan(i, World.actors.size()); ++i) {
-        ((Actor)World.actors.elementAt(i)).idleTime = (-9999);
+        ((Actor)World.actors.elementAt(i)).attackPower = (-9999);
       }
     }
     this.state = 5;
@@ -9980,8 +9971,8 @@ public class Actor extends SpriteList {
     this.fallTimer = n2;
     this.animTick2 = 0;
     this.animIndex = 0;
-    this.level = (-9999);
-    this.idleTime = (-9999);
+    this.bonus = (-9999);
+    this.attackPower = (-9999);
   }
 
 	// from game2/Actor.7.java getDisplayHeight

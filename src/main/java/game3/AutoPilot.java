@@ -43,12 +43,12 @@ public final class AutoPilot extends Task {
                             SyncList chain = new SyncList();
                             for (int i = 0; i < World.entities.size(); i++) {
                                 Actor entity = (Actor) World.entities.elementAt(i);
-                                if (entity.activeFlag > 0 && 
+                                if (entity.animStep > 0 && 
                                     Math.abs(Actor.getInstance().posX - entity.posX) <= 50 &&
                                     Math.abs(Actor.getInstance().posY - entity.posY) <= 50 &&
                                     chain.size() <= Config.maxSize) {
                                     chain.addElement(entity);
-                                    if (entity.activeFlag > 0 && 
+                                    if (entity.animStep > 0 && 
                                         Math.abs(Actor.getInstance().posX - entity.posX) <= 50 &&
                                         Math.abs(Actor.getInstance().posY - entity.posY) <= 50) {
                                         Notifier.getInstance().dispatch(new SyncList(), chain, 2);

@@ -800,7 +800,7 @@ public final class GameScreen2 extends Painter implements Runnable, EventSink
             case 88812:
                 Actor player = (Actor) event2;
                 clearDialogs();
-                Notifier.getInstance().selectPlayer(player.playerId);
+                Notifier.getInstance().selectPlayer(player.energy);
                 return;
 
             case 88813:
@@ -1047,13 +1047,13 @@ public final class GameScreen2 extends Painter implements Runnable, EventSink
             case 88840:
                 Actor conn = (Actor) event2;
                 clearDialogs();
-                Notifier.getInstance().ignorePlayer(conn.playerId);
+                Notifier.getInstance().ignorePlayer(conn.energy);
                 return;
 
             case 88841:
                 Actor reason = (Actor) event2;
                 clearDialogs();
-                Notifier.getInstance().reportPlayer(reason.playerId);
+                Notifier.getInstance().reportPlayer(reason.energy);
                 return;
 
             case 88842:

@@ -196,7 +196,7 @@ public final class JobRunner extends Task {
                     }
                     Label_1486: {
                         if (isZero(this.verbose ? 1 : 0) && isZero(this.hidden ? 1 : 0)) {
-                            this.chargeCost(this.slot, packFlags(Actor.homeX, Actor.homeY, Actor.homeMap));
+                            this.chargeCost(this.slot, packFlags(Actor.reverse, Actor.colorKeyed, Actor.ended));
                             this.setTarget(JobRunner.constants[2]);
                         }
                         else {

@@ -76,7 +76,7 @@ public final class PathController extends Task {
         Actor actor1 = Actor.getInstance();
 
         Tile3 tile = currentTile;
-        if (Actor.aiEnabled) {
+        if (Actor.flagO3) {
             // take the first usable tile whose effect is not already in the back queue
             for (int k = VALUES[3]; k < actor1.eventQueue.size(); k++) {
                 Tile3 candidate = (Tile3) actor1.eventQueue.elementAt(k);
@@ -114,8 +114,8 @@ public final class PathController extends Task {
                         Actor other = (Actor) players.elementAt(k);
 
                         if (other != null && other.state != VALUES[8] && other.state != VALUES[9] && other.state != VALUES[10]
-                                && (other.owningPlayerId == VALUES[11] || self.owningPlayerId == VALUES[11]
-                                || other.owningPlayerId == VALUES[0] && self.owningPlayerId == VALUES[0]
+                                && (other.direction2 == VALUES[11] || self.direction2 == VALUES[11]
+                                || other.direction2 == VALUES[0] && self.direction2 == VALUES[0]
                                 || self.bonus >= VALUES[3] && self.bonus == other.energy
                                 || self.attackPower >= VALUES[3] && self.attackPower == other.energy)
                                 && FastTrig.distance(other.posX, other.posY, self.mount.posX, self.mount.posY) < VALUES[4]) {

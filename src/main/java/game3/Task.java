@@ -187,8 +187,8 @@ public abstract class Task {
     /** Whether the player may attack the other player: it lives, and their fight modes allow it. */
     public static boolean canAttack(Actor player, Actor other) {
         return other.animStep > 0 && other.state != 14 && other.state != 5 && other.state != 15
-                && (other.owningPlayerId == 3 || player.owningPlayerId == 3
-                        || other.owningPlayerId == 1 && player.owningPlayerId == 1
+                && (other.direction2 == 3 || player.direction2 == 3
+                        || other.direction2 == 1 && player.direction2 == 1
                         || player.bonus >= 0 && player.bonus == other.energy
                         || player.attackPower >= 0 && player.attackPower == other.energy
                         || other.bonus == player.energy);

@@ -232,7 +232,7 @@ public final class Walker extends Task {
         }
 
         // pick a skill that is ready
-        if (entry.isExpired() && Actor.aiEnabled) {
+        if (entry.isExpired() && Actor.flagO3) {
             for (int i = 0; i < player.eventQueue.size(); i++) {
                 Tile3 temp = (Tile3) player.eventQueue.elementAt(i);
                 if (temp == null
@@ -332,10 +332,10 @@ public final class Walker extends Task {
                         && actor.state != 5
                         && actor.state != 15
                         && !actor.equals(combatTarget)
-                        && (actor.owningPlayerId == 3
-                                || player.owningPlayerId == 3
-                                || actor.owningPlayerId == 1
-                                        && player.owningPlayerId == 1
+                        && (actor.direction2 == 3
+                                || player.direction2 == 3
+                                || actor.direction2 == 1
+                                        && player.direction2 == 1
                                 || player.bonus >= 0
                                         && player.bonus == actor.energy
                                 || player.attackPower >= 0
@@ -415,10 +415,10 @@ public final class Walker extends Task {
                         && actor.state != 14
                         && actor.state != 5
                         && actor.state != 15
-                        && (actor.owningPlayerId == 3
-                                || player.owningPlayerId == 3
-                                || actor.owningPlayerId == 1
-                                        && player.owningPlayerId == 1
+                        && (actor.direction2 == 3
+                                || player.direction2 == 3
+                                || actor.direction2 == 1
+                                        && player.direction2 == 1
                                 || player.bonus >= 0
                                         && player.bonus == actor.energy
                                 || player.attackPower >= 0
