@@ -123,6 +123,24 @@ public final class GameServer
 	/** The levels, each taking LEVEL experience more than the one before. */
 	private static final int LEVELS = 100;
 	private static final int LEVEL = 100;
+	/** The player's money when it comes (Actor.money), which its trades change. */
+	private static final int MONEY = 5000;
+	/** The trade's slots on each side (DownloadTask's twelve). */
+	private static final int TRADE_SLOTS = 12;
+	/** The upgrade tables, a cost and a limit for each of three kinds of item, and the item levels they
+	 * list, each costing its level and limited to half of it; the grades of material (item category
+	 * 26), each giving its grade + 1 of room. */
+	private static final int UPGRADE_TABLES = 6;
+	private static final int ITEM_LEVELS = 8;
+	private static final int GRADES = 5;
+	/** The item kind that each shop list sells, in World's order unitsA to unitsO
+	 * (BotController.getUnitsByType); the coin is of kind 0. */
+	private static final int[] SHOPS = {0, 0, 1, 2, 2, 3, 4, 4, 5, 6, 6, 8, 8, 7, 9};
+	private static final int COIN_KIND = 0;
+	/** What a coin costs in a shop (its value in the items' table). */
+	private static final int COIN_VALUE = 1;
+	/** A map's zones, those a travel accepts, as the zone list counts the players in them. */
+	private static final int ZONES = Byte.MAX_VALUE + 1;
 	/** The map that the client's refresh loop (queue kind 2) runs on. */
 	private static final int TICKER_MAP = 72;
 	/**
@@ -177,9 +195,23 @@ public final class GameServer
 	/** The bounty the player holds, {kills done}, or null, and the rounds taken. */
 	private int[] bounty;
 	private int round;
-	/** The other player offered to sell to the player's stand, and opened a trade with it. */
+	/** The player's money. */
+	private int money = MONEY;
+	/**
+	 * The trade with the other player: it asked to buy (and the price the trade bot named for it) or
+	 * offered to sell to the player's stand; whether it is open; the bag slots and the money that the
+	 * player put in, and the coins and the money that the other player put in, and its stage (1
+	 * locked, 2 accepted).
+	 */
+	private boolean buying;
+	private int price;
 	private boolean selling;
 	private boolean trading;
+	private final Vector offered = new Vector();
+	private int offer;
+	private int coins;
+	private int pay;
+	private int stage;
 
 	private GameServer(Socket socket) throws IOException
 	{
@@ -338,6 +370,7 @@ public final class GameServer
 				reply.writeShort(GROUND);
 				reply.writeInt(LIFE);
 				reply.writeInt(PLAYER);
+				reply.writeInt(money);
 				send(type, buffer.toByteArray());
 				life = LIFE;
 				name = (String) character[0];
@@ -438,25 +471,79 @@ public final class GameServer
 			}
 			case Notifier.MODE:
 			{
-				// the player's stand takes the offer: the other player opens the trade
+				// the player's stand takes the offer up: the other player opens the trade, puts in the
+				// coin it offered and locks
 				if (selling)
 				{
 					selling = false;
 					trading = true;
-					reply.writeByte(1);
-					send(Notifier.TRADE, buffer.toByteArray());
+					sendTrade();
+					coins = 1;
+					stage = 1;
+					sendTrade();
+				}
+				return;
+			}
+			case Notifier.DECLINE:
+			{
+				selling = false;
+				return;
+			}
+			case Notifier.TARGET:
+			{
+				// the trade bot takes up the other player's ask to buy: it opens the trade
+				if (body.readInt() == RIVAL && buying && price > 0 && !trading)
+				{
+					trading = true;
+					sendTrade();
 				}
 				return;
 			}
 			case Notifier.TRADE:
 			{
-				// the player cancels the trade (step 0): it closes
-				if (body.readInt() == 0 && trading)
+				trade(body.readInt(), body.readInt());
+				return;
+			}
+			case Notifier.OFFER:
+			{
+				// the player's money and bag slots in the trade
+				offer = body.readInt();
+				for (int n = body.readByte(); n > 0; n--)
 				{
-					trading = false;
-					reply.writeByte(0);
-					send(type, buffer.toByteArray());
+					trade(1, body.readInt());
 				}
+				return;
+			}
+			case Notifier.EVENT:
+			{
+				// a purchase in a shop: the coin, at the shop of its kind
+				if (body.readInt() == COIN_KIND && body.readInt() == 0)
+				{
+					buy(body.readInt());
+				}
+				return;
+			}
+			case Notifier.ZONE_LIST:
+			{
+				// the players in each zone of the player's map: those of the connections there, and
+				// the other player beside this one
+				int[] ring = new int[ZONES];
+				Object[] all = players.toArray();
+				for (int i = 0; i < all.length; i++)
+				{
+					GameServer other = (GameServer) all[i];
+					if (other.map == map)
+					{
+						ring[other.zone]++;
+					}
+				}
+				ring[zone]++;
+				reply.writeShort(ZONES);
+				for (int i = 0; i < ZONES; i++)
+				{
+					reply.writeInt(ring[i]);
+				}
+				send(type, buffer.toByteArray());
 				return;
 			}
 			case Notifier.CONFIRM:
@@ -583,12 +670,12 @@ public final class GameServer
 		}
 		reply.writeShort(1);
 		reply.writeShort(COIN);
-		reply.writeByte(0);
+		reply.writeByte(COIN_KIND);
 		reply.writeByte(0);
 		reply.writeUTF(COIN_NAME);
 		reply.writeUTF(COIN_NAME);
 		reply.writeByte(0);
-		reply.writeShort(1);
+		reply.writeShort(COIN_VALUE);
 		reply.writeShort(0);
 		reply.writeBoolean(true);
 		reply.writeByte(ENEMY_TYPES[ENEMY_TYPES.length - 1] + 1);
@@ -623,6 +710,34 @@ public final class GameServer
 		{
 			reply.writeInt((i + 1) * LEVEL);
 		}
+		// the upgrades of the three kinds of item, each a cost and a limit by level
+		for (int table = 0; table < UPGRADE_TABLES; table++)
+		{
+			reply.writeShort(ITEM_LEVELS);
+			for (int i = 0; i < ITEM_LEVELS; i++)
+			{
+				reply.writeInt(table % 2 == 0 ? i : i / 2);
+			}
+		}
+		reply.writeShort(GRADES);
+		for (int i = 0; i < GRADES; i++)
+		{
+			reply.writeInt(i + 1);
+		}
+		// each shop list of the coin's kind sells the coin (its index 0 there, one of level 1), at the
+		// place of its kind
+		for (int i = 0; i < SHOPS.length; i++)
+		{
+			reply.writeByte(SHOPS[i] == COIN_KIND ? 1 : 0);
+			if (SHOPS[i] == COIN_KIND)
+			{
+				reply.writeByte(SHOPS[i]);
+				reply.writeByte(0);
+				reply.writeShort(COIN);
+				reply.writeShort(1);
+				reply.writeByte(1);
+			}
+		}
 		send(Notifier.TABLES, buffer.toByteArray());
 		buffer.reset();
 		// The skill: it reaches 80 by 40, waits 800 ms between uses and makes move 0.
@@ -640,6 +755,7 @@ public final class GameServer
 		buffer.reset();
 		reply.writeByte(BAG);
 		reply.writeByte(0);
+		reply.writeInt(money);
 		send(Notifier.INVENTORY, buffer.toByteArray());
 		buffer.reset();
 		reply.writeByte(WORN);
@@ -808,6 +924,7 @@ public final class GameServer
 		{
 			if (bag[i] != null)
 			{
+				buying = true;
 				line(RIVAL_NAME, RIVAL_NAME, "buy 1 " + COIN_NAME);
 				break;
 			}
@@ -842,6 +959,11 @@ public final class GameServer
 		if (target.length() > 0)
 		{
 			line(target, name, text);
+			// the trade bot's answer to the ask to buy names the amount, the item and the price ("1coin10")
+			if (target.equals(RIVAL_NAME) && buying && text.matches("[0-9]+" + COIN_NAME + "[0-9]+"))
+			{
+				price = Integer.parseInt(text.substring(text.indexOf(COIN_NAME) + COIN_NAME.length()));
+			}
 		}
 		else if (text.endsWith("?"))
 		{
@@ -860,8 +982,12 @@ public final class GameServer
 		}
 		else if (text.indexOf(COIN_NAME) >= 0 && !trading)
 		{
+			// the shop stand's offer: the other player offers privately to sell one, and asks to trade
 			selling = true;
 			line(RIVAL_NAME, RIVAL_NAME, "sell 1 " + COIN_NAME);
+			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+			new DataOutputStream(buffer).writeInt(RIVAL);
+			send(Notifier.TRADE_ASK, buffer.toByteArray());
 		}
 		else if (text.matches("queue [0-3]"))
 		{
@@ -1312,6 +1438,7 @@ public final class GameServer
 		reply.writeByte(BAG);
 		reply.writeByte(count);
 		reply.write(items.toByteArray());
+		reply.writeInt(money);
 		send(Notifier.INVENTORY, buffer.toByteArray());
 	}
 
@@ -1372,19 +1499,15 @@ public final class GameServer
 	}
 
 	/**
-	 * A pick-up: a known drop goes into the bag, onto a slot that holds the same item or else the
-	 * first free one (a new item is of level 1); the answer names the slot, or -1 when the drop is
-	 * gone or the bag full.
+	 * One of the item goes into the bag, onto a slot that holds the same item or else the first free
+	 * one (a new item is of level 1); the slot, or -1 when the bag is full.
 	 */
-	private synchronized void pickUp(int id) throws IOException
+	private int add(int item)
 	{
-		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-		DataOutputStream reply = new DataOutputStream(buffer);
-		int[] drop = (int[]) drops.get(new Integer(id));
 		int slot = -1;
-		for (int i = 0; drop != null && i < BAG; i++)
+		for (int i = 0; i < BAG; i++)
 		{
-			if (bag[i] != null && bag[i][0] == drop[0])
+			if (bag[i] != null && bag[i][0] == item)
 			{
 				slot = i;
 				break;
@@ -1394,6 +1517,108 @@ public final class GameServer
 				slot = i;
 			}
 		}
+		if (slot >= 0 && bag[slot] == null)
+		{
+			bag[slot] = new int[] {item, 0, 1};
+		}
+		if (slot >= 0)
+		{
+			bag[slot][1]++;
+		}
+		return slot;
+	}
+
+	/** A purchase of coins: each goes into the bag for its value, while the money lasts; the bag is sent again. */
+	private synchronized void buy(int amount) throws IOException
+	{
+		for (; amount > 0 && money >= COIN_VALUE && add(COIN) >= 0; amount--)
+		{
+			money -= COIN_VALUE;
+		}
+		sendBag();
+	}
+
+	/**
+	 * The player's side of the trade (TRADE): 0 cancels it, 1 puts the bag slot in, 2 locks, 3
+	 * accepts. Buying, the other player puts in the price the trade bot named once the player's items
+	 * are in and locked, locks and accepts; selling, it has put its coin in and locked, and accepts
+	 * the money that the player put in (OFFER) and holds. Once both accept, the items and the money
+	 * change hands: the bag (with the money) and the closed trade are sent.
+	 */
+	private synchronized void trade(int step, int slot) throws IOException
+	{
+		if (!trading)
+		{
+			return;
+		}
+		if (step == 1 && slot >= 0 && slot < BAG && bag[slot] != null && !offered.contains(new Integer(slot)))
+		{
+			offered.addElement(new Integer(slot));
+		}
+		else if (step == 2 && price > 0 && offered.size() > 0 && stage == 0)
+		{
+			pay = price;
+			stage = 1;
+			sendTrade();
+			stage = 2;
+			sendTrade();
+		}
+		else if (step == 3 && (stage == 2 || coins > 0 && offer > 0 && offer <= money))
+		{
+			for (int i = 0; i < offered.size(); i++)
+			{
+				bag[((Integer) offered.elementAt(i)).intValue()] = null;
+			}
+			for (; coins > 0; coins--)
+			{
+				add(COIN);
+			}
+			money += pay - offer;
+			sendBag();
+			step = 0;
+		}
+		if (step == 0)
+		{
+			trading = buying = false;
+			price = offer = coins = pay = stage = 0;
+			offered.removeAllElements();
+			sendTrade();
+		}
+	}
+
+	/**
+	 * The trade as Notifier's table gives it: whether it is open, the other player's items (its
+	 * coins, in the first slot), its money and its stage.
+	 */
+	private void sendTrade() throws IOException
+	{
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		DataOutputStream reply = new DataOutputStream(buffer);
+		reply.writeByte(trading ? 1 : 0);
+		reply.writeByte(TRADE_SLOTS);
+		reply.writeByte(coins > 0 ? 1 : 0);
+		if (coins > 0)
+		{
+			reply.writeByte(0);
+			reply.writeShort(COIN);
+			reply.writeShort(coins);
+			reply.writeByte(1);
+		}
+		reply.writeInt(pay);
+		reply.writeByte(stage);
+		send(Notifier.TRADE, buffer.toByteArray());
+	}
+
+	/**
+	 * A pick-up: a known drop goes into the bag (add); the answer names the slot, or -1 when the
+	 * drop is gone or the bag full.
+	 */
+	private synchronized void pickUp(int id) throws IOException
+	{
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		DataOutputStream reply = new DataOutputStream(buffer);
+		int[] drop = (int[]) drops.get(new Integer(id));
+		int slot = drop == null ? -1 : add(drop[0]);
 		reply.writeInt(id);
 		reply.writeByte(slot);
 		if (slot < 0)
@@ -1405,11 +1630,6 @@ public final class GameServer
 		else
 		{
 			drops.remove(new Integer(id));
-			if (bag[slot] == null)
-			{
-				bag[slot] = new int[] {drop[0], 0, 1};
-			}
-			bag[slot][1]++;
 			reply.writeShort(bag[slot][0]);
 			reply.writeShort(bag[slot][1]);
 			reply.writeByte(bag[slot][2]);

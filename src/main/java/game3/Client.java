@@ -22,6 +22,10 @@ public final class Client
 		cinitclone();
 	}
 
+	/** The trade bot's states (AutoRunner) at each stage of the other player in an open trade, and once it closes. */
+	private static final int[] TRADE_STATES = {37, 45, 46};
+	private static final int TRADE_CLOSED = 57;
+
 	private static Client instance;
 	public static Client connection;
 	public static boolean stopping;
@@ -372,8 +376,8 @@ public final class Client
 
 	/**
 	 * The picked character enters the world: the player's actor takes its name, looks, class,
-	 * place, hit points (alive, the tasks act and the player's walks are told to the server) and
-	 * id, and the world becomes the game state.
+	 * place, hit points (alive, the tasks act and the player's walks are told to the server), id
+	 * and money, and the world becomes the game state.
 	 */
 	private static void enterWorld(DataInputStream in) throws IOException
 	{
@@ -387,6 +391,7 @@ public final class Client
 		player.posY = player.lastPosY = in.readShort();
 		player.animStep = player.seed = in.readInt();
 		player.energy = in.readInt();
+		player.money = in.readInt();
 		// the effects running on the player, which its tick reads while it lives
 		player.backQueue = new SyncList();
 		World.getCurrent().start();
@@ -532,7 +537,8 @@ public final class Client
 
 	/**
 	 * The world's tables (Notifier's table): the skills' moves, under each name their readers
-	 * use, the items, the enemy kinds and the NPC kinds.
+	 * use, the items, the enemy kinds, the NPC kinds, the levels, the upgrades, the materials'
+	 * room and the shops.
 	 */
 	private static void readTables(DataInputStream in) throws IOException
 	{
@@ -584,11 +590,57 @@ public final class Client
 				}
 			}
 		}
-		World.scaleTable = new int[in.readShort()];
-		for (int i = 0; i < World.scaleTable.length; i++)
+		World.scaleTable = readInts(in);
+		World.frameWidths = readInts(in);
+		World.frameOffsetsX = readInts(in);
+		World.tileWidths = readInts(in);
+		World.tileOffsetsX = readInts(in);
+		World.tileSpans = readInts(in);
+		World.tileOffsetsY = readInts(in);
+		World.unitCounts = readInts(in);
+		World.unitsA = readShop(in);
+		World.unitsB = readShop(in);
+		World.unitsC = readShop(in);
+		World.unitsD = readShop(in);
+		World.unitsE = readShop(in);
+		World.unitsF = readShop(in);
+		World.unitsG = readShop(in);
+		World.unitsH = readShop(in);
+		World.unitsI = readShop(in);
+		World.unitsJ = readShop(in);
+		World.unitsK = readShop(in);
+		World.unitsL = readShop(in);
+		World.unitsM = readShop(in);
+		World.unitsN = readShop(in);
+		World.unitsO = readShop(in);
+	}
+
+	/**
+	 * A table of numbers (Notifier's table): short count, each int.
+	 */
+	private static int[] readInts(DataInputStream in) throws IOException
+	{
+		int[] values = new int[in.readShort()];
+		for (int i = 0; i < values.length; i++)
 		{
-			World.scaleTable[i] = in.readInt();
+			values[i] = in.readInt();
 		}
+		return values;
+	}
+
+	/**
+	 * A shop's list (Notifier's table): each item with the place it is bought at.
+	 */
+	private static Post[] readShop(DataInputStream in) throws IOException
+	{
+		Post[] items = new Post[in.readByte()];
+		for (int i = 0; i < items.length; i++)
+		{
+			int place = in.readByte();
+			items[i] = readItem(in);
+			items[i].state = place;
+		}
+		return items;
 	}
 
 	/**
@@ -631,6 +683,20 @@ public final class Client
 	}
 
 	/**
+	 * Items by their slots (Notifier's table): byte slots, byte items, each an item.
+	 */
+	private static Post[] readItems(DataInputStream in) throws IOException
+	{
+		Post[] slots = new Post[in.readByte()];
+		for (int i = in.readByte(); i > 0; i--)
+		{
+			Post item = readItem(in);
+			slots[item.count] = item;
+		}
+		return slots;
+	}
+
+	/**
 	 * A chat line (Notifier's table) goes into its tab of the chat view and, when public, over
 	 * its speaker; a line of another player also into the ticker, to the friend list and to the
 	 * running task that takes chat lines.
@@ -660,12 +726,10 @@ public final class Client
 			{
 				((AutoRunner) GameLoop.activeTask).onMessage(name, text);
 			}
-			// the shop stand answers a private line while it trades, and takes one as a trade's request
-			// (in the player's standing mode, Task.pause's 0)
+			// the shop stand answers a private line while the trade it took up has not opened
 			if (GameLoop.activeTask instanceof DownloadTask)
 			{
 				((DownloadTask) GameLoop.activeTask).reportStatus(name, text);
-				((DownloadTask) GameLoop.activeTask).prepare(name, 0);
 			}
 		}
 		if (GameLoop.activeTask instanceof JobRunner)
@@ -929,15 +993,11 @@ public final class Client
 				case Notifier.CLEAR_SHORT:
 				{
 					DataInputStream in = message.getInput();
-					Post[] slots = new Post[in.readByte()];
-					for (int i = in.readByte(); i > 0; i--)
-					{
-						Post item = readItem(in);
-						slots[item.count] = item;
-					}
+					Post[] slots = readItems(in);
 					if (message.type == Notifier.INVENTORY)
 					{
 						Actor.getInstance().tiles = slots;
+						Actor.getInstance().money = in.readInt();
 					}
 					else
 					{
@@ -1044,7 +1104,39 @@ public final class Client
 				}
 				case Notifier.TRADE:
 				{
-					World.suspended = message.getInput().readByte() != 0;
+					// the trade with another player: its items, money offer and stage, which the trade
+					// bot's states follow (open, locked, accepted; closed)
+					DataInputStream in = message.getInput();
+					World world = World.getCurrent();
+					World.suspended = in.readByte() != 0;
+					World.pendingDialog = readItems(in);
+					world.maxCount = in.readInt();
+					world.readyCount = in.readByte();
+					if (GameLoop.activeTask instanceof AutoRunner)
+					{
+						((AutoRunner) GameLoop.activeTask).state = World.suspended ? TRADE_STATES[world.readyCount] : TRADE_CLOSED;
+					}
+					break;
+				}
+				case Notifier.TRADE_ASK:
+				{
+					// another player asks to trade: the shop stand takes it up (in the player's standing
+					// mode, Task.pause's 0), the trade bot weighs it
+					int id = message.getInput().readInt();
+					Actor other = World.findActor(id);
+					if (other != null && GameLoop.activeTask instanceof DownloadTask)
+					{
+						((DownloadTask) GameLoop.activeTask).prepare(other.caption, 0);
+					}
+					else if (other != null && GameLoop.activeTask instanceof AutoRunner)
+					{
+						((AutoRunner) GameLoop.activeTask).setTarget(id, other.caption);
+					}
+					break;
+				}
+				case Notifier.ZONE_LIST:
+				{
+					World.getCurrent().ring = readInts(message.getInput());
 					break;
 				}
 				case Notifier.QUESTS:

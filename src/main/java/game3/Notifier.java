@@ -24,7 +24,8 @@ import java.util.Vector;
  *    4 FORM              seven utf
  *    5 SELECT_CHARACTER  utf name                             the player enters the world: a character,
  *                                                             short map, byte zone, short x, short y,
- *                                                             int hit points, int id
+ *                                                             int hit points, int id, int money
+ *                                                             (Actor.money)
  *    6 LOCATION          utf latitude, utf longitude
  *    7 TEXT              utf text                             a chat line: utf tab ("" the public one,
  *                                                             else the other's name), utf speaker, utf text
@@ -56,8 +57,9 @@ import java.util.Vector;
  *   19 POLL_START        int id
  *   20 POLL              int slot (a use of its item,          INVENTORY
  *                        PollTask)
- *   21 MODE              int mode
- *   22 TARGET            int id
+ *   21 MODE              int mode (0: standing, as the shop
+ *                        stand does for a trade's request)
+ *   22 TARGET            int id (asks that player to trade)
  *   23 COMBINE           byte mode, id, id, ids               INVENTORY (the ids' items go into the
  *                                                             second's, whose level rises)
  *   24 TRANSFER          id, ids
@@ -66,7 +68,9 @@ import java.util.Vector;
  *   27 CAST              ids (enemies), ids (actors), int mode  byte hits, each int enemy, int damage,
  *                                                             int life left (an enemy's, or another
  *                                                             player's by its id)
- *   28 EVENT             int kind, int id, int value
+ *   28 EVENT             int kind, int id, int value (a shop's
+ *                        purchase: the place, the item's
+ *                        index there, the amount)
  *   29..31               STATUS_TO, DELETE, UNIT: int id
  *   32 CAPTION           utf caption
  *   33..36               RATE, FOCUS, REQUEST, STATUS: int
@@ -106,15 +110,20 @@ import java.util.Vector;
  *   79 WORLD_ACTION      int id, int, int                     - (the unit is used)
  *   80 TEXT_TO           utf text, utf target ("": public)    (answered under TEXT)
  *   81 CHOICE            int choice
- *   82 TRADE             int step, int count                  byte open: the other player opened a trade
- *                                                             with the player (1, World.suspended), or
- *                                                             it is closed (0)
+ *   82 TRADE             int step (0 cancels, 1 puts the      byte open: the other player opened a trade
+ *                        bag slot count in, 2 locks, 3        with the player (1, World.suspended), or
+ *                        accepts), int count                  it is closed (0); the other player's items
+ *                                                             (World.pendingDialog: byte slots, byte
+ *                                                             items, each an item), its money offer (int,
+ *                                                             World.maxCount) and its stage (byte,
+ *                                                             World.readyCount: 1 locked, 2 accepted),
+ *                                                             which the trade bot's states follow
  *   83 REVIVE            int (1: yes)                         int hit points (the player lives again)
  *   84 RESOURCE          int kind, int id
  *   85, 86               CANCEL, INVENTORY: -                  INVENTORY, also sent on entering the
- *                                                             world and after a use, a store, a split
- *                                                             or a combination: byte slots, byte
- *                                                             items, each an item
+ *                                                             world and after a use, a store, a split,
+ *                                                             a combination or a trade: byte slots, byte
+ *                                                             items, each an item; int money (Actor.money)
  *   87 FOLLOW            int id
  *   88 SPLIT             int slot, int amount                 INVENTORY (the amount moves to a free slot)
  *   89 PICK_UP           int id                               int id, an item (slot -1: not taken)
@@ -122,12 +131,14 @@ import java.util.Vector;
  *   91 STORE_ITEM        int id, int amount
  *   92 STORE_DONE        -
  *   93 PLAYER_INFO       utf name
- *   94 ZONE_LIST         -
+ *   94 ZONE_LIST         -                                    the players in each zone of the current
+ *                                                             map (World's ring): short zones, each int
  *   95 UNEQUIP           int category
  *   96 REFINE            id, ids, boolean
  *   97 ENTER             int id, int value
- *   98 OFFER             int amount, ids
- *   99 DECLINE           -
+ *   98 OFFER             int amount, ids (the player's money
+ *                        and bag slots in the trade)
+ *   99 DECLINE           - (turns a trade's request down)
  *  100 POTION            int kind (0: health, 1: mana)
  *  101 MAP                                                    the current map, where the player is
  *                                                             (also a travel's answer): short map,
@@ -167,7 +178,22 @@ import java.util.Vector;
  *                                                             level, byte cost (its glyph grids), byte
  *                                                             rows, each byte n and n utf (its menu); the
  *                                                             levels: short count, each int, the
- *                                                             experience the level takes (World.scaleTable)
+ *                                                             experience the level takes (World.scaleTable);
+ *                                                             the upgrades by an item's level, six times
+ *                                                             short count, each int: the cost and the limit
+ *                                                             for an item of the kinds 0, 2, 4, 6, 8
+ *                                                             (World.frameWidths, also what a material of
+ *                                                             that grade is worth, and frameOffsetsX), of
+ *                                                             3, 5, 7, 9 (tileWidths, tileOffsetsX) and of
+ *                                                             1 or 34 (tileSpans, tileOffsetsY); the room a
+ *                                                             material (category 26) of each grade gives:
+ *                                                             short count, each int (World.unitCounts); the
+ *                                                             shops, World.unitsA to unitsO, each byte
+ *                                                             count, each byte place (Post.state) and an
+ *                                                             item (its index there as the slot), by item
+ *                                                             kind: 0 (A for mode2 1, else B), 1 (C), 2 (D,
+ *                                                             E), 3 (F), 4 (G, H), 5 (I), 6 (J, K), 8 (L,
+ *                                                             M), 7 (N), 9 (O)
  *  107 SKILLS                                                 the player's skills: byte count, each short
  *                                                             id, short reach x, short reach y, byte
  *                                                             reach z, int cooldown, short move, int
@@ -222,6 +248,9 @@ import java.util.Vector;
  *                                                             utf name, utf label, int enemy kind, int map
  *                                                             (FieldDescriptor's constructor; the tasks
  *                                                             find one by its map, Actor.findSpriteById)
+ *  123 TRADE_ASK                                              int id: that player asks the player to trade
+ *                                                             (the shop stand takes it up, the trade bot
+ *                                                             weighs it)
  *
  * A list is the account's character slots: byte slots, then for each a boolean (taken) and, when
  * taken, a character. A character: utf name, byte kind, short look, short body, short legs,
@@ -365,6 +394,7 @@ public final class Notifier
 	public static final byte STRIKE = 120;
 	public static final byte QUEST = 121;
 	public static final byte QUESTS = 122;
+	public static final byte TRADE_ASK = 123;
 
 	private static Notifier notifier;
 

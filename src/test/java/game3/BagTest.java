@@ -61,20 +61,8 @@ public class BagTest {
         return items;
     }
 
-    /** The lines of the chat view's tab of that name. */
-    private static Vector tab(String name) throws Exception {
-        Object history = Host.field("game3.BrowserHistory", "instance", null);
-        Vector tabs = (Vector) Host.field("game3.BrowserHistory", "entries", history);
-        for (int i = 0; i < tabs.size(); i++) {
-            if (name.equals(Host.field("game3.TextBlock", "label", tabs.elementAt(i)))) {
-                return (Vector) Host.field("game3.TextBlock", "lines", tabs.elementAt(i));
-            }
-        }
-        return new Vector();
-    }
-
     @Test
-    public void theCoinPutOnTheTradeListIsAnsweredByTheTradeBotWhenTheOtherPlayerAsksForIt() throws Exception {
+    public void theTradeBotSellsTheCoinOnTheTradeListToTheOtherPlayerForItsPrice() throws Exception {
         final Object player = WorldEntryTest.enterTheWorld();
         assertTrue("an enemy in reach is aimed at", Host.waitFor(new Host.Condition() {
             public boolean holds() throws Exception {
@@ -133,14 +121,15 @@ public class BagTest {
                 return task != null && task.getClass().getName().equals("game3.AutoRunner");
             }
         }));
-        Host.Condition answered = new Host.Condition() {
+        final int money = (Integer) Host.field("game3.Actor", "money", player);
+        Host.Condition sold = new Host.Condition() {
             public boolean holds() throws Exception {
-                return tab("rival").contains(Host.field("game3.Actor", "caption", player));
+                return bagItems().size() == 0 && (Integer) Host.field("game3.Actor", "money", player) == money + 10;
             }
         };
-        for (int i = 0; i < 6 && !answered.holds(); i++) {
-            Host.waitFor(answered);
+        for (int i = 0; i < 8 && !sold.holds(); i++) {
+            Host.waitFor(sold);
         }
-        assertTrue("the other player's request gets the trade bot's private answer", answered.holds());
+        assertTrue("the other player buys the coin in a trade: it leaves the bag and the money rises by its price", sold.holds());
     }
 }
