@@ -57,7 +57,6 @@ public final class GameServer
 	private static final int TOWN_FLAGS = MAP_FLAGS | 128;
 	/** The ground's top, where the player, the enemies and the other player stand. */
 	private static final int GROUND = (ROWS - 1) * TILE;
-	/** The enemies' kind: its type, life and how many images it has. */
 	/** The enemies' kinds, one at each home: 1, and the kinds the quest line's hunts name (0, 3, 5, 69). */
 	private static final int[] ENEMY_TYPES = {1, 0, 3, 5, 69};
 	private static final int ENEMY_LIFE = 30;
@@ -78,9 +77,12 @@ public final class GameServer
 	private static final String RIVAL_NAME = "rival";
 	private static final int RIVAL_HOME = 400;
 	/** The NPCs: the types the tasks look up (World.getUnit) or talk to, each standing at its place. */
+	private static final String OFFICER_NAME = "bounty officer";
 	private static final int[] NPC_TYPES = {0, 5, 13, 25};
-	private static final String[] NPC_NAMES = {"arena keeper", "gatekeeper", "storekeeper", "bounty officer"};
-	/** The bounty officer (NPC 25): the options of a talk that take a bounty, send the player to its map
+	private static final String[] NPC_NAMES = {"arena keeper", "gatekeeper", "storekeeper", OFFICER_NAME};
+	/** The gatekeeper (NPC 5), whose use leads to the lobby. */
+	private static final int GATEKEEPER = 5;
+	/** The bounty officer (NPC 25, OFFICER_NAME): the options of a talk that take a bounty, send the player to its map
 	 * (BOUNTY_MAP, the quest's map, by which StatusMonitor finds it) and hand it in; the kills a bounty asks. */
 	private static final int OFFICER = 25;
 	private static final int TAKE = 0;
@@ -89,18 +91,20 @@ public final class GameServer
 	private static final int BOUNTY_MAP = 0;
 	private static final int KILLS = 2;
 	private static final int[] NPC_PLACES = {552, 624, 696, 768};
-	/** The plain rule of a fight: each hit takes DAMAGE from an enemy within REACH of the player. */
 	/**
 	 * The quest line: each step's quest is given and taken back by the NPC QUEST_NPC of the map MAP.
 	 * A quest has the step that the player works, which a talk to a unit or a hit on an enemy moves
 	 * on to the last, its hand-in, and a talk's choice 0 (ACTION) there hands it in: the line's
 	 * next step comes with its quest. Line step 2's quest starts at its second step (its first, an
-	 * item's, takes no request); line step ESCORT's is an escort: the player's mode is 17 while it runs.
+	 * item's, takes no request); line step ESCORT's is an escort: the player's mode is ESCORT_MODE
+	 * while it runs.
 	 */
 	private static final int[] QUEST_FIRST = {0, 0, 1};
 	private static final int QUEST_NPC = 0;
 	private static final int ESCORT = 17;
+	private static final int ESCORT_MODE = 17;
 
+	/** The plain rule of a fight: each hit takes DAMAGE from an enemy within REACH of the player. */
 	private static final int DAMAGE = 10;
 	private static final int REACH = 120;
 	/** What a dead enemy leaves: the item (a stackable coin) and the frame it is drawn with. */
@@ -108,18 +112,25 @@ public final class GameServer
 	private static final String COIN_NAME = "coin";
 	private static final int COIN_FRAME = 1500;
 	private static final int BAG = 20;
-	/** The equipment's slots: the character's worn items, none (no message puts an item on). */
+	/** The equipment's slots: the character's worn items, none (no message puts an item on); the key of
+	 * CLEAR_SHORT that asks for them. */
 	private static final int WORN = 10;
+	private static final int EQUIPMENT = 4;
 	/** What the other player says, one line every SPEAK ticks, the first soon after the player comes; the last is two pages long. */
 	private static final String[] LINES = {"hello there", "nice weather on this map", "anyone up for a hunt?", "a long story\nits second page"};
 	private static final int SPEAK = 30;
 	/** While the bag holds an item, the other player asks privately to buy one of it, ASK ticks after each line. */
 	private static final int ASK = 15;
 	/** The arena tasks' maps: the lobby that a duel, an invitation (OPTION with a player's name) or the
-	 * gatekeeper's use (NPC 5) leads to, and the arenas that the lobby's asks lead to (3, 11212). */
+	 * gatekeeper's use leads to, and the arenas that the lobby's asks lead to; the OPTION keys of
+	 * those asks. */
 	private static final int LOBBY = 110;
 	private static final int ARENA = 111;
 	private static final int SOLO_ARENA = 160;
+	private static final int DUEL = 2;
+	private static final int INVITE = 11211;
+	private static final int ARENA_ASK = 3;
+	private static final int SOLO_ASK = 11212;
 	/** The levels, each taking LEVEL experience more than the one before. */
 	private static final int LEVELS = 100;
 	private static final int LEVEL = 100;
@@ -148,7 +159,8 @@ public final class GameServer
 	 * of dialog (Notifier's table: 0 a message, 1 a field, 2 two fields, 3 a list), as the action
 	 * reads a field or the list's choice, and the button's value: 0 none, 1 the int 1, 2 the short
 	 * 1, 3 the other player's name, 4 a list of names, 5 the other player, 6 the first bag slot
-	 * that holds an item (as text), 7 the bag's slots that hold items.
+	 * that holds an item (as text), 7 the bag's slots that hold items (each code the value's kind
+	 * in Notifier's table, but 6 is a utf, as 3).
 	 */
 	private static final int[][] DIALOGS = {{1608, 2, 0}, {16081, 2, 0}, {1700, 1, 0}, {8884, 0, 0},
 		{8887, 0, 1}, {8888, 0, 1}, {8889, 0, 3}, {8890, 0, 1}, {8891, 0, 0}, {88810, 0, 1},
@@ -158,7 +170,8 @@ public final class GameServer
 		{88832, 1, 0}, {88833, 1, 0}, {88834, 1, 0}, {88835, 1, 6}, {88836, 0, 0}, {88837, 1, 0},
 		{88838, 2, 0}, {88839, 1, 0}, {88840, 0, 5}, {88841, 0, 5}, {88842, 0, 0}, {88843, 1, 0}};
 
-	/** The characters created under each login name: for each, {name, kind, look}. */
+	/** The characters created under each login name: for each, {name, kind, look, quest} (the quest
+	 * line's step and the quest's step). */
 	private static final Hashtable accounts = new Hashtable();
 	/** The connections whose player is on the map, who hear each other's public lines. */
 	private static final Vector players = new Vector();
@@ -414,7 +427,7 @@ public final class GameServer
 				talk(unit, body.readInt(), body.readInt());
 				send(type, buffer.toByteArray());
 				questStep();
-				if (unit == 5)
+				if (unit == GATEKEEPER)
 				{
 					travel(LOBBY, 0);
 				}
@@ -438,20 +451,20 @@ public final class GameServer
 				// asks lead to the arenas
 				short key = body.readShort();
 				String value = body.readUTF();
-				if ((key == 2 || key == 11211) && value.equals(RIVAL_NAME))
+				if ((key == DUEL || key == INVITE) && value.equals(RIVAL_NAME))
 				{
 					travel(LOBBY, 0);
 				}
-				else if (map == LOBBY && (key == 3 || key == 11212))
+				else if (map == LOBBY && (key == ARENA_ASK || key == SOLO_ASK))
 				{
-					travel(key == 3 ? ARENA : SOLO_ARENA, 0);
+					travel(key == ARENA_ASK ? ARENA : SOLO_ARENA, 0);
 				}
 				return;
 			}
 			case Notifier.CLEAR_SHORT:
 			{
-				// key 4 asks for the player's equipment
-				if (body.readShort() == 4)
+				// the key EQUIPMENT asks for the player's equipment
+				if (body.readShort() == EQUIPMENT)
 				{
 					reply.writeByte(WORN);
 					reply.writeByte(0);
@@ -616,7 +629,7 @@ public final class GameServer
 			{
 				synchronized (this)
 				{
-					if (life <= 0)
+					if (body.readInt() == 1 && life <= 0)
 					{
 						life = LIFE;
 						reply.writeInt(life);
@@ -645,15 +658,16 @@ public final class GameServer
 	}
 
 	/**
-	 * After the player is in the world: the tables, the player's skill and empty bag, the
-	 * enemies and the other player; then a ticker moves them every half second.
+	 * After the player is in the world: the tables, the player's skill and bag (empty at the
+	 * connection's start, kept over a second pick), the enemies and the other player; then a ticker
+	 * moves them every half second.
 	 */
 	private void enterWorld() throws IOException
 	{
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		DataOutputStream reply = new DataOutputStream(buffer);
 		// One skill move: three steps, the same both ways, whose hits show sequence 0; the middle step
-		// sends effect frame set 1 at the target.
+		// sends effect frame set 0 (the step's colour 1) at the target.
 		reply.writeShort(1);
 		reply.writeInt(1);
 		for (int way = 0; way < 2; way++)
@@ -753,11 +767,7 @@ public final class GameServer
 		reply.writeByte(1);
 		send(Notifier.SKILLS, buffer.toByteArray());
 		buffer.reset();
-		reply.writeByte(BAG);
-		reply.writeByte(0);
-		reply.writeInt(money);
-		send(Notifier.INVENTORY, buffer.toByteArray());
-		buffer.reset();
+		sendBag();
 		reply.writeByte(WORN);
 		reply.writeByte(0);
 		send(Notifier.CLEAR_SHORT, buffer.toByteArray());
@@ -934,8 +944,11 @@ public final class GameServer
 	/**
 	 * A chat line of this connection's player: a public one goes to every player on the map, this
 	 * one too, and one that asks ("?") gets the other player's question back, which CONFIRM
-	 * answers; a private one goes to the player it names and back to the sender. A public line
-	 * "queue K", "dialog N", "buy" or "web" also gets that event, dialog or prompt.
+	 * answers; a private one goes to the player it names and back to the sender (the trade bot's
+	 * answer to the other player's ask to buy names the price it pays). A public line that names the
+	 * coin (the shop stand's offer) gets the other player's offer to sell one and its ask to trade;
+	 * "queue K", "dialog N", "buy" or "web" gets that event, dialog or prompt, and "quest N" puts the
+	 * quest line at step N.
 	 */
 	private void chat(String text, String target) throws IOException
 	{
@@ -1086,7 +1099,7 @@ public final class GameServer
 		DataOutputStream reply = new DataOutputStream(buffer);
 		int first = first(quest[0]);
 		reply.writeInt(quest[0]);
-		reply.writeByte(quest[0] == ESCORT && quest[1] == first ? 17 : 0);
+		reply.writeByte(quest[0] == ESCORT && quest[1] == first ? ESCORT_MODE : 0);
 		reply.writeByte(MAP);
 		reply.writeByte(QUEST_NPC);
 		reply.writeByte(0);
@@ -1115,8 +1128,8 @@ public final class GameServer
 		if (option == TAKE && bounty == null)
 		{
 			bounty = new int[1];
-			quests();
-			line("", NPC_NAMES[NPC_NAMES.length - 1], "bounty round " + ++round + ": " + KILLS + " slime");
+			sendBounty();
+			line("", OFFICER_NAME, "bounty round " + ++round + ": " + KILLS + " slime");
 		}
 		else if (option == GO && bounty != null && bounty[0] < KILLS)
 		{
@@ -1125,13 +1138,13 @@ public final class GameServer
 		else if (option == HAND_IN && bounty != null && bounty[0] >= KILLS)
 		{
 			bounty = null;
-			quests();
-			line("", NPC_NAMES[NPC_NAMES.length - 1], "bounty round " + round + " done");
+			sendBounty();
+			line("", OFFICER_NAME, "bounty round " + round + " done");
 		}
 	}
 
 	/** The player's quests as Notifier's table gives them: the bounty, if the player holds one. */
-	private void quests() throws IOException
+	private void sendBounty() throws IOException
 	{
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		DataOutputStream reply = new DataOutputStream(buffer);
@@ -1210,8 +1223,8 @@ public final class GameServer
 				slots[taken++] = i;
 			}
 		}
-		int[] kinds = {0, 1, 2, 3, 4, 5, 3, 7};
-		out.writeByte(kinds[value]);
+		// the value's code is its kind in Notifier's table, but the bag slot's text (6) is a utf (3)
+		out.writeByte(value == 6 ? 3 : value);
 		if (value == 1)
 		{
 			out.writeInt(1);
@@ -1351,7 +1364,7 @@ public final class GameServer
 				showDrop(id);
 				if (bounty != null && map == BOUNTY_MAP && ++bounty[0] <= KILLS)
 				{
-					quests();
+					sendBounty();
 					if (bounty[0] == KILLS)
 					{
 						travel(MAP, zone);

@@ -856,7 +856,7 @@ public final class Client
 	private static void queueEvent(DataInputStream in) throws IOException
 	{
 		int kind = in.readByte();
-		Runnable event = new Watchdog();
+		Runnable event;
 		if (kind == 0)
 		{
 			World world = World.getCurrent();
@@ -879,6 +879,10 @@ public final class Client
 		else if (kind == 2)
 		{
 			event = new Ticker2(in.readInt());
+		}
+		else
+		{
+			event = new Watchdog();
 		}
 		World.pendingMessages.addElement(event);
 	}
@@ -1063,22 +1067,24 @@ public final class Client
 				}
 				case Notifier.PARTY:
 				{
-					// the party's list, and its leader's name: its first member's
+					// the party's list, filled before the tasks see it, and its leader's name: its first member's
 					DataInputStream in = message.getInput();
-					World.partyMembers.removeAllElements();
+					SyncList members = new SyncList();
 					for (int i = in.readByte(); i > 0; i--)
 					{
-						World.partyMembers.addElement(new Slot2(in.readInt(), in.readByte(), in.readUTF(), in.readBoolean()));
+						members.addElement(new Slot2(in.readInt(), in.readByte(), in.readUTF(), in.readBoolean()));
 					}
-					GameLoop.currentName = World.partyMembers.size() > 0 ? ((Slot2) World.partyMembers.firstElement()).name : null;
+					World.units = World.slots = World.partyMembers = members;
+					GameLoop.currentName = members.size() > 0 ? ((Slot2) members.firstElement()).name : null;
 					break;
 				}
 				case Notifier.STRIKE:
 				{
 					// the hit shows on the player, whose hit points are the server's count (0: dead)
+					DataInputStream in = message.getInput();
 					Actor player = Actor.getInstance();
-					player.takeDamage(message.getInput().readInt(), 0, false, 0);
-					player.animStep = message.getInput().readInt();
+					player.takeDamage(in.readInt(), 0, false, 0);
+					player.animStep = in.readInt();
 					break;
 				}
 				case Notifier.QUEST:
@@ -1141,13 +1147,14 @@ public final class Client
 				}
 				case Notifier.QUESTS:
 				{
-					// the player's quests; the running task looks its own up again
+					// the player's quests, filled before the tasks see them; the running task looks its own up again
 					DataInputStream in = message.getInput();
-					Actor.getInstance().spareQueue = new SyncList();
+					SyncList quests = new SyncList();
 					for (int i = in.readByte(); i > 0; i--)
 					{
-						Actor.getInstance().spareQueue.addElement(new FieldDescriptor(in.readByte(), in.readInt(), in.readInt(), in.readUTF(), in.readUTF(), in.readInt(), in.readInt()));
+						quests.addElement(new FieldDescriptor(in.readByte(), in.readInt(), in.readInt(), in.readUTF(), in.readUTF(), in.readInt(), in.readInt()));
 					}
+					Actor.getInstance().spareQueue = quests;
 					updateTargets();
 					break;
 				}
