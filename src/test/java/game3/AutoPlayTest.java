@@ -51,6 +51,8 @@ public class AutoPlayTest {
                 }
             });
         }
+        // past the tick that moved the selection, whose end clears the keys pressed in it
+        Thread.sleep(100);
         key(-5);
         return Host.field("game3.ScrollMenu", "items", dialog());
     }

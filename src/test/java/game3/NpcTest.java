@@ -17,12 +17,12 @@ public class NpcTest {
     @Test
     public void theNpcsTheTasksNameStandOnTheMapAndThePlayerLeadsAPartyWithTheOtherPlayer() throws Exception {
         final Object player = WorldEntryTest.enterTheWorld();
-        final Vector party = (Vector) Host.field("game3.World", "partyMembers", null);
         assertTrue("the party comes after the other player", Host.waitFor(new Host.Condition() {
             public boolean holds() throws Exception {
-                return party.size() == 2;
+                return ((Vector) Host.field("game3.World", "partyMembers", null)).size() == 2;
             }
         }));
+        Vector party = (Vector) Host.field("game3.World", "partyMembers", null);
         Vector units = (Vector) Host.field("game3.World", "unitList", null);
         int[] named = {0, 5, 13, 25};
         for (int i = 0; i < named.length; i++) {
