@@ -134,6 +134,11 @@ public final class GameServer
 	/** The levels, each taking LEVEL experience more than the one before. */
 	private static final int LEVELS = 100;
 	private static final int LEVEL = 100;
+	/** The fight modes (Notifier's table): none, and the one that fights everyone, which the other player is in on
+	 * MAP and in the arenas; a duel's foe or partner, none. */
+	private static final int PEACE = 0;
+	private static final int FIGHT = 3;
+	private static final int NONE = -9999;
 	/** The player's money when it comes (Actor.money), which its trades change. */
 	private static final int MONEY = 5000;
 	/** The trade's slots on each side (DownloadTask's twelve). */
@@ -210,6 +215,10 @@ public final class GameServer
 	private int round;
 	/** The player's money. */
 	private int money = MONEY;
+	/** The player's fight mode and its duel's foe and partner (the other player, or NONE). */
+	private int mode = PEACE;
+	private int foe = NONE;
+	private int partner = NONE;
 	/**
 	 * The trade with the other player: it asked to buy (and the price the trade bot named for it) or
 	 * offered to sell to the player's stand; whether it is open; the bag slots and the money that the
@@ -384,6 +393,7 @@ public final class GameServer
 				reply.writeInt(LIFE);
 				reply.writeInt(PLAYER);
 				reply.writeInt(money);
+				writeFight(reply, PLAYER);
 				send(type, buffer.toByteArray());
 				life = LIFE;
 				name = (String) character[0];
@@ -453,6 +463,15 @@ public final class GameServer
 				String value = body.readUTF();
 				if ((key == DUEL || key == INVITE) && value.equals(RIVAL_NAME))
 				{
+					// the other player is the duel's foe, or the invitation's partner, and the player its
+					if (key == DUEL)
+					{
+						foe = RIVAL;
+					}
+					else
+					{
+						partner = RIVAL;
+					}
 					travel(LOBBY, 0);
 				}
 				else if (map == LOBBY && (key == ARENA_ASK || key == SOLO_ASK))
@@ -529,11 +548,8 @@ public final class GameServer
 			}
 			case Notifier.EVENT:
 			{
-				// a purchase in a shop: the coin, at the shop of its kind
-				if (body.readInt() == COIN_KIND && body.readInt() == 0)
-				{
-					buy(body.readInt());
-				}
+				// a purchase in a shop: the coin, at the shop of its kind; any other buys nothing; the bag answers
+				buy(body.readInt() == COIN_KIND && body.readInt() == 0 ? body.readInt() : 0);
 				return;
 			}
 			case Notifier.ZONE_LIST:
@@ -590,6 +606,18 @@ public final class GameServer
 			case Notifier.POLL:
 			{
 				take(body.readInt(), false);
+				return;
+			}
+			case Notifier.CAPTION:
+			{
+				// the player's name: a refresh of the bag
+				sendBag();
+				return;
+			}
+			case Notifier.RATE:
+			{
+				mode = body.readInt();
+				sendFight();
 				return;
 			}
 			case Notifier.SPLIT:
@@ -1383,6 +1411,37 @@ public final class GameServer
 		}
 	}
 
+	/** The player's fight state (RATE): the answer to its ask, and after each travel. */
+	private void sendFight() throws IOException
+	{
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		DataOutputStream reply = new DataOutputStream(buffer);
+		reply.writeInt(PLAYER);
+		writeFight(reply, PLAYER);
+		send(Notifier.RATE, buffer.toByteArray());
+	}
+
+	/**
+	 * A fight state as Notifier's table gives it: the player's own; the other player's, in the fight
+	 * mode that fights everyone on MAP and in the arenas, and the player's duel foe or partner while the
+	 * player's is it.
+	 */
+	private void writeFight(DataOutputStream reply, int id) throws IOException
+	{
+		if (id == PLAYER)
+		{
+			reply.writeByte(mode);
+			reply.writeInt(foe);
+			reply.writeInt(partner);
+		}
+		else
+		{
+			reply.writeByte(id == RIVAL && (map == MAP || map == ARENA || map == SOLO_ARENA) ? FIGHT : PEACE);
+			reply.writeInt(id == RIVAL && foe == RIVAL ? PLAYER : NONE);
+			reply.writeInt(id == RIVAL && partner == RIVAL ? PLAYER : NONE);
+		}
+	}
+
 	/** A use takes one of the item in the bag's slot, a store all of it; the bag is sent again. */
 	private synchronized void take(int slot, boolean all) throws IOException
 	{
@@ -1469,26 +1528,33 @@ public final class GameServer
 		send(Notifier.DROP, buffer.toByteArray());
 	}
 
-	/** The other player as Notifier's table gives it, where it walks, with its life (all of it again, if it was down). */
+	/** The other player, where it walks, with its life (all of it again, if it was down). */
 	private void showRival() throws IOException
 	{
-		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-		DataOutputStream reply = new DataOutputStream(buffer);
-		reply.writeInt(RIVAL);
-		writeCharacter(reply, new Object[] {RIVAL_NAME, new Integer(0), new Integer(0)});
-		reply.writeShort(rival[0]);
-		reply.writeShort(GROUND);
 		if (rival[2] <= 0)
 		{
 			rival[2] = LIFE;
 		}
-		reply.writeInt(rival[2]);
+		showActor(RIVAL, RIVAL_NAME, rival[0], rival[2]);
+	}
+
+	/** Another player as Notifier's table gives it (ACTOR), at level 1, with its life and fight state. */
+	private void showActor(int id, String name, int x, int hitPoints) throws IOException
+	{
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		DataOutputStream reply = new DataOutputStream(buffer);
+		reply.writeInt(id);
+		writeCharacter(reply, new Object[] {name, new Integer(0), new Integer(0)});
+		reply.writeShort(x);
+		reply.writeShort(GROUND);
+		reply.writeInt(hitPoints);
+		writeFight(reply, id);
 		send(Notifier.ACTOR, buffer.toByteArray());
 	}
 
 	/**
 	 * A travel: the player goes to the map and zone asked for; the map comes first, then what is on
-	 * it, which the client forgets with the map before.
+	 * it, which the client forgets with the map before, then the player's fight state.
 	 */
 	private synchronized void travel(int to, int at) throws IOException
 	{
@@ -1498,6 +1564,11 @@ public final class GameServer
 		}
 		map = to;
 		zone = at;
+		// a duel lasts while the player stays in the lobby and the arenas
+		if (to != LOBBY && to != ARENA && to != SOLO_ARENA)
+		{
+			foe = partner = NONE;
+		}
 		sendMap();
 		for (int i = 0; i < enemies.size(); i++)
 		{
@@ -1509,6 +1580,7 @@ public final class GameServer
 		}
 		showRival();
 		npcsAndParty();
+		sendFight();
 	}
 
 	/**

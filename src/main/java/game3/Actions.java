@@ -70,15 +70,18 @@ public final class Actions {
 
     /**
      * Whether an answer under the type answers the request (Notifier's table): the bag (INVENTORY)
-     * a split, a use and a combination; a place (MOVE) a MOVE, and the bag a store, which is a MOVE
-     * of a bag slot and -1 (the type alone does not tell them apart); the map (MAP) a travel; a chat
-     * line (TEXT) a private one; any other request its own type.
+     * a split, a use (POLL), a combination, a purchase (EVENT) and a refresh of the bag
+     * (CAPTION); a place (MOVE) a MOVE, and the bag a store, which is a MOVE of a bag slot and -1
+     * (the type alone does not tell them apart); the map (MAP) a travel; a chat line (TEXT) a
+     * private one; any other request its own type.
      */
     private static boolean answers(int request, int type) {
         switch (request) {
             case Notifier.SPLIT:
             case Notifier.POLL:
             case Notifier.COMBINE:
+            case Notifier.EVENT:
+            case Notifier.CAPTION:
                 return type == Notifier.INVENTORY;
             case Notifier.MOVE:
                 return type == Notifier.MOVE || type == Notifier.INVENTORY;

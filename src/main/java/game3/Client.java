@@ -375,9 +375,19 @@ public final class Client
 	}
 
 	/**
+	 * A fight state (Notifier's table) into the actor: its fight mode and its duel's foe and partner.
+	 */
+	private static void readFight(Actor actor, DataInputStream in) throws IOException
+	{
+		actor.direction2 = in.readByte();
+		actor.bonus = in.readInt();
+		actor.attackPower = in.readInt();
+	}
+
+	/**
 	 * The picked character enters the world: the player's actor takes its name, looks, class,
-	 * place, hit points (alive, the tasks act and the player's walks are told to the server), id
-	 * and money, and the world becomes the game state.
+	 * place, hit points (alive, the tasks act and the player's walks are told to the server), id,
+	 * money and fight state, and the world becomes the game state.
 	 */
 	private static void enterWorld(DataInputStream in) throws IOException
 	{
@@ -392,6 +402,7 @@ public final class Client
 		player.animStep = player.seed = in.readInt();
 		player.energy = in.readInt();
 		player.money = in.readInt();
+		readFight(player, in);
 		// the effects running on the player, which its tick reads while it lives
 		player.backQueue = new SyncList();
 		World.getCurrent().start();
@@ -1049,6 +1060,7 @@ public final class Client
 					other.posX = in.readShort();
 					other.posY = in.readShort();
 					other.animStep = other.seed = in.readInt();
+					readFight(other, in);
 					// the effects running on it, which its tick reads while it lives, as the player's
 					other.backQueue = new SyncList();
 					other.state = 1;
@@ -1156,6 +1168,18 @@ public final class Client
 					}
 					Actor.getInstance().spareQueue = quests;
 					updateTargets();
+					break;
+				}
+				case Notifier.RATE:
+				{
+					// a player's fight state: the player's (the answer to its ask) or another's
+					DataInputStream in = message.getInput();
+					int id = in.readInt();
+					Actor actor = id == Actor.getInstance().energy ? Actor.getInstance() : World.findActor(id);
+					if (actor != null)
+					{
+						readFight(actor, in);
+					}
 					break;
 				}
 				case Notifier.REVIVE:
@@ -1286,7 +1310,7 @@ public final class Client
 				default:
 					break;
 			}
-			// An answer comes back under the type of its request: the task that waits for it goes on
+			// The waits for the requests that Notifier's table answers with this type end (Actions)
 			Actions.finish(message.type);
 		}
 		catch (IOException e)

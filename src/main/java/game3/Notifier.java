@@ -6,9 +6,9 @@ import java.util.Vector;
 
 /**
  * Turns the game's requests into messages to the server: each builds a ByteStream with its
- * message type and fields and sends it through the Client. An answer comes back under the type
- * of its request; Client.dispatch reads what the server sends. A task's wait (Actions) ends on the
- * answer under the type of the request that its thread sent last.
+ * message type and fields and sends it through the Client. Client.dispatch reads what the server
+ * sends; a task's wait (Actions) ends on the answer that the table below names for the request its
+ * thread sent last (its own type where the table names none).
  *
  * The message numbers and body layouts below are this project's own: the original game's are
  * unknown. stubs/server/GameServer uses the same table. A message is a type byte, a length and
@@ -25,7 +25,7 @@ import java.util.Vector;
  *    5 SELECT_CHARACTER  utf name                             the player enters the world: a character,
  *                                                             short map, byte zone, short x, short y,
  *                                                             int hit points, int id, int money
- *                                                             (Actor.money)
+ *                                                             (Actor.money), a fight state
  *    6 LOCATION          utf latitude, utf longitude
  *    7 TEXT              utf text                             a chat line: utf tab ("" the public one,
  *                                                             else the other's name), utf speaker, utf text
@@ -68,12 +68,16 @@ import java.util.Vector;
  *   27 CAST              ids (enemies), ids (actors), int mode  byte hits, each int enemy, int damage,
  *                                                             int life left (an enemy's, or another
  *                                                             player's by its id)
- *   28 EVENT             int kind, int id, int value (a shop's
- *                        purchase: the place, the item's
- *                        index there, the amount)
+ *   28 EVENT             int kind, int id, int value (a       INVENTORY
+ *                        shop's purchase: the place, the
+ *                        item's index there, the amount)
  *   29..31               STATUS_TO, DELETE, UNIT: int id
- *   32 CAPTION           utf caption
- *   33..36               RATE, FOCUS, REQUEST, STATUS: int
+ *   32 CAPTION           utf caption (the player's name: a    INVENTORY
+ *                        refresh of the bag)
+ *   33 RATE              int mode (the player's fight mode)   int id, a fight state: that player's (the
+ *                                                             player's as the answer; both players' when
+ *                                                             a duel starts or ends)
+ *   34..36               FOCUS, REQUEST, STATUS: int
  *   37 USE               int id, int value
  *   38..40               SELECT_ENTITY, ENTITY, COUNT: int
  *   41 PAIR              int, int, int
@@ -206,7 +210,8 @@ import java.util.Vector;
  *                                                             boolean removable (Enemy's constructor)
  *  109 ENEMY_MOVE                                             short id, short x, short y
  *  110 ACTOR                                                  another player appears: int id, a character,
- *                                                             short x, short y, int hit points
+ *                                                             short x, short y, int hit points, a fight
+ *                                                             state
  *  111 ACTOR_MOVE                                             int id, short x, short y (where it walks)
  *  112 DROP                                                   a drop on the map: short id, short item,
  *                                                             short x, short y, int frame
@@ -261,7 +266,9 @@ import java.util.Vector;
  * color an effect frame set + 1 or 0, the rest offsets). An item: byte slot, short item id, short
  * amount, byte level (Post.frame, which StageTransition combines by). A value (a dialog button's):
  * byte kind, then 0 nothing, 1 int, 2 short, 3 utf, 4 byte count and as many utf, 5 int id (an
- * actor on the map), 6 short and utf, 7 byte count and as many byte slots of the player's items.
+ * actor on the map), 6 short and utf, 7 byte count and as many byte slots of the player's items. A
+ * fight state: byte fight mode (Actor.direction2: 0 none, 1 fights those in 1, 3 everyone, 4 to 7
+ * sides), int duel foe and int duel partner (Actor.bonus and attackPower: ids, -9999 for none).
  */
 public final class Notifier
 {

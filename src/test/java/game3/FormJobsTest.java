@@ -101,6 +101,40 @@ public class FormJobsTest {
         }));
     }
 
+    /** Waits up to twenty seconds. */
+    private static boolean waitLong(Host.Condition condition) throws Exception {
+        for (int i = 0; i < 4 && !Host.waitFor(condition); i++) {
+        }
+        return condition.holds();
+    }
+
+    /** The switch, pressed again, stops its task. */
+    private static void switchOff(int listEntry) throws Exception {
+        entry(7, listEntry);
+        assertTrue(Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return activeTask() == null;
+            }
+        }));
+    }
+
+    @Test
+    public void theSpotWithTurnControllerAttacksTheOtherPlayerInItsFightMode() throws Exception {
+        WorldEntryTest.enterTheWorld();
+        // TurnController's choice, zones 3 and 4 of the one map, the other player's place
+        save(7, 0, 1, null, "3", "4", "1", "400", "216");
+        entry(7, 15);
+        waitForTask("TurnController");
+        waitForMap(1, 4);
+        assertTrue("its attacks take the other player's hit points", waitLong(new Host.Condition() {
+            public boolean holds() throws Exception {
+                Vector actors = (Vector) Host.field("game3.World", "actors", null);
+                return actors.size() > 0 && ((Number) Host.field("game3.Actor", "animStep", actors.lastElement())).intValue() < 100;
+            }
+        }));
+        switchOff(15);
+    }
+
     @Test
     public void theInterruptGoesToConfigFormsSpotAndHandsTheDayJobBack() throws Exception {
         WorldEntryTest.enterTheWorld();
@@ -118,6 +152,6 @@ public class FormJobsTest {
                 return activeTask() == job;
             }
         }));
-        entry(7, 4);
+        switchOff(4);
     }
 }
