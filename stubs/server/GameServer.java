@@ -131,7 +131,7 @@ public final class GameServer
 	private static final int INVITE = 11211;
 	private static final int ARENA_ASK = 3;
 	private static final int SOLO_ASK = 11212;
-	/** The levels, each taking LEVEL experience more than the one before. */
+	/** The levels, each taking LEVEL experience more than the one before; a kill gives the foe's life as experience. */
 	private static final int LEVELS = 100;
 	private static final int LEVEL = 100;
 	/** The fight modes (Notifier's table): none, and the one that fights everyone, which the other player is in on
@@ -139,6 +139,14 @@ public final class GameServer
 	private static final int PEACE = 0;
 	private static final int FIGHT = 3;
 	private static final int NONE = -9999;
+	/** The player's mana, all of it at first; what a cast costs (down to 0: a cast is not refused). Every
+	 * POTION_KILLS-th enemy killed puts a mana potion in the bag: its item, of the category that the tasks use
+	 * (Actor.removeByKind) when the mana runs low, which refills it. */
+	private static final int MANA = 100;
+	private static final int CAST_COST = 20;
+	private static final int MANA_POTION = 2;
+	private static final int MANA_CATEGORY = 17;
+	private static final int POTION_KILLS = 2;
 	/** The player's money when it comes (Actor.money), which its trades change. */
 	private static final int MONEY = 5000;
 	/** The trade's slots on each side (DownloadTask's twelve). */
@@ -175,8 +183,8 @@ public final class GameServer
 		{88832, 1, 0}, {88833, 1, 0}, {88834, 1, 0}, {88835, 1, 6}, {88836, 0, 0}, {88837, 1, 0},
 		{88838, 2, 0}, {88839, 1, 0}, {88840, 0, 5}, {88841, 0, 5}, {88842, 0, 0}, {88843, 1, 0}};
 
-	/** The characters created under each login name: for each, {name, kind, look, quest} (the quest
-	 * line's step and the quest's step). */
+	/** The characters created under each login name: for each, {name, kind, look, quest, progress} (the
+	 * quest line's step and the quest's step; the level and the experience in it). */
 	private static final Hashtable accounts = new Hashtable();
 	/** The connections whose player is on the map, who hear each other's public lines. */
 	private static final Vector players = new Vector();
@@ -215,10 +223,14 @@ public final class GameServer
 	private int round;
 	/** The player's money. */
 	private int money = MONEY;
-	/** The player's fight mode and its duel's foe and partner (the other player, or NONE). */
+	/** The player's fight mode and its duel's foe and partner (the other player, or NONE), its level and
+	 * experience (the character's progress), its mana and the enemies it killed. */
 	private int mode = PEACE;
 	private int foe = NONE;
 	private int partner = NONE;
+	private int[] progress;
+	private int mana = MANA;
+	private int kills;
 	/**
 	 * The trade with the other player: it asked to buy (and the price the trade bot named for it) or
 	 * offered to sell to the player's stand; whether it is open; the bag slots and the money that the
@@ -353,7 +365,7 @@ public final class GameServer
 				int look = body.readInt();
 				if (name.length() > 0 && find(name) == null && characters.size() < SLOTS)
 				{
-					characters.addElement(new Object[] {name, new Integer(kind), new Integer(look), new int[2]});
+					characters.addElement(new Object[] {name, new Integer(kind), new Integer(look), new int[2], new int[] {1, 0}});
 				}
 				writeList(reply);
 				send(type, buffer.toByteArray());
@@ -394,6 +406,9 @@ public final class GameServer
 				reply.writeInt(PLAYER);
 				reply.writeInt(money);
 				writeFight(reply, PLAYER);
+				progress = (int[]) character[4];
+				reply.writeInt(mana);
+				reply.writeInt(MANA);
 				send(type, buffer.toByteArray());
 				life = LIFE;
 				name = (String) character[0];
@@ -604,8 +619,21 @@ public final class GameServer
 				return;
 			}
 			case Notifier.POLL:
+			case Notifier.UNIT:
 			{
-				take(body.readInt(), false);
+				use(body.readInt());
+				return;
+			}
+			case Notifier.POTION:
+			{
+				// the bag's mana potion (kind 1); the stand-in has no other
+				boolean manaPotion = body.readInt() == 1;
+				int slot = -1;
+				for (int i = 0; i < BAG && manaPotion && slot < 0; i++)
+				{
+					slot = bag[i] != null && bag[i][0] == MANA_POTION ? i : -1;
+				}
+				use(slot);
 				return;
 			}
 			case Notifier.CAPTION:
@@ -710,12 +738,22 @@ public final class GameServer
 				}
 			}
 		}
-		reply.writeShort(1);
+		// the items: the coin and the mana potion
+		reply.writeShort(2);
 		reply.writeShort(COIN);
 		reply.writeByte(COIN_KIND);
 		reply.writeByte(0);
 		reply.writeUTF(COIN_NAME);
 		reply.writeUTF(COIN_NAME);
+		reply.writeByte(0);
+		reply.writeShort(COIN_VALUE);
+		reply.writeShort(0);
+		reply.writeBoolean(true);
+		reply.writeShort(MANA_POTION);
+		reply.writeByte(0);
+		reply.writeByte(MANA_CATEGORY);
+		reply.writeUTF("mana");
+		reply.writeUTF("mana potion");
 		reply.writeByte(0);
 		reply.writeShort(COIN_VALUE);
 		reply.writeShort(0);
@@ -1361,6 +1399,7 @@ public final class GameServer
 		{
 			rivalHit |= body.readInt() == RIVAL && rival[2] > 0 && Math.abs(rival[0] - playerX) <= REACH;
 		}
+		mana = Math.max(0, mana - CAST_COST);
 		reply.writeByte(hits.size() + (rivalHit ? 1 : 0));
 		for (int i = 0; i < hits.size(); i++)
 		{
@@ -1377,6 +1416,11 @@ public final class GameServer
 			reply.writeInt(rival[2]);
 		}
 		send(Notifier.CAST, buffer.toByteArray());
+		sendMana();
+		if (rivalHit && rival[2] <= 0)
+		{
+			gain(LIFE);
+		}
 		if (hits.size() > 0)
 		{
 			questStep();
@@ -1387,6 +1431,11 @@ public final class GameServer
 			if (enemy[3] <= 0 && enemies.removeElement(enemy))
 			{
 				dead.addElement(new int[] {enemy[0], RESPAWN});
+				gain(ENEMY_LIFE);
+				if (++kills % POTION_KILLS == 0 && add(MANA_POTION) >= 0)
+				{
+					sendBag();
+				}
 				int id = nextDrop++;
 				drops.put(new Integer(id), new int[] {COIN, enemy[1], GROUND});
 				showDrop(id);
@@ -1409,6 +1458,44 @@ public final class GameServer
 				send(Notifier.STRIKE, buffer.toByteArray());
 			}
 		}
+	}
+
+	/** A use of the item in the bag's slot: a mana potion refills the mana; one is taken (take). */
+	private synchronized void use(int slot) throws IOException
+	{
+		if (slot >= 0 && slot < BAG && bag[slot] != null && bag[slot][0] == MANA_POTION)
+		{
+			mana = MANA;
+			sendMana();
+		}
+		take(slot, false);
+	}
+
+	/** The player's mana as Notifier's table gives it (MANA). */
+	private void sendMana() throws IOException
+	{
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		new DataOutputStream(buffer).writeInt(mana);
+		send(Notifier.MANA, buffer.toByteArray());
+	}
+
+	/**
+	 * A kill's experience goes to the player's level, which rises while the experience holds the
+	 * level's; the level and what the kill gave are sent (EXPERIENCE).
+	 */
+	private void gain(int experience) throws IOException
+	{
+		progress[1] += experience;
+		while (progress[1] >= (progress[0] + 1) * LEVEL && progress[0] < LEVELS - 1)
+		{
+			progress[1] -= (progress[0] + 1) * LEVEL;
+			progress[0]++;
+		}
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		DataOutputStream reply = new DataOutputStream(buffer);
+		reply.writeInt(progress[0]);
+		reply.writeInt(experience);
+		send(Notifier.EXPERIENCE, buffer.toByteArray());
 	}
 
 	/** The player's fight state (RATE): the answer to its ask, and after each travel. */
@@ -1544,7 +1631,7 @@ public final class GameServer
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		DataOutputStream reply = new DataOutputStream(buffer);
 		reply.writeInt(id);
-		writeCharacter(reply, new Object[] {name, new Integer(0), new Integer(0)});
+		writeCharacter(reply, new Object[] {name, new Integer(0), new Integer(0), null, new int[] {1, 0}});
 		reply.writeShort(x);
 		reply.writeShort(GROUND);
 		reply.writeInt(hitPoints);
@@ -1749,7 +1836,7 @@ public final class GameServer
 		}
 	}
 
-	/** A character as Notifier's table gives it: a new one, of class 0 at level 1. */
+	/** A character as Notifier's table gives it: of class 0, at its level. */
 	private static void writeCharacter(DataOutputStream reply, Object[] character) throws IOException
 	{
 		int kind = ((Integer) character[1]).intValue();
@@ -1761,7 +1848,7 @@ public final class GameServer
 		reply.writeShort(EXTRA);
 		reply.writeByte(0);
 		reply.writeUTF("");
-		reply.writeInt(1);
+		reply.writeInt(((int[]) character[4])[0]);
 	}
 
 	/** A table of sequences: sequence i has the id i and one frame, 1000 + i, at its origin. */

@@ -70,7 +70,7 @@ public final class Actions {
 
     /**
      * Whether an answer under the type answers the request (Notifier's table): the bag (INVENTORY)
-     * a split, a use (POLL), a combination, a purchase (EVENT) and a refresh of the bag
+     * a split, a use (POLL, UNIT), a combination, a purchase (EVENT) and a refresh of the bag
      * (CAPTION); a place (MOVE) a MOVE, and the bag a store, which is a MOVE of a bag slot and -1
      * (the type alone does not tell them apart); the map (MAP) a travel; a chat line (TEXT) a
      * private one; any other request its own type.
@@ -81,6 +81,7 @@ public final class Actions {
             case Notifier.POLL:
             case Notifier.COMBINE:
             case Notifier.EVENT:
+            case Notifier.UNIT:
             case Notifier.CAPTION:
                 return type == Notifier.INVENTORY;
             case Notifier.MOVE:

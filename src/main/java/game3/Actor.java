@@ -1030,12 +1030,12 @@ public class Actor extends SpriteList {
 		}
 	}
 
-	/** Uses the first active item of the given kind whose level the player has reached; false if none. */
+	/** Uses the first item in the bag (tiles) of the given kind whose level the player has reached; false if none. */
 	public final boolean removeByKind(int kind) {
-		if (isNull(this.activeItems)) return false;
+		if (isNull(this.tiles)) return false;
 		int idx = 0;
-		while (isLessThan(idx, this.activeItems.length)) {
-			if (isNotNull(this.activeItems[idx]) && isEqual(this.activeItems[idx].viewer.category, kind) && isLessOrEqual(this.activeItems[idx].viewer.tier, player.spanX)) {
+		while (isLessThan(idx, this.tiles.length)) {
+			if (isNotNull(this.tiles[idx]) && isEqual(this.tiles[idx].viewer.category, kind) && isLessOrEqual(this.tiles[idx].viewer.tier, player.spanX)) {
 				Notifier.getInstance().sendUseItem(idx);
 				return true;
 			}

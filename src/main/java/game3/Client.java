@@ -387,7 +387,7 @@ public final class Client
 	/**
 	 * The picked character enters the world: the player's actor takes its name, looks, class,
 	 * place, hit points (alive, the tasks act and the player's walks are told to the server), id,
-	 * money and fight state, and the world becomes the game state.
+	 * money, fight state and mana, and the world becomes the game state.
 	 */
 	private static void enterWorld(DataInputStream in) throws IOException
 	{
@@ -403,6 +403,9 @@ public final class Client
 		player.energy = in.readInt();
 		player.money = in.readInt();
 		readFight(player, in);
+		// the mana and its maximum, under the names the tasks read
+		player.lookFrame = player.mana = in.readInt();
+		player.extraHeight = player.maxMana = in.readInt();
 		// the effects running on the player, which its tick reads while it lives
 		player.backQueue = new SyncList();
 		World.getCurrent().start();
@@ -1180,6 +1183,20 @@ public final class Client
 					{
 						readFight(actor, in);
 					}
+					break;
+				}
+				case Notifier.EXPERIENCE:
+				{
+					// the player's level and what the kill gave, which the interrupt holds against the level's
+					DataInputStream in = message.getInput();
+					Actor player = Actor.getInstance();
+					player.spanX = in.readInt();
+					player.deltaRaw = player.pendingDelta = in.readInt();
+					break;
+				}
+				case Notifier.MANA:
+				{
+					Actor.getInstance().lookFrame = Actor.getInstance().mana = message.getInput().readInt();
 					break;
 				}
 				case Notifier.REVIVE:

@@ -25,7 +25,9 @@ import java.util.Vector;
  *    5 SELECT_CHARACTER  utf name                             the player enters the world: a character,
  *                                                             short map, byte zone, short x, short y,
  *                                                             int hit points, int id, int money
- *                                                             (Actor.money), a fight state
+ *                                                             (Actor.money), a fight state, int mana,
+ *                                                             int max mana (Actor.lookFrame and mana,
+ *                                                             extraHeight and maxMana)
  *    6 LOCATION          utf latitude, utf longitude
  *    7 TEXT              utf text                             a chat line: utf tab ("" the public one,
  *                                                             else the other's name), utf speaker, utf text
@@ -71,7 +73,9 @@ import java.util.Vector;
  *   28 EVENT             int kind, int id, int value (a       INVENTORY
  *                        shop's purchase: the place, the
  *                        item's index there, the amount)
- *   29..31               STATUS_TO, DELETE, UNIT: int id
+ *   29, 30               STATUS_TO, DELETE: int id
+ *   31 UNIT              int slot (a use of its item; a       INVENTORY, and MANA after a mana potion
+ *                        mana potion refills the mana)
  *   32 CAPTION           utf caption (the player's name: a    INVENTORY
  *                        refresh of the bag)
  *   33 RATE              int mode (the player's fight mode)   int id, a fight state: that player's (the
@@ -143,7 +147,8 @@ import java.util.Vector;
  *   98 OFFER             int amount, ids (the player's money
  *                        and bag slots in the trade)
  *   99 DECLINE           - (turns a trade's request down)
- *  100 POTION            int kind (0: health, 1: mana)
+ *  100 POTION            int kind (0: health, 1: mana): the   INVENTORY, and MANA after a mana potion
+ *                        use of the bag's potion of the kind
  *  101 MAP                                                    the current map, where the player is
  *                                                             (also a travel's answer): short map,
  *                                                             byte zone, utf name,
@@ -256,6 +261,12 @@ import java.util.Vector;
  *  123 TRADE_ASK                                              int id: that player asks the player to trade
  *                                                             (the shop stand takes it up, the trade bot
  *                                                             weighs it)
+ *  124 EXPERIENCE                                             after a kill: int level (Actor.spanX), int
+ *                                                             the experience the kill gave (Actor.deltaRaw
+ *                                                             and pendingDelta, which the interrupt holds
+ *                                                             against World.scaleTable at the level)
+ *  125 MANA                                                   int mana (Actor.lookFrame and mana), after a
+ *                                                             skill and a mana potion
  *
  * A list is the account's character slots: byte slots, then for each a boolean (taken) and, when
  * taken, a character. A character: utf name, byte kind, short look, short body, short legs,
@@ -402,6 +413,8 @@ public final class Notifier
 	public static final byte QUEST = 121;
 	public static final byte QUESTS = 122;
 	public static final byte TRADE_ASK = 123;
+	public static final byte EXPERIENCE = 124;
+	public static final byte MANA = 125;
 
 	private static Notifier notifier;
 

@@ -136,18 +136,18 @@ public class FormJobsTest {
     }
 
     @Test
-    public void theInterruptGoesToConfigFormsSpotAndHandsTheDayJobBack() throws Exception {
+    public void theInterruptAttacksTheOtherPlayerAtConfigFormsSpotAndHandsTheDayJobBack() throws Exception {
         WorldEntryTest.enterTheWorld();
-        // RetryTimer's choice, zones 3 and 4 of the one map, the place 300, 216
-        save(7, 0, 0, null, "3", "4", "1", "300", "216");
+        // RetryTimer's choice, zones 3 and 4 of the one map, the other player's place
+        save(7, 0, 0, null, "3", "4", "1", "400", "216");
         entry(7, 4);
         waitForTask("JobRunner");
         final Object job = activeTask();
         entry(7, 16);
         waitForTask("AutoPilot");
         waitForMap(1, 3);
-        entry(7, 16);
-        assertTrue("the day job runs again", Host.waitFor(new Host.Condition() {
+        assertTrue("it downs the other player, whose fall gives more than 15 percent of the level's experience: the day job runs again",
+                waitLong(new Host.Condition() {
             public boolean holds() throws Exception {
                 return activeTask() == job;
             }

@@ -11,7 +11,7 @@ public class QuestTest {
     }
 
     /** Puts the quest line at the step (the stand-in's line "quest N"), closes the chat input and waits for the step. */
-    private static void lineAt(final Object player, final int step) throws Exception {
+    static void lineAt(final Object player, final int step) throws Exception {
         ChatTest.say("quest " + step);
         Host.display().keyPressed(-7);
         Host.display().keyReleased(-7);
@@ -29,7 +29,7 @@ public class QuestTest {
     }
 
     /** The quest's switch starts the task. */
-    private static void starts(final String task) throws Exception {
+    static void starts(final String task) throws Exception {
         AutoPlayTest.otherSetting(7);
         assertTrue(task + " starts", Host.waitFor(new Host.Condition() {
             public boolean holds() throws Exception {
