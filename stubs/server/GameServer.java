@@ -97,7 +97,8 @@ public final class GameServer
 	 * on to the last, its hand-in, and a talk's choice 0 (ACTION) there hands it in: the line's
 	 * next step comes with its quest. Line step 2's quest starts at its second step (its first, an
 	 * item's, takes no request); line step ESCORT's is an escort: the player's mode is ESCORT_MODE
-	 * while it runs.
+	 * while it runs, its first talk brings the follower (FOLLOWER), and then a kill near the follower,
+	 * not a talk or a hit, works the step.
 	 */
 	private static final int[] QUEST_FIRST = {0, 0, 1};
 	private static final int QUEST_NPC = 0;
@@ -139,6 +140,8 @@ public final class GameServer
 	private static final int PEACE = 0;
 	private static final int FIGHT = 3;
 	private static final int NONE = -9999;
+	/** The arena's rounds, one after the other by the server's clock, each of ROUND_SECONDS. */
+	private static final int ROUND_SECONDS = 300;
 	/** The player's mana, all of it at first; what a cast costs (down to 0: a cast is not refused). Every
 	 * POTION_KILLS-th enemy killed puts a mana potion in the bag: its item, of the category that the tasks use
 	 * (Actor.removeByKind) when the mana runs low, which refills it. */
@@ -147,6 +150,12 @@ public final class GameServer
 	private static final int MANA_POTION = 2;
 	private static final int MANA_CATEGORY = 17;
 	private static final int POTION_KILLS = 2;
+	/** The escort's follower: its id and name; it walks after the player, up to FOLLOW pixels from it; a
+	 * kill within ESCORT_REACH of it (where the escort, PathController, fights) works the escort's step. */
+	private static final int FOLLOWER = 1001;
+	private static final String FOLLOWER_NAME = "traveller";
+	private static final int FOLLOW = 2 * TILE;
+	private static final int ESCORT_REACH = 200;
 	/** The player's money when it comes (Actor.money), which its trades change. */
 	private static final int MONEY = 5000;
 	/** The trade's slots on each side (DownloadTask's twelve). */
@@ -231,6 +240,8 @@ public final class GameServer
 	private int[] progress;
 	private int mana = MANA;
 	private int kills;
+	/** Where the escort's follower stands, or -1 while none follows. */
+	private int follower = -1;
 	/**
 	 * The trade with the other player: it asked to buy (and the price the trade bot named for it) or
 	 * offered to sell to the player's stand; whether it is open; the bag slots and the money that the
@@ -451,7 +462,18 @@ public final class GameServer
 				int unit = body.readInt();
 				talk(unit, body.readInt(), body.readInt());
 				send(type, buffer.toByteArray());
-				questStep();
+				if (quest != null && quest[0] == ESCORT && quest[1] == first(ESCORT) && follower < 0)
+				{
+					// the escort's start: its follower comes where the player enters the world, by the first
+					// enemies, and the quest names it
+					follower = 2 * TILE;
+					showActor(FOLLOWER, FOLLOWER_NAME, follower, LIFE);
+					sendQuest();
+				}
+				else if (follower < 0)
+				{
+					questStep();
+				}
 				if (unit == GATEKEEPER)
 				{
 					travel(LOBBY, 0);
@@ -992,6 +1014,16 @@ public final class GameServer
 		reply.writeShort(rival[0]);
 		reply.writeShort(GROUND);
 		send(Notifier.ACTOR_MOVE, buffer.toByteArray());
+		if (follower >= 0 && Math.abs(playerX - follower) > FOLLOW)
+		{
+			// the escort's follower walks after the player
+			follower += playerX > follower ? 3 * STEP : -3 * STEP;
+			buffer.reset();
+			reply.writeInt(FOLLOWER);
+			reply.writeShort(follower);
+			reply.writeShort(GROUND);
+			send(Notifier.ACTOR_MOVE, buffer.toByteArray());
+		}
 		if (ticks++ % SPEAK == 4)
 		{
 			line("", RIVAL_NAME, LINES[ticks / SPEAK % LINES.length]);
@@ -1164,8 +1196,12 @@ public final class GameServer
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		DataOutputStream reply = new DataOutputStream(buffer);
 		int first = first(quest[0]);
+		boolean escort = quest[0] == ESCORT && quest[1] == first;
+		// the follower goes with the escort's end
+		follower = escort ? follower : -1;
 		reply.writeInt(quest[0]);
-		reply.writeByte(quest[0] == ESCORT && quest[1] == first ? ESCORT_MODE : 0);
+		reply.writeByte(escort ? ESCORT_MODE : 0);
+		reply.writeInt(follower >= 0 ? FOLLOWER : -1);
 		reply.writeByte(MAP);
 		reply.writeByte(QUEST_NPC);
 		reply.writeByte(0);
@@ -1421,7 +1457,8 @@ public final class GameServer
 		{
 			gain(LIFE);
 		}
-		if (hits.size() > 0)
+		// a hit works the quest's step, but an escort's only a kill near its follower
+		if (hits.size() > 0 && follower < 0)
 		{
 			questStep();
 		}
@@ -1432,6 +1469,10 @@ public final class GameServer
 			{
 				dead.addElement(new int[] {enemy[0], RESPAWN});
 				gain(ENEMY_LIFE);
+				if (follower >= 0 && Math.abs(enemy[1] - follower) < ESCORT_REACH)
+				{
+					questStep();
+				}
 				if (++kills % POTION_KILLS == 0 && add(MANA_POTION) >= 0)
 				{
 					sendBag();
@@ -1511,7 +1552,7 @@ public final class GameServer
 	/**
 	 * A fight state as Notifier's table gives it: the player's own; the other player's, in the fight
 	 * mode that fights everyone on MAP and in the arenas, and the player's duel foe or partner while the
-	 * player's is it.
+	 * player's is it; the follower's, none.
 	 */
 	private void writeFight(DataOutputStream reply, int id) throws IOException
 	{
@@ -1641,7 +1682,8 @@ public final class GameServer
 
 	/**
 	 * A travel: the player goes to the map and zone asked for; the map comes first, then what is on
-	 * it, which the client forgets with the map before, then the player's fight state.
+	 * it (the escort's follower too), which the client forgets with the map before, then the player's
+	 * fight state and, in an arena, the seconds its round has left.
 	 */
 	private synchronized void travel(int to, int at) throws IOException
 	{
@@ -1668,6 +1710,18 @@ public final class GameServer
 		showRival();
 		npcsAndParty();
 		sendFight();
+		if (follower >= 0)
+		{
+			showActor(FOLLOWER, FOLLOWER_NAME, follower, LIFE);
+			sendQuest();
+		}
+		if (to == ARENA || to == SOLO_ARENA)
+		{
+			// the seconds left of the arena's round
+			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+			new DataOutputStream(buffer).writeInt(ROUND_SECONDS - (int) (System.currentTimeMillis() / 1000 % ROUND_SECONDS));
+			send(Notifier.ROUND, buffer.toByteArray());
+		}
 	}
 
 	/**

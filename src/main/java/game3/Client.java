@@ -1110,6 +1110,8 @@ public final class Client
 					Actor player = Actor.getInstance();
 					player.energy2 = in.readInt();
 					player.actionMode = in.readByte();
+					// the escort's follower, which ACTOR brought, or none
+					player.mount = World.findActor(in.readInt());
 					World.cursorX = in.readByte();
 					World.cursorY = in.readByte();
 					byte kind = in.readByte();
@@ -1197,6 +1199,13 @@ public final class Client
 				case Notifier.MANA:
 				{
 					Actor.getInstance().lookFrame = Actor.getInstance().mana = message.getInput().readInt();
+					break;
+				}
+				case Notifier.ROUND:
+				{
+					// the arena's round: the seconds it has left, from now
+					World.getClock().limit = message.getInput().readInt();
+					World.getClock().startTime = (int) (System.currentTimeMillis() / 1000L);
 					break;
 				}
 				case Notifier.REVIVE:

@@ -249,7 +249,9 @@ import java.util.Vector;
  *                                                             hit points left (0: dead)
  *  121 QUEST                                                  the player's quest, with the world entry and
  *                                                             after each step: int quest-line step, byte
- *                                                             mode (17: an escort), byte map, byte NPC type
+ *                                                             mode (17: an escort), int the escort's
+ *                                                             follower (Actor.mount: an actor that ACTOR
+ *                                                             brought; -1 none), byte map, byte NPC type
  *                                                             (the quest's NPC), then the quest: byte kind,
  *                                                             utf name, utf text, byte steps, each utf,
  *                                                             short step (the last is the hand-in)
@@ -267,6 +269,8 @@ import java.util.Vector;
  *                                                             against World.scaleTable at the level)
  *  125 MANA                                                   int mana (Actor.lookFrame and mana), after a
  *                                                             skill and a mana potion
+ *  126 ROUND                                                  int seconds: the arena's round has as many
+ *                                                             left (World's clock: limit from startTime)
  *
  * A list is the account's character slots: byte slots, then for each a boolean (taken) and, when
  * taken, a character. A character: utf name, byte kind, short look, short body, short legs,
@@ -415,6 +419,7 @@ public final class Notifier
 	public static final byte TRADE_ASK = 123;
 	public static final byte EXPERIENCE = 124;
 	public static final byte MANA = 125;
+	public static final byte ROUND = 126;
 
 	private static Notifier notifier;
 

@@ -76,7 +76,17 @@ public class QuestTest {
         final Object player = WorldEntryTest.enterTheWorld();
         lineAt(player, 17);
         assertTrue("line step 17 is an escort", 17 == (Integer) Host.field("game3.Actor", "actionMode", player));
-        startsAndEnds("PathController");
+        starts("PathController");
+        assertTrue("the server names the escort's follower, which the escort keeps near", within(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return Host.field("game3.Actor", "mount", player) != null;
+            }
+        }));
+        assertTrue("a kill near the follower ends the escort", within(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return activeTask() == null;
+            }
+        }));
     }
 
     @Test
