@@ -160,6 +160,9 @@ public final class GameServer
 	private static final int MONEY = 5000;
 	/** The trade's slots on each side (DownloadTask's twelve). */
 	private static final int TRADE_SLOTS = 12;
+	/** Buying, the other player accepts ACCEPT ticks (three seconds) after it locked: the trade bot's
+	 * own lock (AutoRunner's state 45) takes a second, and its accept (state 46) waits six. */
+	private static final int ACCEPT = 6;
 	/** The upgrade tables, a cost and a limit for each of three kinds of item, and the item levels they
 	 * list, each costing its level and limited to half of it; the grades of material (item category
 	 * 26), each giving its grade + 1 of room. */
@@ -246,7 +249,7 @@ public final class GameServer
 	 * The trade with the other player: it asked to buy (and the price the trade bot named for it) or
 	 * offered to sell to the player's stand; whether it is open; the bag slots and the money that the
 	 * player put in, and the coins and the money that the other player put in, and its stage (1
-	 * locked, 2 accepted).
+	 * locked, 2 accepted) and the tick it locked at.
 	 */
 	private boolean buying;
 	private int price;
@@ -257,6 +260,7 @@ public final class GameServer
 	private int coins;
 	private int pay;
 	private int stage;
+	private int locked;
 
 	private GameServer(Socket socket) throws IOException
 	{
@@ -983,7 +987,8 @@ public final class GameServer
 
 	/**
 	 * Each living enemy and the other player take a step, turning at the ends of their range; a
-	 * while after an enemy died, another comes at its home.
+	 * while after an enemy died, another comes at its home; in a trade it locked buying, the other
+	 * player accepts.
 	 */
 	private synchronized void tick() throws IOException
 	{
@@ -1027,6 +1032,11 @@ public final class GameServer
 		if (ticks++ % SPEAK == 4)
 		{
 			line("", RIVAL_NAME, LINES[ticks / SPEAK % LINES.length]);
+		}
+		if (trading && pay > 0 && stage == 1 && ticks - locked >= ACCEPT)
+		{
+			stage = 2;
+			sendTrade();
 		}
 		for (int i = 0; i < BAG && ticks % SPEAK == 4 + ASK; i++)
 		{
@@ -1767,9 +1777,9 @@ public final class GameServer
 	/**
 	 * The player's side of the trade (TRADE): 0 cancels it, 1 puts the bag slot in, 2 locks, 3
 	 * accepts. Buying, the other player puts in the price the trade bot named once the player's items
-	 * are in and locked, locks and accepts; selling, it has put its coin in and locked, and accepts
-	 * the money that the player put in (OFFER) and holds. Once both accept, the items and the money
-	 * change hands: the bag (with the money) and the closed trade are sent.
+	 * are in and locked, and locks, and accepts a while later (tick); selling, it has put its coin in
+	 * and locked, and accepts the money that the player put in (OFFER) and holds. Once both accept,
+	 * the items and the money change hands: the bag (with the money) and the closed trade are sent.
 	 */
 	private synchronized void trade(int step, int slot) throws IOException
 	{
@@ -1785,8 +1795,7 @@ public final class GameServer
 		{
 			pay = price;
 			stage = 1;
-			sendTrade();
-			stage = 2;
+			locked = ticks;
 			sendTrade();
 		}
 		else if (step == 3 && (stage == 2 || coins > 0 && offer > 0 && offer <= money))

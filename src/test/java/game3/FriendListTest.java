@@ -18,6 +18,11 @@ public class FriendListTest {
         FriendList.cinitclone();
         assertEquals("[Bob]", FriendList.entries.toString());
 
+        assertTrue("the bag comes", Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return Host.field("game3.Actor", "tiles", player) != null;
+            }
+        }));
         // the bag view (the other settings' seventh entry) lists the bag's items, 877, the trade
         // bot's switch and the friend list, whose last entry, after its names and the add, is 878
         int items = 0;
