@@ -31,7 +31,7 @@ public final class AutoPilot extends Task {
         // Keep running while the share stays within 15 percent; otherwise stop and hand over
         if ((Actor.getInstance().deltaRaw > 0 && Math.abs(deltaPercent) <= 15) || 
             (Actor.getInstance().deltaRaw <= 0 && Math.abs(deltaPercent) >= 0)) {
-            if (Actor.getInstance().priority <= 10 && !altMode) {
+            if (Actor.getInstance().phase <= 10 && !altMode) {
                 if (isRunning()) {
                     setRunning(true);
                     delay(1500L);
@@ -75,7 +75,7 @@ public final class AutoPilot extends Task {
                 return;
             }
 
-            altMode = Actor.getInstance().priority > 6;
+            altMode = Actor.getInstance().phase > 6;
             if (isRunning()) {
                 setRunning(true);
                 return;
