@@ -132,7 +132,8 @@ public final class GameServer
 	private static final int INVITE = 11211;
 	private static final int ARENA_ASK = 3;
 	private static final int SOLO_ASK = 11212;
-	/** The levels, each taking LEVEL experience more than the one before; a kill gives the foe's life as experience. */
+	/** The levels, each taking LEVEL experience more than the one before; an enemy's kill gives its life as experience,
+	 * the other player's fall half of the level's. */
 	private static final int LEVELS = 100;
 	private static final int LEVEL = 100;
 	/** The fight modes (Notifier's table): none, and the one that fights everyone, which the other player is in on
@@ -648,18 +649,6 @@ public final class GameServer
 			case Notifier.UNIT:
 			{
 				use(body.readInt());
-				return;
-			}
-			case Notifier.POTION:
-			{
-				// the bag's mana potion (kind 1); the stand-in has no other
-				boolean manaPotion = body.readInt() == 1;
-				int slot = -1;
-				for (int i = 0; i < BAG && manaPotion && slot < 0; i++)
-				{
-					slot = bag[i] != null && bag[i][0] == MANA_POTION ? i : -1;
-				}
-				use(slot);
 				return;
 			}
 			case Notifier.CAPTION:
@@ -1465,7 +1454,7 @@ public final class GameServer
 		sendMana();
 		if (rivalHit && rival[2] <= 0)
 		{
-			gain(LIFE);
+			gain((progress[0] + 1) * LEVEL / 2);
 		}
 		// a hit works the quest's step, but an escort's only a kill near its follower
 		if (hits.size() > 0 && follower < 0)

@@ -56,7 +56,7 @@ public final class AutoPlayer extends Task {
                         - this.lastTime, 3600000L ) ) ) ) {
             if ( isNonZero( ( Task.isRunning() ? 1 : 0 ) ) ) {
                 int flag;
-                if ( isNonZero( ( Actor.musicStarted ? 1 : 0 ) )
+                if ( isNonZero( ( Actor.flagR2 ? 1 : 0 ) )
                         && isEqual( GameState.currentMap, this.stage )
                         && isEqual( GameState.currentZone, this.step )
                         && isNotNull( Actor.getInstance().focusTarget )
@@ -148,8 +148,8 @@ public final class AutoPlayer extends Task {
                 } 
 
                 if ( isLess(
-                        Actor.getInstance().lookFrame,
-                        Actor.getInstance().extraHeight * Actor.pageCount
+                        Actor.getInstance().mana,
+                        Actor.getInstance().maxMana * Actor.pageCount
                                 / constants[6] ) ) {
                     Actor.getInstance().removeByKind( constants[7] );
                     "".length();

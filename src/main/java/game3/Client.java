@@ -403,9 +403,9 @@ public final class Client
 		player.energy = in.readInt();
 		player.money = in.readInt();
 		readFight(player, in);
-		// the mana and its maximum, under the names the tasks read
-		player.lookFrame = player.mana = in.readInt();
-		player.extraHeight = player.maxMana = in.readInt();
+		// the mana and its maximum
+		player.mana = in.readInt();
+		player.maxMana = in.readInt();
 		// the effects running on the player, which its tick reads while it lives
 		player.backQueue = new SyncList();
 		World.getCurrent().start();
@@ -1177,14 +1177,10 @@ public final class Client
 				}
 				case Notifier.RATE:
 				{
-					// a player's fight state: the player's (the answer to its ask) or another's
+					// the player's fight state (the answer to its ask, and after each travel), after its id
 					DataInputStream in = message.getInput();
-					int id = in.readInt();
-					Actor actor = id == Actor.getInstance().energy ? Actor.getInstance() : World.findActor(id);
-					if (actor != null)
-					{
-						readFight(actor, in);
-					}
+					in.readInt();
+					readFight(Actor.getInstance(), in);
 					break;
 				}
 				case Notifier.EXPERIENCE:
@@ -1198,7 +1194,7 @@ public final class Client
 				}
 				case Notifier.MANA:
 				{
-					Actor.getInstance().lookFrame = Actor.getInstance().mana = message.getInput().readInt();
+					Actor.getInstance().mana = message.getInput().readInt();
 					break;
 				}
 				case Notifier.ROUND:

@@ -506,7 +506,7 @@ public class CommandHandler3 extends ActionHandler {
 						if (lessThan(player.animStep, player.seed / constants[16]) && isPositive(player.animStep)) {
 							player.removeByKind(constants[12]);
 						}
-						if (lessThan(player.lookFrame, player.extraHeight / constants[16]) && isPositive(player.animStep)) {
+						if (lessThan(player.mana, player.maxMana / constants[16]) && isPositive(player.animStep)) {
 							player.removeByKind(constants[13]);
 						}
 						Actor actor;

@@ -26,8 +26,7 @@ import java.util.Vector;
  *                                                             short map, byte zone, short x, short y,
  *                                                             int hit points, int id, int money
  *                                                             (Actor.money), a fight state, int mana,
- *                                                             int max mana (Actor.lookFrame and mana,
- *                                                             extraHeight and maxMana)
+ *                                                             int max mana (Actor.mana, maxMana)
  *    6 LOCATION          utf latitude, utf longitude
  *    7 TEXT              utf text                             a chat line: utf tab ("" the public one,
  *                                                             else the other's name), utf speaker, utf text
@@ -78,9 +77,8 @@ import java.util.Vector;
  *                        mana potion refills the mana)
  *   32 CAPTION           utf caption (the player's name: a    INVENTORY
  *                        refresh of the bag)
- *   33 RATE              int mode (the player's fight mode)   int id, a fight state: that player's (the
- *                                                             player's as the answer; both players' when
- *                                                             a duel starts or ends)
+ *   33 RATE              int mode (the player's fight mode)   int id, a fight state: the player's (the
+ *                                                             answer, and after each travel)
  *   34..36               FOCUS, REQUEST, STATUS: int
  *   37 USE               int id, int value
  *   38..40               SELECT_ENTITY, ENTITY, COUNT: int
@@ -147,8 +145,7 @@ import java.util.Vector;
  *   98 OFFER             int amount, ids (the player's money
  *                        and bag slots in the trade)
  *   99 DECLINE           - (turns a trade's request down)
- *  100 POTION            int kind (0: health, 1: mana): the   INVENTORY, and MANA after a mana potion
- *                        use of the bag's potion of the kind
+ *  100 POTION            int kind (0: health, 1: mana)
  *  101 MAP                                                    the current map, where the player is
  *                                                             (also a travel's answer): short map,
  *                                                             byte zone, utf name,
@@ -267,7 +264,7 @@ import java.util.Vector;
  *                                                             the experience the kill gave (Actor.deltaRaw
  *                                                             and pendingDelta, which the interrupt holds
  *                                                             against World.scaleTable at the level)
- *  125 MANA                                                   int mana (Actor.lookFrame and mana), after a
+ *  125 MANA                                                   int mana (Actor.mana), after a
  *                                                             skill and a mana potion
  *  126 ROUND                                                  int seconds: the arena's round has as many
  *                                                             left (World's clock: limit from startTime)

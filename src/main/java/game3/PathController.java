@@ -168,7 +168,7 @@ public final class PathController extends Task {
             }
         }
 
-        if (Actor.getInstance().mana < Actor.getInstance().extraHeight * Actor.pageCount / VALUES[7]) {
+        if (Actor.getInstance().mana < Actor.getInstance().maxMana * Actor.pageCount / VALUES[7]) {
             Actor.getInstance().removeByKind(VALUES[2]);
             "".length();
         }

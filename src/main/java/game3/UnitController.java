@@ -24,7 +24,7 @@ public final class UnitController extends Task
 			{
 				this.chargeCost(UnitController.constants[3], UnitController.constants[4]);
 				this.setTarget(UnitController.constants[5]);
-				if (UnitController.isLess(Actor.getInstance().lookFrame, Actor.getInstance().extraHeight / UnitController.constants[6]))
+				if (UnitController.isLess(Actor.getInstance().mana, Actor.getInstance().maxMana / UnitController.constants[6]))
 				{
 					Actor.getInstance().removeByKind(UnitController.constants[7]);
 					"".length();

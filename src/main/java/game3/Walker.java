@@ -127,7 +127,7 @@ public final class Walker extends Task {
             checkSleepState();
             processQueue();
 
-            if (player.lookFrame < player.extraHeight * Actor.pageCount / 100) {
+            if (player.mana < player.maxMana * Actor.pageCount / 100) {
                 player.removeByKind(17);
             }
 

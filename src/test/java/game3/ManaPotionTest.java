@@ -7,7 +7,7 @@ import org.junit.Test;
 public class ManaPotionTest {
 
     private static int mana(Object player) throws Exception {
-        return (Integer) Host.field("game3.Actor", "lookFrame", player);
+        return (Integer) Host.field("game3.Actor", "mana", player);
     }
 
     /** Whether the bag holds an item of the kind that the tasks drink when the mana runs low (17). */
