@@ -241,7 +241,10 @@ public final class Entity extends EffectGroup
                 if ((isNotNull55(this.cursorStyle) && !isZero56(this.flipped ? 1 : 0)) || !isNonZero58(this.anchorIndex))
                 {
                     this.flags = constants71[0];
-                    this.pauseTicks = this.cursorStyle.goalX << constants71[13];
+                    if (isNotNull55(this.cursorStyle))
+                    {
+                        this.pauseTicks = this.cursorStyle.goalX << constants71[13];
+                    }
                     this.frameTick = constants71[112];
                     this.scrollOffset = constants71[1];
                 }
