@@ -175,6 +175,7 @@ public final class MessageBox
 				}
 				String textEnd = text.substring(i, text.length());
 				current.text += ", " + textEnd;
+				textWidth = current.font.measureWidth(current.text);
 				state = constants[9];
 				timer = constants[1];
 				append = constants[10];
