@@ -192,7 +192,7 @@ public final class PathTracker {
                 if (isZero(pt.active ? 1 : 0) && isNonZero(GameScreen.isInArea(sX, sY, w, h) ? 1 : 0)) {
                     int k = constants[2];
                     while (isLess(k, pt.history.length)) {
-                        pt.history[constants[2]] = GameScreen.viewY;
+                        pt.history[k] = GameScreen.viewY;
                         k++;
                     }
                     pt.lastSample = GameScreen.viewY;
@@ -307,7 +307,7 @@ public final class PathTracker {
                 if (isZero(pt.active ? 1 : 0) && isNonZero(GameScreen.isInArea(sX, sY, w, h) ? 1 : 0)) {
                     int k = constants[2];
                     while (isLess(k, pt.history.length)) {
-                        pt.history[constants[2]] = GameScreen.viewX;
+                        pt.history[k] = GameScreen.viewX;
                         k++;
                     }
                     pt.lastSample = GameScreen.viewX;
