@@ -22,8 +22,8 @@ public final class SpiderWeb extends Updatable {
 
     /**
      * Removes nodes whose x distance from the anchor is 100 or more, or whose y distance is 50 or
-     * more; null entries are kept. The index still advances after a removal, so the element
-     * shifted into slot i is never checked.
+     * more; null entries are kept. The index stays put after a removal, so the element
+     * shifted into slot i is checked as well.
      */
     public static void spawn(SyncVector nodes, Slot anchor, int radius) {
         SpiderWeb web = new SpiderWeb();
@@ -35,6 +35,7 @@ public final class SpiderWeb extends Updatable {
             // drop nodes that are too far away from the anchor
             if ((slot = (Slot) nodes.elementAt(i)) != null && (TrigTable.abs(slot.posX - anchor.posX) >= constants[6] || TrigTable.abs(slot.posY - anchor.posY) >= constants[7])) {
                 nodes.removeElementAt(i);
+                continue;
             }
             ++i;
         }
