@@ -299,6 +299,7 @@ public final class SuggestionEngine
 			// Merging into the showing text restarts its hold below, so the longer text stays up
 			// for the full hold again.
 			current.text = current.text + ", " + suffix;
+			textWidth = current.type.measureWidth( current.text );
 			state = V[8];
 			counter = V[9];
 			// Only merges while state is below 3, meaning before scrolling starts, so text already
