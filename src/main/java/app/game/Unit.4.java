@@ -156,7 +156,9 @@ public final class Unit extends SpriteGroup {
                 // afterwards, so each hit is handled once.
                 if (isNotNull(enemy) && !isZero(engaged ? 1 : 0) || !isNonZero(health)) {
                     phase = constants[0];
-                    motion = enemy.direction << constants[13];
+                    if (isNotNull(enemy)) {
+                        motion = enemy.direction << constants[13];
+                    }
                     attackStage = constants[112];
                     moveStep = constants[1];
                 } else {
