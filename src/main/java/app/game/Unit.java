@@ -85,6 +85,7 @@ public final class Unit extends SpriteGroup {
     static {
         // Runs once when the class is initialised, before cinitclone and before any Unit can be
         // constructed.
+        initConstantTable();
         Static.regClass(17);
         cinitclone();
     }
