@@ -240,7 +240,10 @@ public final class Catalog extends SpriteGroup
 				if (isNotNull(anchor) && !isZero(ready ? 1 : 0) || !toBoolean(amount))
 				{
 					phase = constants[0];
-					rowCount = anchor.facing << constants[13];
+					if (isNotNull(anchor))
+					{
+						rowCount = anchor.facing << constants[13];
+					}
 					frameTicks = constants[112];
 					cooldown = constants[1];
 				}
