@@ -194,6 +194,7 @@ public final class MessageBox {
 		String addition = msg.substring(index, msg.length());
 
 		current.text += ", " + addition;
+		textWidth = current.style.getTextWidth(current.text);
 		// Merging into the shown text is only allowed before scrolling starts (states 0 and 2). It
 		// restarts the hold so the longer text gets its full duration.
 		state = T[9];
