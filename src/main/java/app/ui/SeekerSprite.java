@@ -49,13 +49,16 @@ public final class SeekerSprite {
             }
         } else {
             // The target is refreshed every tick, so the sprite follows a moving player. speed
-            // grows by one each tick, so it always closes in.
+            // grows by one each tick up to the player's smaller half-extent, so it always closes in.
             Player player = (Player)World.players.elementAt(constants[5]);
             this.targetX = player.x;
             this.targetY = player.y - player.halfHeight;
             this.posX += this.velX;
             this.posY += this.velY;
             this.speed += constants[3];
+            if (SeekerSprite.isGreater(this.speed, Math.min(player.halfWidth, player.halfHeight))) {
+                this.speed = Math.min(player.halfWidth, player.halfHeight);
+            }
             this.velX = TrigTables.scaledSin(TrigTables.arcTan2(this.targetX - this.posX, this.targetY - this.posY), this.speed);
             this.velY = TrigTables.scaledCos(TrigTables.arcTan2(this.targetX - this.posX, this.targetY - this.posY), this.speed);
             this.phase += constants[3];
