@@ -189,16 +189,16 @@ public final class SwipeScroller {
 				// a tap, unless the press only halted a running fling.
 				if (TrigTables.abs(delta2) < 20 && TrigTables.abs(GameScreen.viewY - this.lastSample) < 20 && !this.needsCenter) {
 					this.flingVelocity = 0;
-					// Snapping the target to the current display stops any remaining easing, so
-					// the view stays where the tap landed.
-					this.myPositionX = this.displayX;
+					// Snapping the target to the current display, held in the scroll range, stops
+					// any remaining easing inside the range, so the view stays where the tap landed.
+					this.myPositionX = Math.max(0, Math.min(this.displayX, this.usableScreenHeight));
 					this.lastSample = -1000;
 					if (this.columns > 1) {
-						int cellX2 = (this.myPositionX + GameScreen.viewY - this.trackX) / this.cellSize;
+						int cellX2 = (this.displayX + GameScreen.viewY - this.trackX) / this.cellSize;
 						int cellY2 = (this.myPositionY + GameScreen.viewX - this.trackY) / this.cellSize;
 						this.snapTarget = (cellX2 * this.columns) + cellY2;
 					} else {
-						this.snapTarget = (this.myPositionX + GameScreen.viewY - this.trackX) / this.cellSize;
+						this.snapTarget = (this.displayX + GameScreen.viewY - this.trackX) / this.cellSize;
 					}
 					this.stepCount = 0;
 					dir = 1;
@@ -282,9 +282,9 @@ public final class SwipeScroller {
 			GameScreen.resized = false;
 			if (TrigTables.abs(delta4) < 20 && TrigTables.abs(GameScreen.viewX - this.lastSample) < 20 && !this.needsCenter) {
 				this.flingVelocity = 0;
-				this.myPositionY = this.displayY;
+				this.myPositionY = Math.max(0, Math.min(this.displayY, this.usableWidth));
 				this.lastSample = -1000;
-				this.snapTarget = (this.myPositionY + GameScreen.viewX - this.trackY) / this.cellSize;
+				this.snapTarget = (this.displayY + GameScreen.viewX - this.trackY) / this.cellSize;
 				this.stepCount = 0;
 				dir = 1;
 			} else if (this.snapTarget != -1 && this.stepCount > 5) {
