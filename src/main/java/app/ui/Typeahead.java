@@ -135,8 +135,8 @@ public final class Typeahead {
                 }
 
                 current = next;
-                // The width is measured once here; scroll bounds rely on it, so a later change to
-                // the label leaves it stale.
+                // The width is measured here and again when text is merged into the label; scroll
+                // bounds rely on it.
                 textWidth = next.style.getTextWidth(current.label);
                 frameCounter = constants[9];
                 state = constants[9];
@@ -221,7 +221,7 @@ public final class Typeahead {
             return constants[9] != 0;
         } else {
             // Merging into the shown text is allowed only before it starts scrolling out (state
-            // below the scroll-out value), because the label grows while textWidth does not.
+            // below the scroll-out value).
             if (isNotNull(current) && isNotNull(current.label) && isLess(state, constants[12])
                     && isAtLeast(current.label.length(), constants[11])
                     && isNonZero(text.substring(constants[9], constants[11]).equals(current.label.substring(constants[9], constants[11])) ? 1 : 0)) {
@@ -238,6 +238,7 @@ public final class Typeahead {
 
                 String delta = text.substring(start, text.length());
                 current.label = current.label + ", " + delta;
+                textWidth = current.style.getTextWidth(current.label);
                 // Restarts the hold so the extended label stays visible for a full hold period.
                 state = constants[8];
                 frameCounter = constants[9];
