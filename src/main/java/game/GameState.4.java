@@ -307,6 +307,7 @@ public class GameState extends EffectGroup {
             "".length();
             GameScreen.getInstance().checkTouch(constants68[4], this.posX - constants68[25], this.posY);
             "".length();
+            return;
         }
         this.animState = constants68[5];
         this.posX += this.velX;
