@@ -120,6 +120,7 @@ public final class MessageBox {
 
             String suffix = str.substring(pos, str.length());
             current.label = current.label + ", " + suffix;
+            textOffset = current.kind.measureWidth(current.label);
             // Restart the hold with a fresh timer so the longer text stays visible for the full
             // time.
             state = constants[9];
