@@ -264,6 +264,7 @@ public final class Missile extends Effect {
                 }
             }
         } else {
+            final int spriteIndex = spriteTable[this.tableIndex];
             // Only the highest tier reads frameOffset to pick a 23-pixel row. Lower tiers always
             // draw the top-left cell at their own size.
             if (tier > 100) {
