@@ -209,6 +209,7 @@ public class Actor extends SpriteLayer {
       this.animState = Actor.constants24[0];
       EffectManager.getInstance().spawn(Actor.constants24[3], this.posX - Actor.constants24[57], this.posY);
       EffectManager.getInstance().spawn(Actor.constants24[4], this.posX - Actor.constants24[25], this.posY);
+      return;
     }
     this.animState = Actor.constants24[5];
     this.posX += this.velocityX;
