@@ -198,6 +198,7 @@ public final class MessageQueue {
          }
          String suffix = message.substring(position, message.length());
          current.text += ", " + suffix;
+         textWidth = current.kind.measureWidth(current.text);
          // The merged text restarts the pause, so the combined message stays on screen for a full
          // pause.
          MessageQueue.state = constants[8];
