@@ -152,9 +152,9 @@ public final class Scroller
 
               this.lastPosition = constants[5];
 
-              // Convert the content coordinate (scroll target plus the pointer offset from the
+              // Convert the content coordinate (drawn scroll position plus the pointer offset from the
               // origin) into a tile index. Integer division truncates toward zero.
-              this.pageIndex = ((this.targetX + GameScreen2.scrollX - itemX1) / this.tileSize);
+              this.pageIndex = ((this.posX + GameScreen2.scrollX - itemX1) / this.tileSize);
             }
 
             int movement = GameScreen2.scrollX - this.positionHistory[constants[2]];
@@ -287,11 +287,11 @@ public final class Scroller
               // gives 2*3+1 = 7.
               if (this.columns > constants[1]) {
                 // grid layout: row-major page index
-                int row = (this.targetY + GameScreen2.viewY - itemX2) / this.tileSize;
+                int row = (this.posY + GameScreen2.viewY - itemX2) / this.tileSize;
                 int column = (this.targetX + GameScreen2.scrollX - itemX1) / this.tileSize;
                 this.pageIndex = row * this.columns + column;
               } else {
-                this.pageIndex = ((this.targetY + GameScreen2.viewY - itemX2) / this.tileSize);
+                this.pageIndex = ((this.posY + GameScreen2.viewY - itemX2) / this.tileSize);
               }
             }
 
