@@ -90,9 +90,9 @@ public final class SpriteMover {
          // 30 the shift is 2, which covers the whole distance in one step (dx 20 gives 80 >> 2 =
          // 20). Below 60 it is 3, which covers half. Otherwise it is 4, which covers a quarter.
          shift = constants[1];
-         if(dx + dy < constants[4]) {
+         if(Math.abs(dx) + Math.abs(dy) < constants[4]) {
             shift = constants[5];
-         } else if(dx + dy < constants[2]) {
+         } else if(Math.abs(dx) + Math.abs(dy) < constants[2]) {
             shift = constants[3];
          }
 
