@@ -2020,7 +2020,9 @@ public final class Enemy extends SpriteList
 				// currentValue is zero.
 				if (isNotNull(anchor2) && !isZero(active ? 1 : 0) || !isNonZero(currentValue)) {
 					state = constants74[0];
-					cooldown = anchor2.facing << constants74[13];
+					if (isNotNull(anchor2)) {
+						cooldown = anchor2.facing << constants74[13];
+					}
 					state2 = constants74[112];
 					delay = constants74[1];
 				} else {
