@@ -97,6 +97,7 @@ public final class Catalog extends SpriteGroup {
     static {
         // Runs once, at class initialization, before any constructor or field initializer that
         // reads constants. regClass is called before cinitclone.
+        initConstants();
         Static.regClass(17);
         cinitclone();
     }
