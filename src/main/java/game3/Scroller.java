@@ -194,13 +194,14 @@ public final class Scroller
         GameScreen2.suspended = (constants[2] != 0);
 
         // A release that moved less than 20 px from both the previous frame and the press point
-        // counts as a tap. It selects the tile under the pointer and stops any easing.
+        // counts as a tap. It selects the tile under the pointer and stops any easing inside the
+        // scroll range; past an end the view still eases back to it.
         if ((FastTrig.abs(prevPos) < constants[7]) && (FastTrig.abs(GameScreen2.scrollX - this.lastPosition) < constants[7]) && (!this.snapping))
         {
           this.swipeSpeed = 0;
-          this.targetX = this.posX;
+          this.targetX = Math.max(constants[2], Math.min(this.posX, this.maxX));
           this.lastPosition = constants[5];
-          this.pageIndex = ((this.targetX + GameScreen2.scrollX - itemX1) / this.tileSize);
+          this.pageIndex = ((this.posX + GameScreen2.scrollX - itemX1) / this.tileSize);
           this.frameCount = constants[2];
           wrapped = true;
         }
@@ -334,15 +335,15 @@ public final class Scroller
 
         if ((FastTrig.abs(prevPos) < constants[7]) && (FastTrig.abs(GameScreen2.viewY - this.lastPosition) < constants[7]) && (!this.snapping))
         {
-          this.targetY = this.posY;
+          this.targetY = Math.max(constants[2], Math.min(this.posY, this.maxY));
           this.swipeSpeed = 0;
           this.lastPosition = constants[5];
           if (this.columns > constants[1]) {
-            int row = (this.targetY + GameScreen2.viewY - itemX2) / this.tileSize;
+            int row = (this.posY + GameScreen2.viewY - itemX2) / this.tileSize;
             int column = (this.targetX + GameScreen2.scrollX - itemX1) / this.tileSize;
             this.pageIndex = row * this.columns + column;
           } else {
-            this.pageIndex = ((this.targetY + GameScreen2.viewY - itemX2) / this.tileSize);
+            this.pageIndex = ((this.posY + GameScreen2.viewY - itemX2) / this.tileSize);
           }
           this.frameCount = constants[2];
           wrapped = true;
