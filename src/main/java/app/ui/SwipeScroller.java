@@ -148,13 +148,13 @@ public final class SwipeScroller {
 						// most once per press.
 						this.lastSample = -1000;
 						if (this.columns > 1) {
-							int cellX = (this.myPositionX + GameScreen.viewY - this.trackX) / this.cellSize;
+							int cellX = (this.displayX + GameScreen.viewY - this.trackX) / this.cellSize;
 							int cellY = (this.myPositionY + GameScreen.viewX - this.trackY) / this.cellSize;
 							// In the grid case the cell is found from both pointer coordinates;
 							// the row index along the scroll axis is multiplied by columns.
 							this.snapTarget = (cellX * this.columns) + cellY;
 						} else {
-							this.snapTarget = (this.myPositionX + GameScreen.viewY - this.trackX) / this.cellSize;
+							this.snapTarget = (this.displayX + GameScreen.viewY - this.trackX) / this.cellSize;
 						}
 					}
 					int delta = GameScreen.viewY - this.history[0];
@@ -254,7 +254,7 @@ public final class SwipeScroller {
 				this.stepCount++;
 				if (this.stepCount > 5 && this.lastSample == GameScreen.viewX && !this.needsCenter) {
 					this.lastSample = -1000;
-					this.snapTarget = (this.myPositionY + GameScreen.viewX - this.trackY) / this.cellSize;
+					this.snapTarget = (this.displayY + GameScreen.viewX - this.trackY) / this.cellSize;
 				}
 				int delta3 = GameScreen.viewX - this.history[0];
 				if (delta3 != 0 && this.snapTarget != -1) {
