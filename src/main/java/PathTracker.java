@@ -213,7 +213,7 @@ public final class PathTracker {
                         // Converts the pointer's content position into a row index. With stride >
                         // 1, the row is multiplied by the column count and the column is added to
                         // get a flat index.
-                        int target = (pt.targetY + GameScreen.viewY - sY) / pt.cellSize;
+                        int target = (pt.posY + GameScreen.viewY - sY) / pt.cellSize;
                         if (isGreater(pt.stride, constants[1])) {
                             int col = (pt.targetX + GameScreen.viewX - sX) / pt.cellSize;
                             pt.segment = target * pt.stride + col;
@@ -251,18 +251,18 @@ public final class PathTracker {
                 int viewShift = GameScreen.viewY - pt.history[constants[2]];
                 GameScreen.resized = constants[2] != 0;
                 // A release counts as a tap when the pointer moved less than 20 since the last
-                // sample and since the press. Then the current position is frozen and the touched
-                // cell is selected.
+                // sample and since the press. Then the current position, held in [0, limit], is
+                // frozen and the touched cell is selected.
                 if (isLess(FixedTrig.abs(viewShift), constants[7]) && isLess(FixedTrig.abs(GameScreen.viewY - pt.lastSample), constants[7]) && isZero(pt.settled ? 1 : 0)) {
                     pt.impulse = constants[2];
-                    pt.targetY = pt.posY;
+                    pt.targetY = Math.max(constants[2], Math.min(pt.posY, pt.limitVertical));
                     pt.lastSample = constants[5];
                     if (isGreater(pt.stride, constants[1])) {
-                        int target = (pt.targetY + GameScreen.viewY - sY) / pt.cellSize;
+                        int target = (pt.posY + GameScreen.viewY - sY) / pt.cellSize;
                         int col = (pt.targetX + GameScreen.viewX - sX) / pt.cellSize;
                         pt.segment = target * pt.stride + col;
                     } else {
-                        pt.segment = (pt.targetY + GameScreen.viewY - sY) / pt.cellSize;
+                        pt.segment = (pt.posY + GameScreen.viewY - sY) / pt.cellSize;
                     }
                     pt.pauseCounter = constants[2];
                     dirFlag = constants[1];
@@ -323,7 +323,7 @@ public final class PathTracker {
                     pt.pauseCounter += constants[1];
                     if (isGreater(pt.pauseCounter, constants[4]) && equals(pt.lastSample, GameScreen.viewX) && isZero(pt.settled ? 1 : 0)) {
                         pt.lastSample = constants[5];
-                        pt.segment = (pt.targetX + GameScreen.viewX - sX) / pt.cellSize;
+                        pt.segment = (pt.posX + GameScreen.viewX - sX) / pt.cellSize;
                     }
                     int diff = GameScreen.viewX - pt.history[constants[2]];
                     if (isNonZero(diff) && notEquals(pt.segment, constants[3])) {
@@ -351,9 +351,9 @@ public final class PathTracker {
                 GameScreen.resized = constants[2] != 0;
                 if (isLess(FixedTrig.abs(viewShift), constants[7]) && isLess(FixedTrig.abs(GameScreen.viewX - pt.lastSample), constants[7]) && isZero(pt.settled ? 1 : 0)) {
                     pt.impulse = constants[2];
-                    pt.targetX = pt.posX;
+                    pt.targetX = Math.max(constants[2], Math.min(pt.posX, pt.limitHorizontal));
                     pt.lastSample = constants[5];
-                    pt.segment = (pt.targetX + GameScreen.viewX - sX) / pt.cellSize;
+                    pt.segment = (pt.posX + GameScreen.viewX - sX) / pt.cellSize;
                     pt.pauseCounter = constants[2];
                     dirFlag = constants[1];
                 } else if (notEquals(pt.segment, constants[3]) && isGreater(pt.pauseCounter, constants[4])) {
