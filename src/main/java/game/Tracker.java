@@ -285,11 +285,11 @@ public final class Tracker
                         this.lastSample = -1000;
                         if (this.stride > AX_EDGE_UNDER)
                         {
-                            this.frameIndex = (this.targetX + GameScreen.cameraY - startY) / this.cellSize * this.stride + (this.targetY + GameScreen.cameraX - startX) / this.cellSize;
+                            this.frameIndex = (this.posX + GameScreen.cameraY - startY) / this.cellSize * this.stride + (this.targetY + GameScreen.cameraX - startX) / this.cellSize;
                         }
                         else
                         {
-                            this.frameIndex = (this.targetX + GameScreen.cameraY - startY) / this.cellSize;
+                            this.frameIndex = (this.posX + GameScreen.cameraY - startY) / this.cellSize;
                         }
                     }
                     final int delta = GameScreen.cameraY - this.history[AD_CENTER_STUB];
@@ -337,20 +337,20 @@ public final class Tracker
                 final int releaseDelta = GameScreen.cameraY - this.history[AD_CENTER_STUB];
                 GameScreen.isPaused = false;
                 // Tap: the finger moved less than 20 on the last frame and less than 20 from where
-                // it went down. Scrolling stops where it is and the cell under the finger is
-                // picked.
+                // it went down. Scrolling stops where it is (held in [0, maxX]) and the cell under
+                // the finger is picked.
                 if (FixedTrig.abs(releaseDelta) < 20 && FixedTrig.abs(GameScreen.cameraY - this.lastSample) < 20 && !this.reversed)
                 {
                     this.pendingDelta = AD_CENTER_STUB;
-                    this.targetX = this.posX;
+                    this.targetX = Math.max(AD_CENTER_STUB, Math.min(this.posX, this.maxX));
                     this.lastSample = -1000;
                     if (this.stride > AX_EDGE_UNDER)
                     {
-                        this.frameIndex = (this.targetX + GameScreen.cameraY - startY) / this.cellSize * this.stride + (this.targetY + GameScreen.cameraX - startX) / this.cellSize;
+                        this.frameIndex = (this.posX + GameScreen.cameraY - startY) / this.cellSize * this.stride + (this.targetY + GameScreen.cameraX - startX) / this.cellSize;
                     }
                     else
                     {
-                        this.frameIndex = (this.targetX + GameScreen.cameraY - startY) / this.cellSize;
+                        this.frameIndex = (this.posX + GameScreen.cameraY - startY) / this.cellSize;
                     }
                     this.frameCount = AD_CENTER_STUB;
                     selected = 1;
@@ -440,9 +440,9 @@ public final class Tracker
                     if (this.frameCount > 5 && this.lastSample == GameScreen.cameraX && !this.reversed)
                     {
                         this.lastSample = -1000;
-                        // For example, targetY 120, cameraX 70, startX2 10 and cellSize 40 give
+                        // For example, posY 120, cameraX 70, startX2 10 and cellSize 40 give
                         // (120 + 70 - 10) / 40 = 4.
-                        this.frameIndex = (this.targetY + GameScreen.cameraX - startX2) / this.cellSize;
+                        this.frameIndex = (this.posY + GameScreen.cameraX - startX2) / this.cellSize;
                     }
                     final int delta = GameScreen.cameraX - this.history[AD_CENTER_STUB];
                     if (delta != 0 && this.frameIndex != 0xFFFFFFFF)
@@ -487,9 +487,9 @@ public final class Tracker
                 if (FixedTrig.abs(releaseDelta) < 20 && FixedTrig.abs(GameScreen.cameraX - this.lastSample) < 20 && !this.reversed)
                 {
                     this.pendingDelta = AD_CENTER_STUB;
-                    this.targetY = this.posY;
+                    this.targetY = Math.max(AD_CENTER_STUB, Math.min(this.posY, this.maxY));
                     this.lastSample = -1000;
-                    this.frameIndex = (this.targetY + GameScreen.cameraX - startX2) / this.cellSize;
+                    this.frameIndex = (this.posY + GameScreen.cameraX - startX2) / this.cellSize;
                     this.frameCount = AD_CENTER_STUB;
                     selected = 1;
                 }
