@@ -133,8 +133,8 @@ public final class Scroller {
                         sample = -1000;
                         // With span above 1, the cell index is the row times span plus the column,
                         // so rows hold span cells each.
-                        if (greaterThan(span, 1)) index = ( targetX + GameCanvas.pointerX - cy) / cellSize * span +  ( targetY + GameCanvas.pointerY - cx) / cellSize;
-                        else index = ( targetX + GameCanvas.pointerX - cy) / cellSize;
+                        if (greaterThan(span, 1)) index = ( posX + GameCanvas.pointerX - cy) / cellSize * span +  ( targetY + GameCanvas.pointerY - cx) / cellSize;
+                        else index = ( posX + GameCanvas.pointerX - cy) / cellSize;
                     }
                     int dx = GameCanvas.pointerX - history[0];
                     // Any movement after a hold selection cancels it, so holding and then dragging
@@ -161,14 +161,14 @@ public final class Scroller {
                 int dx = GameCanvas.pointerX - history[0];
                 GameCanvas.pointerEvent = false;
                 // A release that has moved less than 20 pixels both in the last frame and since
-                // the touch start counts as a tap. It snaps the target to the current position and
-                // selects the row under the pointer.
+                // the touch start counts as a tap. It snaps the target to the current position, held
+                // in [0, maxX], and selects the row under the pointer.
                 if (lessThan(game2.Trig.abs(dx), 20) && lessThan(game2.Trig.abs(GameCanvas.pointerX - sample), 20) && isZero(stoppedFling ? 1 : 0)) {
                     flingSpeed = 0;
-                    targetX = posX;
+                    targetX = Math.max(0, Math.min(posX, maxX));
                     sample = -1000;
-                    if (greaterThan(span, 1)) index = ( targetX + GameCanvas.pointerX - cy) / cellSize * span +  ( targetY + GameCanvas.pointerY - cx) / cellSize;
-                    else index = ( targetX + GameCanvas.pointerX - cy) / cellSize;
+                    if (greaterThan(span, 1)) index = ( posX + GameCanvas.pointerX - cy) / cellSize * span +  ( targetY + GameCanvas.pointerY - cx) / cellSize;
+                    else index = ( posX + GameCanvas.pointerX - cy) / cellSize;
                     stepCount = 0;
                     lifted = true;
                 } else if (notEqual(index, -1) && greaterThan(stepCount, 5)) {
@@ -218,7 +218,7 @@ public final class Scroller {
                 stepCount += 1;
                 if (greaterThan(stepCount, 5) && equal(sample, GameCanvas.pointerY) && isZero(stoppedFling ? 1 : 0)) {
                     sample = -1000;
-                    index = ( targetY + GameCanvas.pointerY - cx) / cellSize;
+                    index = ( posY + GameCanvas.pointerY - cx) / cellSize;
                 }
                 int dx = GameCanvas.pointerY - history[0];
                 if (isNonZero(dx) && notEqual(index, -1)) index = -1;
@@ -238,9 +238,9 @@ public final class Scroller {
             GameCanvas.pointerEvent = false;
             if (lessThan(game2.Trig.abs(dx), 20) && lessThan(game2.Trig.abs(GameCanvas.pointerY - sample), 20) && isZero(stoppedFling ? 1 : 0)) {
                 flingSpeed = 0;
-                targetY = posY;
+                targetY = Math.max(0, Math.min(posY, maxY));
                 sample = -1000;
-                index = ( targetY + GameCanvas.pointerY - cx) / cellSize;
+                index = ( posY + GameCanvas.pointerY - cx) / cellSize;
                 stepCount = 0;
                 lifted = true;
             } else if (notEqual(index, -1) && greaterThan(stepCount, 5)) {
