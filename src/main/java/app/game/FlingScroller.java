@@ -146,15 +146,15 @@ public final class FlingScroller {
 				else if (isNonZero(this.moving ? 1 : 0)) {
 					++this.idleTicks;
 					// A pointer held still past the idle threshold selects the cell under it. The
-					// content position is target plus pointer, minus the window origin, divided by
-					// cellSize. With several columns it is row * columns + column.
+					// content position is the drawn offset plus pointer, minus the window origin,
+					// divided by cellSize. With several columns it is row * columns + column.
 					if (greaterThan(this.idleTicks, constants[4]) && equal(this.lastSample, GameCanvas.viewY) && isZero(this.flipped ? 1 : 0)) {
 						this.lastSample = constants[5];
 						if (greaterThan(this.columns, constants[1])) {
-							this.pageIndex = ((flingScroller.targetY + GameCanvas.viewY - top) / flingScroller.cellSize * flingScroller.columns + (flingScroller.targetX + GameCanvas.viewX - left) / flingScroller.cellSize);
+							this.pageIndex = ((flingScroller.currentY + GameCanvas.viewY - top) / flingScroller.cellSize * flingScroller.columns + (flingScroller.targetX + GameCanvas.viewX - left) / flingScroller.cellSize);
 						}
 						else {
-							this.pageIndex = (flingScroller.targetY + GameCanvas.viewY - top) / flingScroller.cellSize;
+							this.pageIndex = (flingScroller.currentY + GameCanvas.viewY - top) / flingScroller.cellSize;
 						}
 					}
 					// n is the pointer delta since the last sample. Any movement cancels a pending
@@ -191,13 +191,13 @@ public final class FlingScroller {
 				GameCanvas.isDebug = (constants[2] != 0);
 				if (lessThan(abs, constants[7]) && lessThan(TrigTable.abs(GameCanvas.viewY - this.lastSample), constants[7]) && isZero(this.flipped ? 1 : 0)) {
 					this.flingSpeed = constants[2];
-					this.targetY = this.currentY;
+					this.targetY = Math.max(constants[2], Math.min(this.currentY, this.maxY));
 					this.lastSample = constants[5];
 					if (greaterThan(this.columns, constants[1])) {
-						this.pageIndex = ((flingScroller.targetY + GameCanvas.viewY - top) / flingScroller.cellSize * flingScroller.columns + (flingScroller.targetX + GameCanvas.viewX - left) / flingScroller.cellSize);
+						this.pageIndex = ((flingScroller.currentY + GameCanvas.viewY - top) / flingScroller.cellSize * flingScroller.columns + (flingScroller.targetX + GameCanvas.viewX - left) / flingScroller.cellSize);
 					}
 					else {
-						this.pageIndex = (flingScroller.targetY + GameCanvas.viewY - top) / flingScroller.cellSize;
+						this.pageIndex = (flingScroller.currentY + GameCanvas.viewY - top) / flingScroller.cellSize;
 					}
 					this.idleTicks = constants[2];
 					n = constants[1];
@@ -269,7 +269,7 @@ public final class FlingScroller {
 				++this.idleTicks;
 				if (greaterThan(this.idleTicks, constants[4]) && equal(this.lastSample, GameCanvas.viewX) && isZero(this.flipped ? 1 : 0)) {
 					this.lastSample = constants[5];
-					this.pageIndex = (flingScroller.targetX + GameCanvas.viewX - left) / flingScroller.cellSize;
+					this.pageIndex = (flingScroller.currentX + GameCanvas.viewX - left) / flingScroller.cellSize;
 				}
 				if (isNonZero(n = GameCanvas.viewX - this.history[constants[2]]) && notEqual(this.pageIndex, constants[3])) {
 					this.pageIndex = constants[3];
@@ -298,9 +298,9 @@ public final class FlingScroller {
 			GameCanvas.isDebug = (constants[2] != 0);
 			if (lessThan(abs, constants[7]) && lessThan(TrigTable.abs(GameCanvas.viewX - this.lastSample), constants[7]) && isZero(this.flipped ? 1 : 0)) {
 				this.flingSpeed = constants[2];
-				this.targetX = this.currentX;
+				this.targetX = Math.max(constants[2], Math.min(this.currentX, this.maxX));
 				this.lastSample = constants[5];
-				this.pageIndex = (flingScroller.targetX + GameCanvas.viewX - left) / flingScroller.cellSize;
+				this.pageIndex = (flingScroller.currentX + GameCanvas.viewX - left) / flingScroller.cellSize;
 				this.idleTicks = constants[2];
 				n = constants[1];
 			}
