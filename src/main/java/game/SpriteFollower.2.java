@@ -60,9 +60,9 @@ public final class SpriteFollower {
 			// Closer targets use a smaller shift so each step covers more of the remaining
 			// distance. For example, dx + dy of 20 gives a shift of 2, so velocity counts in
 			// quarters instead of sixteenths.
-			if (isLessThan(dx + dy, 30)) {
+			if (isLessThan(Math.abs(dx) + Math.abs(dy), 30)) {
 				losShift = 2;
-			} else if (isLessThan(dx + dy, 60)) {
+			} else if (isLessThan(Math.abs(dx) + Math.abs(dy), 60)) {
 				losShift = 3;
 			}
 
