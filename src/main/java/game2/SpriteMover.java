@@ -172,9 +172,9 @@ public final class SpriteMover {
 		int L = g[1];
 		// Shift for the velocity: 4 by default, 3 when the summed gap is under 60. Any sum under
 		// 30 is also under 60, so it gets 3 too.
-		if(j + k < g[2]){
+		if(Math.abs(j) + Math.abs(k) < g[2]){
 			L = g[3];
-		}else if(j + k < g[4]){
+		}else if(Math.abs(j) + Math.abs(k) < g[4]){
 			L = g[5];
 		}
 		
