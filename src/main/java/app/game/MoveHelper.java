@@ -45,9 +45,8 @@ public final class MoveHelper {
             int deltaX = targetX - posX;
             int deltaY = targetY - posY;
             int dynamicDuration = keyTypes[1];
-            // Signed sum, not a true distance: targets up or left give a small or negative value
-            // and so get the shortest shift of 3.
-            int maxDistance = deltaX + deltaY;
+            // Sum of the absolute gaps, so targets up or left get the same shift as down or right.
+            int maxDistance = Math.abs(deltaX) + Math.abs(deltaY);
 
             // Below 60 the shift is 3 (divide by 8); below 30 it is 2 (divide by 4); otherwise 4
             // (divide by 16).
