@@ -189,13 +189,13 @@ public final class KineticScroller
 			final int deltaX = this.targetX - this.posX;
 			final int deltaY = this.targetY - this.posY;
 			int shift = constants[1];
-			// The step shift is picked from the signed sum deltaX + deltaY, so opposite-signed
-			// deltas partly cancel. A larger shift gives a smaller move per frame.
-			if (isLess(deltaX + deltaY, constants[2]))
+			// The step shift is picked from the sum of the absolute gaps. A larger shift gives a
+			// smaller move per frame.
+			if (isLess(Math.abs(deltaX) + Math.abs(deltaY), constants[2]))
 			{
 				shift = constants[3];
 			}
-			else if (isLess(deltaX + deltaY, constants[4]))
+			else if (isLess(Math.abs(deltaX) + Math.abs(deltaY), constants[4]))
 			{
 				shift = constants[5];
 			}
