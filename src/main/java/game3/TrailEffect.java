@@ -47,10 +47,9 @@ public final class TrailEffect extends Renderable
 			if(isNotNull(path.elementAt(i)))
 			{
 				final Coord coord;
-				// Removes in place without stepping back, so the node that shifts into slot i is
-				// skipped on this pass.
+				// Steps back after a removal, so the node that shifts into slot i is checked too.
 				if(!isLess(FastTrig.abs(((Coord)(coord = ((Coord)path.elementAt(i)))).x-start.x),cl[6]) || isAtLeast(FastTrig.abs(coord.y-start.y),cl[7]))
-					path.removeElementAt(i);
+					path.removeElementAt(i--);
 			}
 		// Passes true, so layout walks the path in list order instead of sorting and picking at
 		// random.
