@@ -108,8 +108,8 @@ public final class Trail extends TaskQueue {
 
     /**
      * Targets whose |dx| is 100 or more, or whose |dy| is 50 or more, from head are removed from
-     * items itself, so the caller's vector is changed. After a removal idx still goes up, so the
-     * element that slides into that slot is not checked this pass. spawn always lays out in
+     * items itself, so the caller's vector is changed. After a removal idx steps back, so the
+     * element that slides into that slot is checked too. spawn always lays out in
      * forward (chained) order because constants[3] is 1.
      */
     public static void spawn(SynchronizedVector items, Slot head, int hue) {
@@ -121,7 +121,7 @@ public final class Trail extends TaskQueue {
             if (notNull(s = (Slot) items.elementAt(idx))) {
                 // drop points too far from the head
                 if (!less(Trig.abs(s.posX - head.posX), constants[6]) || atLeast(Trig.abs(s.posY - head.posY), constants[7])) {
-                    items.removeElementAt(idx);
+                    items.removeElementAt(idx--);
                 }
             }
             idx++;
