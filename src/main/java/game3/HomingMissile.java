@@ -36,8 +36,8 @@ public final class HomingMissile extends Renderable
   private static byte[] toneTable;
   private static int[] frameTable;
   /**
-   * Static, so the last missile to pick a direction sets the frame that all non-homing missiles
-   * draw with.
+   * Set by the last missile to pick a direction; render reads each missile's own frame from
+   * frameTable by its index.
    */
   private static int frame;
   private int index;
@@ -556,6 +556,7 @@ public final class HomingMissile extends Renderable
       return;
     }
     else {
+      final int frame = frameTable[this.index];
       if (isGreater(stage, constants[9])) {
         // The top tier picks a source row by tone, which holds the direction-dependent row. The
         // lower tiers use fixed-size regions from the sheet origin.
