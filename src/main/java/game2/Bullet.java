@@ -40,8 +40,8 @@ public final class Bullet extends TaskQueue {
     private static byte[] frameKinds;
     private int frame;
     /**
-     * This is static as well: the last bullet to pick an orientation sets the transform that all
-     * non-alt bullets draw with.
+     * Set by the last bullet to pick an orientation; draw reads each bullet's own transform from
+     * frameTable by its index.
      */
     private static int tint;
     
@@ -391,19 +391,19 @@ public final class Bullet extends TaskQueue {
         }
         else if (isGreater(Bullet.variant, Bullet.constants[9])) {
             // The large variant takes a 31x23 cell whose row is frame*23, chosen by orientation,
-            // and uses the shared tint as the transform.
-            scaledGraphics.drawRegion(Game.bulletImage, Bullet.constants[3], this.frame * Bullet.constants[45], Bullet.constants[46], Bullet.constants[45], Bullet.tint, this.posX, this.posY, Bullet.constants[3]);
+            // and uses its own frameTable entry as the transform.
+            scaledGraphics.drawRegion(Game.bulletImage, Bullet.constants[3], this.frame * Bullet.constants[45], Bullet.constants[46], Bullet.constants[45], Bullet.frameTable[this.index], this.posX, this.posY, Bullet.constants[3]);
         }
         else if (isGreater(Bullet.variant, Bullet.constants[11]) && isAtMost(Bullet.variant, Bullet.constants[9])) {
             // The middle variant draws a 14x14 region and the small ones draw 8x8, all from the
             // image origin.
-            scaledGraphics.drawRegion(Game.bulletImage, Bullet.constants[3], Bullet.constants[3], Bullet.constants[22], Bullet.constants[22], Bullet.tint, this.posX, this.posY, Bullet.constants[3]);
+            scaledGraphics.drawRegion(Game.bulletImage, Bullet.constants[3], Bullet.constants[3], Bullet.constants[22], Bullet.constants[22], Bullet.frameTable[this.index], this.posX, this.posY, Bullet.constants[3]);
         }
         else if (isGreater(Bullet.variant, Bullet.constants[13]) && isAtMost(Bullet.variant, Bullet.constants[11])) {
-            scaledGraphics.drawRegion(Game.bulletImage, Bullet.constants[3], Bullet.constants[3], Bullet.constants[30], Bullet.constants[30], Bullet.tint, this.posX, this.posY, Bullet.constants[3]);
+            scaledGraphics.drawRegion(Game.bulletImage, Bullet.constants[3], Bullet.constants[3], Bullet.constants[30], Bullet.constants[30], Bullet.frameTable[this.index], this.posX, this.posY, Bullet.constants[3]);
         }
         else if (isPositive(Bullet.variant) && isAtMost(Bullet.variant, Bullet.constants[13])) {
-            scaledGraphics.drawRegion(Game.bulletImage, Bullet.constants[3], Bullet.constants[3], Bullet.constants[30], Bullet.constants[30], Bullet.tint, this.posX, this.posY, Bullet.constants[3]);
+            scaledGraphics.drawRegion(Game.bulletImage, Bullet.constants[3], Bullet.constants[3], Bullet.constants[30], Bullet.constants[30], Bullet.frameTable[this.index], this.posX, this.posY, Bullet.constants[3]);
         }
         int i = Bullet.constants[3];
         while (isLess(i, Bullet.sparks.size())) {
