@@ -166,6 +166,7 @@ public final class Enemy2 extends Updatable {
 			}
 			return;
 		}
+		final int frameIndex = directionTransforms[direction];
 		// Size tiers by levelNum: above 100, then 51-100, 31-50 and 1-30. At zero or below,
 		// neither the body nor the trail is drawn.
 		if (isGreater(levelNum, constants[9])) {
