@@ -459,6 +459,7 @@ public final class Spark extends Renderable {
                 return;
             }
         }
+        final int frame = frameIds[this.index];
         // The image size uses the same variant ranges as the trail in update. Only the largest
         // variant uses the per-sector row from frameIndex.
         if (greaterThan(variant, constants[9])) {
