@@ -243,6 +243,7 @@ public final class Missile extends Effect
                 }
             }
         } else {
+            final int imageId = frameTable[tableIndex];
             if (isGreater(tier, constants[9])) {
                 // Only the top tier reads its row from frameOffset (row times 23 pixels), so only
                 // it shows the direction sector chosen during steering.
