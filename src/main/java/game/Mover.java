@@ -66,8 +66,11 @@ public final class Mover {
             this.targetY = player.y - player.rangeY;
             this.x += this.deltaX;
             this.y += this.deltaY;
-            // Speed rises by 1 every tick until removal.
+            // Speed rises by 1 every tick up to the player's smaller range, until removal.
             this.step += constants[3];
+            if (isGreater(this.step, Math.min(player.rangeX, player.rangeY))) {
+                this.step = Math.min(player.rangeX, player.rangeY);
+            }
             this.deltaX = FixedTrig.scaledSin(FixedTrig.arcAngle(this.targetX - this.x, this.targetY - this.y), this.step);
             this.deltaY = FixedTrig.scaledCos(FixedTrig.arcAngle(this.targetX - this.x, this.targetY - this.y), this.step);
             // Advance animation frame
