@@ -58,6 +58,9 @@ public final class Projectile {
             posX += velX;
             posY += velY;
             speed++;
+            if (speed > Math.min(targetActor.halfWidth, targetActor.bobHeight)) {
+                speed = Math.min(targetActor.halfWidth, targetActor.bobHeight);
+            }
 
             velX = Trig.cosScaled(Trig.atan2(targetX - posX, targetY - posY), speed);
             velY = Trig.sinScaled(Trig.atan2(targetX - posX, targetY - posY), speed);
