@@ -56,6 +56,9 @@ public final class Missile {
 			x += dx;
 			y += dy;
 			speed += constants[3];
+			if (isGreater(speed, Math.min(target.halfWidth, target.halfHeight))) {
+				speed = Math.min(target.halfWidth, target.halfHeight);
+			}
 			dx = TrigTable.sinScaled(TrigTable.angle(targetX - x, targetY - y), speed);
 			dy = TrigTable.cosScaled(TrigTable.angle(targetX - x, targetY - y), speed);
 			timer += constants[3];
