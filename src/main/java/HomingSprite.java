@@ -15,6 +15,8 @@ public final class HomingSprite {
             x += sx;
             y += sy;
             speed++;
+            if(speed > Math.min(player.halfWidth, player.halfHeight))
+                speed = Math.min(player.halfWidth, player.halfHeight);
             sx = FixedTrig.scaledSin(FixedTrig.atan2(px - x, py - y), speed);
             sy = FixedTrig.scaledCos(FixedTrig.atan2(px - x, py - y), speed);
             frame++;
