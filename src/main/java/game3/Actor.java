@@ -10085,6 +10085,7 @@ public class Actor extends SpriteList {
       this.aiTimer = 0;
       GameScreen2.getInstance().claimSlot((-1), this.posX - (-8), this.posY);
       GameScreen2.getInstance().claimSlot(1, this.posX - 8, this.posY);
+      return;
     }
     this.aiTimer = 12;
     this.posX += this.velocityX;
