@@ -45,6 +45,7 @@ public final class MessageTicker {
             String suffix = text.substring(index, text.length());
             Cell current = currentMessage;
             current.text = current.text + ", " + suffix;
+            currentWidth = current.kind.measureWidth(current.text);
             // Going back to hold with the timer at zero gives the extended text a full hold period
             // again.
             state = constants[9];
