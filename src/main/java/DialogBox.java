@@ -115,6 +115,7 @@ public final class DialogBox {
 			}
 			final String string2 = string.substring(i, string.length());
 			current.text = new StringBuffer().append(current.text).append(", ").append(string2).toString();
+			textWidth = current.font.measureWidth(current.text);
 			state = 2;
 			ticks = 0;
 			return true;
