@@ -282,6 +282,7 @@ public final class PageNavigator {
             String suffix = newLabel.substring(diverge, newLabel.length());
             Tile tile;
             (tile = current).label = new StringBuffer().append(tile.label).append(", ").append(suffix).toString();
+            textWidth = current.kind.measureWidth(current.label);
             // Restarts the hold so the longer merged text stays visible for a full period.
             state = constants[8];
             elapsed = constants[9];
