@@ -141,6 +141,7 @@ public final class MessageQueue {
             final String substring = s.substring(index, s.length());
             final Slot2 current;
             (current = MessageQueue.current).label = new StringBuffer().append(current.label).append(", ").append(substring).toString();
+            MessageQueue.textWidth = current.category.measureWidth(current.label);
             MessageQueue.phase = MessageQueue.constants[8];
             MessageQueue.frames = MessageQueue.constants[9];
             return MessageQueue.constants[13] != 0;
