@@ -69,6 +69,7 @@ public final class NoticeQueue {
                 String newPart = message;
                 newPart = newPart.substring(commonLen, message.length());
                 current.label = current.label + ", " + newPart;
+                textWidth = current.category.measureWidth(current.label);
                 // Merging restarts the hold phase with a zero timer, so the longer label stays on
                 // screen for a full hold again.
                 state = constants[9];
