@@ -56,6 +56,7 @@ public final class MessageTicker {
                 }
                 String suffix = message.substring(pos, message.length());
                 currentEntry.text = new StringBuffer().append(currentEntry.text).append(", ").append(suffix).toString();
+                textWidth = currentEntry.type.measureWidth(currentEntry.text);
                 // Restarts the hold so the lengthened text stays readable for its full duration.
                 state = constants[9];
                 stateTimer = constants[1];
