@@ -8087,8 +8087,8 @@ public class Actor extends SpriteList {
 			overlay.updateAnimation();
 		}
 
-		if (isNotNull(animator)) {
-			animator.stepMotion();
+		if (isNotNull(actions)) {
+			actions.stepMotion();
 		}
 
 		if (isNotNull(frames2[4]) && isNotNull(frames2[4].items)) {
@@ -9180,9 +9180,9 @@ public class Actor extends SpriteList {
         this.animOffset = n;
         this.focusTarget = null;
         this.effects = null;
-        this.animator = null;
+        this.actions = null;
       }
-      if (isNotNull(this.activeTable) && isNull(this.animator) && isGreaterOrEqual(this.pathIndex, this.currentModelSet().length)) {
+      if (isNotNull(this.activeTable) && isNull(this.actions) && isGreaterOrEqual(this.pathIndex, this.currentModelSet().length)) {
         if (isZero(this.onGround ? 1 : 0)) {
           if (isEqual(GameState.tileAt(this.posX, this.posY) & 2, 2)) {
             this.resetState();
@@ -9200,7 +9200,7 @@ public class Actor extends SpriteList {
         this.cursorA = n;
         this.cursorB = n;
         this.animOffset = n;
-        this.animator = null;
+        this.actions = null;
       }
       final Vertex[] currentModelSet;
       if (isNotNull(currentModelSet = this.currentModelSet())) {
@@ -9213,7 +9213,7 @@ public class Actor extends SpriteList {
         }
         else if ((!isNull(this.focusTarget) || isZero(this.onGround ? 1 : 0) && !isNull(this.owner)
             || isNonZero(this.onGround ? 1 : 0) && isNotNull(this.owner) && isNonZero(Actor.canTarget(this.owner) ? 1 : 0))
-            && isNull(this.animator) && isEqual(this.pathIndex, currentModelSet.length - currentModelSet.length / 3)) {
+            && isNull(this.actions) && isEqual(this.pathIndex, currentModelSet.length - currentModelSet.length / 3)) {
           this.updateState2();
           if (isNonZero(this.onGround ? 1 : 0)) {
             this.updateTarget();

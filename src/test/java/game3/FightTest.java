@@ -24,6 +24,11 @@ public class FightTest {
                 return (Integer) Host.field("game3.Enemy", "currentValue", enemy) < life;
             }
         }));
+        assertTrue("the move's sprite flies to the enemy and is gone on arrival", Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return Host.field("game3.Actor", "actions", player) == null;
+            }
+        }));
         // the move's hits are cast once, as it lands: two of the server's steps of the enemy later,
         // no second hit has come
         for (int step = 0; step < 2; step++) {
