@@ -1,4 +1,4 @@
-import lib.Display;
+import javax.microedition.lcdui.Display;
 
 public final class CommandHandler2 implements CommandListener
 {

@@ -1,6 +1,6 @@
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 public final class ConnectionThread implements Runnable {
    private Settings2 owner;

@@ -1,5 +1,5 @@
-import lib.Display;
-import lib.MIDlet;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
 
 public class GameMidlet extends MIDlet
 {

@@ -1,6 +1,6 @@
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameScreen2 extends Canvas {
    private ScreenHandler screen;
@@ -29,7 +29,7 @@ public final class GameScreen2 extends Canvas {
       fullScreenMode = constants[0] != 0;
    }
 
-   protected final void PAINT(Graphics graphics) {
+   protected final void paint(Graphics graphics) {
       this.screen.paint(graphics);
    }
 
@@ -49,7 +49,7 @@ public final class GameScreen2 extends Canvas {
       return instance;
    }
 
-   protected final void leyReleased(int keyCode) {
+   protected final void keyReleased(int keyCode) {
       this.screen.keyReleased(keyCode);
    }
 
@@ -89,7 +89,7 @@ public final class GameScreen2 extends Canvas {
       return left == right;
    }
 
-   protected final void leyPressed(int keyCode) {
+   protected final void keyPressed(int keyCode) {
       this.screen.keyPressed(keyCode);
    }
 

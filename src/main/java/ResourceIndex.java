@@ -8,7 +8,7 @@ import java.io.InputStreamReader;
 
 import javax.microedition.io.HttpConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 public final class ResourceIndex {
 

@@ -10,8 +10,8 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 public final class SettingsScreen implements CommandListener {
 
@@ -168,7 +168,7 @@ public final class SettingsScreen implements CommandListener {
                     writer.close();
                     buffer.flush();
 
-                    recordStore = lib.RecordStore.apenRecordStore(
+                    recordStore = RecordStore.openRecordStore(
                             StringDecoder.decodeHexXor(""), 
                             constants[1] != 0
                     );
@@ -235,7 +235,7 @@ public final class SettingsScreen implements CommandListener {
         delay = constants[4];
 
         try {
-            recordStore = lib.RecordStore.apenRecordStore(
+            recordStore = RecordStore.openRecordStore(
                     StringDecoder.decodeHexXor(""), 
                     constants[1] != 0
             );

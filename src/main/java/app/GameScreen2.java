@@ -2,7 +2,7 @@ package app;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameScreen2 extends Canvas
 {
@@ -74,17 +74,17 @@ public final class GameScreen2 extends Canvas
         cinitclone();
     }
 
-    protected final void PAINT(Graphics g)
+    protected final void paint(Graphics g)
     {
         this.screen.paint(g);
     }
 
-    protected final void leyPressed(int code)
+    protected final void keyPressed(int code)
     {
         this.screen.keyPressed(code);
     }
 
-    protected final void leyReleased(int code)
+    protected final void keyReleased(int code)
     {
         this.screen.keyReleased(code);
     }

@@ -2,7 +2,7 @@ package game;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameScreen3 extends Canvas {
 
@@ -60,7 +60,7 @@ public final class GameScreen3 extends Canvas {
         return instance;
     }
 
-    protected final void PAINT(Graphics graphics) {
+    protected final void paint(Graphics graphics) {
         this.scene.paint(graphics);
     }
 
@@ -82,11 +82,11 @@ public final class GameScreen3 extends Canvas {
         this.scene.setBounds(posX1, posY1);
     }
 
-    protected final void leyPressed(int i) {
+    protected final void keyPressed(int i) {
         this.scene.setAlpha(i);
     }
 
-    protected final void leyReleased(int i) {
+    protected final void keyReleased(int i) {
         this.scene.setScale(i);
     }
 

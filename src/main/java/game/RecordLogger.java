@@ -37,7 +37,7 @@ public final class RecordLogger {
 				.append(year).toString();
 		header = new StringBuffer().append(header).append("").append(source).toString();
 		try {
-			RecordStore store = lib.RecordStore.bpenRecordStore(recordStoreName, constants[2] != 0);
+			RecordStore store = RecordStore.openRecordStore(recordStoreName, constants[2] != 0);
 			byte[] payload;
 			store.addRecord(payload = new StringBuffer().append(header).append("")
 					.append(message).toString().getBytes(), constants[4], payload.length);

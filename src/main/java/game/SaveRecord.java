@@ -87,7 +87,7 @@ public final class SaveRecord {
 
    public static byte[] load(final String s) {
       try {
-         final RecordStore bpenRecordStore = lib.RecordStore.bpenRecordStore("" + s, SaveRecord.constants[0] != 0);
+         final RecordStore bpenRecordStore = RecordStore.openRecordStore("" + s, SaveRecord.constants[0] != 0);
          final byte[] record = bpenRecordStore.getRecord(SaveRecord.constants[4]);
          bpenRecordStore.closeRecordStore();
          return record;
@@ -98,7 +98,7 @@ public final class SaveRecord {
 
    public static void delete(final String s) {
       try {
-         lib.RecordStore.beleteRecordStore("" + s);
+         RecordStore.deleteRecordStore("" + s);
       } catch (Exception ex) {}
    }
 
@@ -116,7 +116,7 @@ public final class SaveRecord {
 
    public static void store(final String s, final byte[] array) {
       try {
-         final RecordStore bpenRecordStore = lib.RecordStore.bpenRecordStore("" + s, SaveRecord.constants[4] != 0);
+         final RecordStore bpenRecordStore = RecordStore.openRecordStore("" + s, SaveRecord.constants[4] != 0);
          if (booleanGreater(bpenRecordStore.getNumRecords(), SaveRecord.constants[0])) {
             bpenRecordStore.setRecord(SaveRecord.constants[4], array, SaveRecord.constants[0], array.length);
          } else {
@@ -140,7 +140,7 @@ public final class SaveRecord {
 
    public static void storeBytes(final String s, final byte[] array) {
       try {
-         final RecordStore bpenRecordStore = lib.RecordStore.bpenRecordStore("" + s, SaveRecord.constants[4] != 0);
+         final RecordStore bpenRecordStore = RecordStore.openRecordStore("" + s, SaveRecord.constants[4] != 0);
          if (booleanGreater(bpenRecordStore.getNumRecords(), SaveRecord.constants[0])) {
             bpenRecordStore.setRecord(SaveRecord.constants[4], array, SaveRecord.constants[0], array.length);
          } else {

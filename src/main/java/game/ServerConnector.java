@@ -2,7 +2,7 @@ package game;
 
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 public final class ServerConnector implements Runnable {
 

@@ -12,8 +12,8 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 public final class SettingsScreen implements CommandListener {
 
@@ -95,7 +95,7 @@ public final class SettingsScreen implements CommandListener {
                     writer.flush();
                     writer.close();
                     outBuffer.flush();
-                    recordStore = lib.RecordStore.bpenRecordStore(HexStringDecoder.decode(""), constants[1] != 0);
+                    recordStore = RecordStore.openRecordStore(HexStringDecoder.decode(""), constants[1] != 0);
                     byte[] save = outBuffer.toByteArray();
                     outBuffer.close();
                     if (recordStore.getNumRecords() == 0) {
@@ -196,7 +196,7 @@ public final class SettingsScreen implements CommandListener {
         speed = constants[5];
         lives = constants[4];
         try {
-            recordStore = lib.RecordStore.bpenRecordStore(HexStringDecoder.decode(""), constants[1] != 0);
+            recordStore = RecordStore.openRecordStore(HexStringDecoder.decode(""), constants[1] != 0);
             if (recordStore.getNumRecords() != 0) {
                 inBuffer = new ByteArrayInputStream(recordStore.getRecord(constants[1]));
                 reader = new DataInputStream(inBuffer);

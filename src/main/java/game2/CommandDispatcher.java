@@ -1,6 +1,6 @@
 package game2;
 
-import lib.Display;
+import javax.microedition.lcdui.Display;
 
 public final class CommandDispatcher implements EventSink {
    private static CommandDispatcher instance;

@@ -2,7 +2,7 @@ package game2;
 
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 public final class ConnectionThread implements Runnable {
    private static int[] constants;

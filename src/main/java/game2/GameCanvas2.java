@@ -2,7 +2,7 @@ package game2;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas2 extends Canvas {
     private static int[] constants;
@@ -65,12 +65,12 @@ public final class GameCanvas2 extends Canvas {
     }
 
     
-    protected void leyPressed(int n) {
+    protected void keyPressed(int n) {
         this.screen.keyPressed(n);
     }
 
     
-    protected void leyReleased(int n) {
+    protected void keyReleased(int n) {
         this.screen.keyReleased(n);
     }
 
@@ -96,7 +96,7 @@ public final class GameCanvas2 extends Canvas {
     }
 
     
-    protected void PAINT(Graphics graphics) {
+    protected void paint(Graphics graphics) {
         this.screen.paint(graphics);
     }
 

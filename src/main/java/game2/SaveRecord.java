@@ -44,7 +44,7 @@ public final class SaveRecord {
     public static void writeRecord(String storeName, byte[] data) {
         try {
             RecordStore store =
-                lib.RecordStore.dpenRecordStore(
+                RecordStore.openRecordStore(
                     (new StringBuffer().append("").
                         append(storeName).toString()), true);
             if (store.getNumRecords() > 0) {
@@ -62,7 +62,7 @@ public final class SaveRecord {
     public static byte[] readRecord(String storeName) {
         try {
             RecordStore store =
-                lib.RecordStore.dpenRecordStore((new StringBuffer().append("").append(storeName).
+                RecordStore.openRecordStore((new StringBuffer().append("").append(storeName).
                                                  toString()), false);
             byte[] result = store.getRecord(1);
             store.closeRecordStore();
@@ -83,7 +83,7 @@ public final class SaveRecord {
     public static void storeBytes(String storeName, byte[] data) {
         try {
             RecordStore store =
-                lib.RecordStore.dpenRecordStore(new StringBuffer().append("").
+                RecordStore.openRecordStore(new StringBuffer().append("").
                 append(storeName).toString(), true);
             if (store.getNumRecords() > 0) {
                 store.setRecord(1, data, 0,
@@ -100,7 +100,7 @@ public final class SaveRecord {
 
     public static void deleteStore(String storeName) {
         try {
-            lib.RecordStore.deleteRecordStore(new StringBuffer().append("").
+            RecordStore.deleteRecordStore(new StringBuffer().append("").
                 append(storeName).toString());
         } catch (Exception ex) {
         }

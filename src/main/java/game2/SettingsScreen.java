@@ -12,8 +12,8 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 public final class SettingsScreen implements CommandListener {
     private static int[] constants;
@@ -113,7 +113,7 @@ public final class SettingsScreen implements CommandListener {
                     this.writer.flush();
                     this.writer.close();
                     this.buffer.flush();
-                    store = lib.RecordStore.dpenRecordStore(StringDecoder.decode(""),
+                    store = RecordStore.openRecordStore(StringDecoder.decode(""),
                             constants[1] != 0);
 
                     byte[] bytes = this.buffer.toByteArray();
@@ -274,7 +274,7 @@ public final class SettingsScreen implements CommandListener {
         depth = constants[4];
 
         try {
-            store = lib.RecordStore.dpenRecordStore(StringDecoder.decode(""),
+            store = RecordStore.openRecordStore(StringDecoder.decode(""),
                     constants[1] != 0);
             if (isNonZero(store.getNumRecords())) {
                 input = new ByteArrayInputStream(store.getRecord(constants[1]));

@@ -1,6 +1,6 @@
 package game3;
 
-import lib.Display;
+import javax.microedition.lcdui.Display;
 
 public final class CommandHandler implements EventSink {
     public static int state;

@@ -2,7 +2,7 @@ package game3;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas extends Canvas {
     private int scale = constants[0];
@@ -42,9 +42,9 @@ public final class GameCanvas extends Canvas {
 
     private static boolean isZero(int n) { return n == 0; }
 
-    protected final void leyPressed(int keyCode) { controller.setAlpha(keyCode); }
+    protected final void keyPressed(int keyCode) { controller.setAlpha(keyCode); }
 
-    protected final void leyReleased(int keyCode) { controller.setMode(keyCode); }
+    protected final void keyReleased(int keyCode) { controller.setMode(keyCode); }
 
     protected final void pointerPressed(int x, int y) {
         int cellX = x / scale;
@@ -64,7 +64,7 @@ public final class GameCanvas extends Canvas {
         controller.setOrigin(cellX, cellY);
     }
 
-    protected final void PAINT(Graphics g) { controller.paint(g); }
+    protected final void paint(Graphics g) { controller.paint(g); }
 
     private static boolean isGreater(int a, int b) { return a > b; }
 

@@ -3,7 +3,7 @@ package game3;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /** Sends one text message and fires the success or the failure button (index 140). */
 public final class MessageSender implements Runnable {

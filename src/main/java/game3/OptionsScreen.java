@@ -12,8 +12,8 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 public final class OptionsScreen implements CommandListener {
     private static DataInputStream reader;
@@ -100,7 +100,7 @@ public final class OptionsScreen implements CommandListener {
                         OptionsScreen.writer.close();
                         OptionsScreen.buffer.flush();
 
-                        OptionsScreen.store = lib.RecordStore.fpenRecordStore(Strings.decodeHexXor(""), OptionsScreen.constants[1] != 0);
+                        OptionsScreen.store = RecordStore.openRecordStore(Strings.decodeHexXor(""), OptionsScreen.constants[1] != 0);
                         final byte[] array = OptionsScreen.buffer.toByteArray();
                         OptionsScreen.buffer.close();
                         if (isZero(OptionsScreen.store.getNumRecords())) {
@@ -214,7 +214,7 @@ public final class OptionsScreen implements CommandListener {
         OptionsScreen.difficulty = OptionsScreen.constants[4];
 
         try {
-            OptionsScreen.store = lib.RecordStore.fpenRecordStore(Strings.decodeHexXor(""), OptionsScreen.constants[1] != 0);
+            OptionsScreen.store = RecordStore.openRecordStore(Strings.decodeHexXor(""), OptionsScreen.constants[1] != 0);
             if (isNonZero(OptionsScreen.store.getNumRecords())) {
                 OptionsScreen.inputBuffer = new ByteArrayInputStream(OptionsScreen.store.getRecord(OptionsScreen.constants[1]));
                 OptionsScreen.reader = new DataInputStream(OptionsScreen.inputBuffer);

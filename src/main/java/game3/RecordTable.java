@@ -10,7 +10,7 @@ import java.io.InputStreamReader;
 
 import javax.microedition.io.HttpConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /** The table of servers: names, addresses, capacities and levels, stored locally and reloadable. */
 public final class RecordTable {

@@ -46,7 +46,7 @@ public final class SaveEntry {
     public static void writeBytes(String title, byte[] data) {
         try {
             RecordStore rs =
-                    lib.RecordStore.fpenRecordStore(new StringBuffer()
+                    RecordStore.openRecordStore(new StringBuffer()
                             .append(title).toString(), constants[4] != 0);
             // The first record is overwritten once it exists
             if (isLessOrEqual(rs.getNumRecords())) {
@@ -62,7 +62,7 @@ public final class SaveEntry {
     public static void writeBytesLogged(String title, byte[] data) {
         try {
             RecordStore rs =
-                    lib.RecordStore.fpenRecordStore(new StringBuffer()
+                    RecordStore.openRecordStore(new StringBuffer()
                             .append(title).toString(), constants[4] != 0);
             if (isLessOrEqual(rs.getNumRecords())) {
                 rs.addRecord(data, constants[0], data.length);
@@ -77,8 +77,8 @@ public final class SaveEntry {
     
     public static byte[] loadBytes(String key) {
         try {
-            RecordStore storeRef = lib.RecordStore
-                    .fpenRecordStore(
+            RecordStore storeRef = RecordStore
+                    .openRecordStore(
                             new StringBuffer().append(key).toString(),
                             constants[0] != 0);
             byte[] dat = storeRef.getRecord(constants[4]);
@@ -123,7 +123,7 @@ public final class SaveEntry {
     
     public static void deleteStore(String title) {
         try {
-            lib.RecordStore.feleteRecordStore(new StringBuffer()
+            RecordStore.deleteRecordStore(new StringBuffer()
                     .append(title).toString());
         } catch (Exception e) {
         }

@@ -2,7 +2,7 @@ package game3;
 
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 public final class SocketConnector implements Runnable {
    private Client owner;

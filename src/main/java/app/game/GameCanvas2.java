@@ -2,7 +2,7 @@ package app.game;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas2 extends Canvas {
     private int rows;
@@ -26,7 +26,7 @@ public final class GameCanvas2 extends Canvas {
         smallScreen = constTable[0] != 0;
     }
 
-    protected final void PAINT(Graphics g) {
+    protected final void paint(Graphics g) {
         scene.paint(g);
     }
 
@@ -41,7 +41,7 @@ public final class GameCanvas2 extends Canvas {
         return instance;
     }
 
-    protected final void leyReleased(int keyCode) {
+    protected final void keyReleased(int keyCode) {
         scene.setMode(keyCode);
     }
 
@@ -108,7 +108,7 @@ public final class GameCanvas2 extends Canvas {
     public static void clears() {
     }
 
-    protected final void leyPressed(int keyCode) {
+    protected final void keyPressed(int keyCode) {
         scene.setAlpha(keyCode);
     }
 

@@ -10,7 +10,7 @@ import java.io.InputStreamReader;
 
 import javax.microedition.io.HttpConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /** Index of entries (key, value, count, flag), loaded from a stored record,
  * from the built-in default text or from a remote copy.

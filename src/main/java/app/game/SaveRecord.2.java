@@ -93,7 +93,7 @@ public final class SaveRecord
 	{
 		try
 		{
-			RecordStore store = lib.RecordStore.apenRecordStore(new StringBuffer("").append(key).toString(),
+			RecordStore store = RecordStore.openRecordStore(new StringBuffer("").append(key).toString(),
 					SaveRecord.constants[0] != 0);
 			byte[] data = store.getRecord(SaveRecord.constants[4]);
 			store.closeRecordStore();
@@ -122,7 +122,7 @@ public final class SaveRecord
 	{
 		try
 		{
-			RecordStore store = lib.RecordStore.apenRecordStore(new StringBuffer("").append(key).toString(),
+			RecordStore store = RecordStore.openRecordStore(new StringBuffer("").append(key).toString(),
 					SaveRecord.constants[4] != 0);
 			if (store.getNumRecords() > 0)
 			{
@@ -144,7 +144,7 @@ public final class SaveRecord
 	{
 		try
 		{
-			RecordStore store = lib.RecordStore.apenRecordStore(new StringBuffer("").append(key).toString(),
+			RecordStore store = RecordStore.openRecordStore(new StringBuffer("").append(key).toString(),
 					SaveRecord.constants[4] != 0);
 			if (store.getNumRecords() > 0)
 			{
@@ -224,7 +224,7 @@ public final class SaveRecord
 	public static void deleteStore(final String key)
 	{
 		try {
-			lib.RecordStore.aeleteRecordStore(new StringBuffer("").append(key).toString());
+			RecordStore.deleteRecordStore(new StringBuffer("").append(key).toString());
 		}
 		catch (Exception e) {
 		}

@@ -109,7 +109,7 @@ public final class SaveRecord
   {
     try
     {
-      RecordStore localRecordStore = lib.RecordStore.epenRecordStore(paramString + "", constantsA[0] != 0);
+      RecordStore localRecordStore = RecordStore.openRecordStore(paramString + "", constantsA[0] != 0);
       byte[] arrayOfByte = localRecordStore.getRecord(constantsA[4]);
       localRecordStore.closeRecordStore();
       return arrayOfByte;
@@ -122,7 +122,7 @@ public final class SaveRecord
   {
     try
     {
-      lib.RecordStore.eeleteRecordStore(paramString + "");
+      RecordStore.deleteRecordStore(paramString + "");
       return;
     }
     catch (Exception localException) {}
@@ -155,7 +155,7 @@ public final class SaveRecord
     try
     {
       RecordStore localRecordStore;
-      if ((localRecordStore = lib.RecordStore.epenRecordStore(paramString + "", constantsA[4] != 0)).getNumRecords() > 0) {
+      if ((localRecordStore = RecordStore.openRecordStore(paramString + "", constantsA[4] != 0)).getNumRecords() > 0) {
         localRecordStore.setRecord(constantsA[4], paramArrayOfByte, constantsA[0], paramArrayOfByte.length);
       } else {
         localRecordStore.addRecord(paramArrayOfByte, constantsA[0], paramArrayOfByte.length);
@@ -174,7 +174,7 @@ public final class SaveRecord
     try
     {
       RecordStore localRecordStore;
-      if ((localRecordStore = lib.RecordStore.epenRecordStore(paramString + "", constantsA[4] != 0)).getNumRecords() > 0) {
+      if ((localRecordStore = RecordStore.openRecordStore(paramString + "", constantsA[4] != 0)).getNumRecords() > 0) {
         localRecordStore.setRecord(constantsA[4], paramArrayOfByte, constantsA[0], paramArrayOfByte.length);
       } else {
         localRecordStore.addRecord(paramArrayOfByte, constantsA[0], paramArrayOfByte.length);

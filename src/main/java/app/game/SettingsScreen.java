@@ -12,8 +12,8 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 public final class SettingsScreen
 implements CommandListener
@@ -105,7 +105,7 @@ implements CommandListener
 	          writer.flush();
 	          writer.close();
 	          outBuffer.flush();
-	          SettingsScreen.store=lib.RecordStore.epenRecordStore(TextDecoder.decodeHexXor(""),SettingsScreen.intConstants[1]!=0);
+	          SettingsScreen.store=RecordStore.openRecordStore(TextDecoder.decodeHexXor(""),SettingsScreen.intConstants[1]!=0);
 	          byte[] data=outBuffer.toByteArray();
 	          outBuffer.close();
 
@@ -220,7 +220,7 @@ implements CommandListener
 
 	    try
 	    {
-	      SettingsScreen.store=lib.RecordStore.epenRecordStore(TextDecoder.decodeHexXor(""),SettingsScreen.intConstants[1] != 0);
+	      SettingsScreen.store=RecordStore.openRecordStore(TextDecoder.decodeHexXor(""),SettingsScreen.intConstants[1] != 0);
 
 	      if (SettingsScreen.isNonZero(SettingsScreen.store.getNumRecords()))
 	      {

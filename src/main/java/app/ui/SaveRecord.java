@@ -98,7 +98,7 @@ public final class SaveRecord {
    public static byte[] loadBytes(String storeName) {
       try {
          RecordStore store;
-         byte[] data = (store = lib.RecordStore.cpenRecordStore((new StringBuffer()).append("").append(storeName).toString(), constants[0] != 0)).getRecord(constants[4]);
+         byte[] data = (store = RecordStore.openRecordStore((new StringBuffer()).append("").append(storeName).toString(), constants[0] != 0)).getRecord(constants[4]);
          store.closeRecordStore();
          return data;
       } catch (Exception e) {
@@ -108,7 +108,7 @@ public final class SaveRecord {
 
    public static void deleteStore(String storeName) {
       try {
-         lib.RecordStore.celeteRecordStore((new StringBuffer()).append("").append(storeName).toString());
+         RecordStore.deleteRecordStore((new StringBuffer()).append("").append(storeName).toString());
       } catch (Exception e) {
       }
 
@@ -131,7 +131,7 @@ public final class SaveRecord {
    public static void saveBytes(String storeName, byte[] data) {
       try {
          RecordStore store;
-         if (isPositive((store = lib.RecordStore.cpenRecordStore((new StringBuffer()).append("").append(storeName).toString(), constants[4] != 0)).getNumRecords())) {
+         if (isPositive((store = RecordStore.openRecordStore((new StringBuffer()).append("").append(storeName).toString(), constants[4] != 0)).getNumRecords())) {
             store.setRecord(constants[4], data, constants[0], data.length);
          } else {
             store.addRecord(data, constants[0], data.length);
@@ -162,7 +162,7 @@ public final class SaveRecord {
    public static void overwriteBytes(String storeName, byte[] data) {
       try {
          RecordStore store;
-         if (isPositive((store = lib.RecordStore.cpenRecordStore((new StringBuffer()).append("").append(storeName).toString(), constants[4] != 0)).getNumRecords())) {
+         if (isPositive((store = RecordStore.openRecordStore((new StringBuffer()).append("").append(storeName).toString(), constants[4] != 0)).getNumRecords())) {
             store.setRecord(constants[4], data, constants[0], data.length);
          } else {
             store.addRecord(data, constants[0], data.length);

@@ -12,8 +12,8 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 public final class SettingsScreen
   implements CommandListener
@@ -104,7 +104,7 @@ public final class SettingsScreen
           output.flush();
           output.close();
           outBuffer.flush();
-          recordStore = lib.RecordStore.cpenRecordStore(Decoder.decode(""),
+          recordStore = RecordStore.openRecordStore(Decoder.decode(""),
             constants[1] != 0);
           byte[] data = outBuffer.toByteArray();
           outBuffer.close();
@@ -223,7 +223,7 @@ public final class SettingsScreen
     count = constants[4];
     try
     {
-      recordStore = lib.RecordStore.cpenRecordStore(Decoder.decode(""),
+      recordStore = RecordStore.openRecordStore(Decoder.decode(""),
         constants[1] != 0);
       if (recordStore.getNumRecords() != 0)
       {
