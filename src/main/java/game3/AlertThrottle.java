@@ -35,9 +35,7 @@ public final class AlertThrottle implements Runnable {
                     new Thread(this).start();
                 }
             } catch (Exception e) {
-                "".length();
                 timestamps.remove(this.key);
-                "".length();
             }
         } else if (isZero(running ? 1 : 0)) {
             running = constants[0] != 0;
@@ -49,7 +47,6 @@ public final class AlertThrottle implements Runnable {
         try {
             Thread.sleep(50L);
         } catch (InterruptedException e) {
-            "".length();
         }
 
         if (isZero(timestamps.isEmpty() ? 1 : 0)) {
@@ -60,11 +57,8 @@ public final class AlertThrottle implements Runnable {
                     long lastSent = Long.parseLong((String) timestamps.get(key));
                     if (isPositive(compareMillis((System.currentTimeMillis() - lastSent), 5000L))) {
                         timestamps.remove(key);
-                        "".length();
                     }
                 } catch (Exception e) {
-                    "".length();
-                    "".length();
                     if (-"  ".length() <= 0) {
                         continue;
                     }
@@ -102,7 +96,6 @@ public final class AlertThrottle implements Runnable {
                             .append(saveCount).append(Strings.decodeHexXor("")).toString();
                     GameLoop.sendMessage2(this.key, message);
                 }
-                "".length();
             }
 
             if (isNotNull(lockKey)) {
@@ -113,7 +106,6 @@ public final class AlertThrottle implements Runnable {
             }
 
             timestamps.put(this.key, String.valueOf(System.currentTimeMillis()));
-            "".length();
         }
 
         running = constants[1] != 0;

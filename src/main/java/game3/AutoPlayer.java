@@ -70,7 +70,6 @@ public final class AutoPlayer extends Task {
                         if ( isNotNull( slot.target )
                                 && isPositive( slot.target.animStep ) ) {
                             flag = constants[0];
-                            "".length();
                             if (2 >= 3) {
                                 return;
                             }
@@ -119,14 +118,12 @@ public final class AutoPlayer extends Task {
                         } 
                         
                         flag1 = constants[2];
-                        "".length();
                         if ( "  ".length() <= 1 ) {
                             return;
                         }
                     } 
                     else {
                         flag1 = constants[2];
-                        "".length();
                         if (false) {
                             return;
                         }
@@ -152,7 +149,6 @@ public final class AutoPlayer extends Task {
                         Actor.getInstance().maxMana * Actor.pageCount
                                 / constants[6] ) ) {
                     Actor.getInstance().removeByKind( constants[7] );
-                    "".length();
                 } 
 
                 if ( isLess( Actor.getInstance().animStep,

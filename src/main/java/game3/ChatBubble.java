@@ -79,7 +79,6 @@ public final class ChatBubble
         while (lessThan(i, lines.length)) {
             BitmapFont.fontLarge.drawText(g, lines[i], x, y - topMargin - constants[11] + scrollOffset + i * constants[12] - lines.length * constants[12] - constants[16], constants[10]);
             i++;
-            "".length();
             if (2 <= -" ".length()) {
                 return;
             }

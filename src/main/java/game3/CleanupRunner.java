@@ -25,7 +25,6 @@ public final class CleanupRunner implements Runnable
 		try
 		{
 			GameState.flushSlot(this.index);
-			"".length();
 			if ("   ".length() == "  ".length())
 			{
 				return;

@@ -51,14 +51,12 @@ public final class CombatTask extends Task {
                      break;
                   }
 
-                  "".length();
                   if (null != null) {
                      break;
                   }
                }
             } else {
                Actor.moveTo(unit.posX, unit.posY);
-               "".length();
                delay(1000L);
             }
          } else if (this.isNonZero(active ? 1 : 0) && this.isZero(ready ? 1 : 0)) {
@@ -85,7 +83,6 @@ public final class CombatTask extends Task {
                }
 
                Actor.moveTo(unit.posX, unit.posY);
-               "".length();
                delay(1000L);
                this.lastSwitch = System.currentTimeMillis();
                return;
@@ -111,7 +108,6 @@ public final class CombatTask extends Task {
                for(int i = constants[0]; this.isLess(i, World.actors.size()); ++i) {
                   Actor actor = (Actor)World.actors.elementAt(i);
                   if (!this.isNonZero(actor.caption.equals(SettingsForm.playerName) ? 1 : 0)) {
-                     "".length();
                      if ("   ".length() != "   ".length()) {
                         return;
                      }
@@ -120,7 +116,6 @@ public final class CombatTask extends Task {
                   }
 
                   obj = actor;
-                  "".length();
                   if (null != null) {
                      return;
                   }
@@ -144,7 +139,6 @@ public final class CombatTask extends Task {
                      if (this.isEqual(tile.tileInfo.kind, constants[4])) {
                         Notifier.getInstance().select(tile.tileInfo.template);
                         Notifier.getInstance().flush();
-                        "".length();
                         if (-" ".length() > (0xa1 ^ 165)) {
                            return;
                         }

@@ -37,7 +37,6 @@ public final class DelayedMover implements Runnable
 			if (!DelayedMover.isAtMost(Math.abs(unit.posX - Actor.getInstance().posX), DelayedMover.constants[3]) || DelayedMover.isGreater(Math.abs(unit.posY - Actor.getInstance().posY), DelayedMover.constants[3]))
 			{
 				Actor.moveTo(unit.posX, unit.posY);
-				"".length();
 				if ((0x23 ^ 0x27) < ("  ".length() & ~"  ".length()))
 				{
 					return;

@@ -674,7 +674,6 @@ public final class EncodedStrings
     text315 = Strings.decodeHexXor("");
     text395 = Strings.decodeHexXor("");
     Strings.decodeHexXor("");
-    "".length();
     text073 = Strings.decodeHexXor("");
     text357 = Strings.decodeHexXor("");
     text102 = Strings.decodeHexXor("");
@@ -691,7 +690,6 @@ public final class EncodedStrings
     text145 = Strings.decodeHexXor("");
     text035 = Strings.decodeHexXor("");
     Strings.decodeHexXor("");
-    "".length();
     text100 = Strings.decodeHexXor("");
     text237 = Strings.decodeHexXor("");
     text208 = Strings.decodeHexXor("");

@@ -94,7 +94,6 @@ public class GameScreen3 {
             if (isNonZero(GameScreen.getInstance().active ? 1 : 0)) {
                 if (isNotNull(GameScreen.getInstance().leftButton)) {
                     GameScreen.getInstance().leftButton.fire();
-                    "".length();
                     if (4 <= 2) {
                         return;
                     }

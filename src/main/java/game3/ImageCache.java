@@ -35,7 +35,6 @@ public final class ImageCache {
                     cachedImage.timestamp = (int)(System.currentTimeMillis() / 1000L);
                 }
                 System.currentTimeMillis();
-                "".length();
                 if (null != null) {
                     return null;
                 }
@@ -43,7 +42,6 @@ public final class ImageCache {
             return cachedImage;
         }
         catch (Exception ex) {
-            "".length();
             return null;
         }
     }
@@ -87,7 +85,6 @@ public final class ImageCache {
             ImageCache.imageCache.put(String.valueOf(n), cachedImage);
             if (isPositive(array.length)) {
                 cachedImage.image = Image.createImage(array, ImageCache.constants[0], array.length);
-                "".length();
                 if (" ".length() <= 0) {
                     return;
                 }
@@ -98,7 +95,6 @@ public final class ImageCache {
             System.currentTimeMillis();
         }
         catch (Exception ex) {
-            "".length();
         }
     }
 

@@ -47,7 +47,6 @@ public final class ItemSlot {
                 ItemSlot.current = enemy;
             }
             idx++;
-            "".length();
             if ("  ".length() < 0) {
                 throw null;
             }

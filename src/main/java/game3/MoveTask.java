@@ -91,7 +91,6 @@ public final class MoveTask extends Task {
                }
 
                Actor.moveTo(unit.posX, unit.posY);
-               "".length();
                delay(1000L);
                this.lastAction = System.currentTimeMillis();
                return;

@@ -29,7 +29,6 @@ public final class NoticeRotator {
                     return;
                 }
                 i++;
-                "".length();
             }
             entries.addElement(newEntry);
         }
@@ -43,7 +42,6 @@ public final class NoticeRotator {
                 return constants[1] != 0;
             }
             i++;
-            "".length();
         }
         return constants[0] != 0;
     }
@@ -81,7 +79,6 @@ public final class NoticeRotator {
                 return;
             }
             i++;
-            "".length();
         }
     }
 
@@ -93,7 +90,6 @@ public final class NoticeRotator {
                 return entry;
             }
             i++;
-            "".length();
         }
         return null;
     }

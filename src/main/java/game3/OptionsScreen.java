@@ -105,8 +105,6 @@ public final class OptionsScreen implements CommandListener {
                         OptionsScreen.buffer.close();
                         if (isZero(OptionsScreen.store.getNumRecords())) {
                             OptionsScreen.store.addRecord(array, OptionsScreen.constants[4], array.length);
-                            "".length();
-                            "".length();
                             if ((0x32 ^ 0x37) == 0) {
                                 return;
                             }
@@ -115,10 +113,8 @@ public final class OptionsScreen implements CommandListener {
                         }
                         OptionsScreen.store.closeRecordStore();
                     } catch (final Exception ex) {
-                        "".length();
                         break save;
                     }
-                    "".length();
                     if ((0x39 ^ 0x3d) < "   ".length()) {
                         return;
                     }
@@ -126,11 +122,9 @@ public final class OptionsScreen implements CommandListener {
                 // The info message is shown whether or not saving succeeded.
                 GameScreen2.showInfo(Strings.decodeHexXor(""));
             } catch (final NumberFormatException ex2) {
-                "".length();
                 showScreen(GameCanvas.getInstance());
                 return;
             }
-            "".length();
             if ("  ".length() <= 0) {
                 return;
             }
@@ -140,23 +134,14 @@ public final class OptionsScreen implements CommandListener {
 
     public final void buildForm() {
         this.settingsForm.append(this.nameField);
-        "".length();
         this.settingsForm.append(this.lengthField);
-        "".length();
         this.settingsForm.append(this.speedField);
-        "".length();
         this.settingsForm.append(this.widthField);
-        "".length();
         this.settingsForm.append(this.depthField);
-        "".length();
         this.settingsForm.append(this.timeField);
-        "".length();
         this.settingsForm.append(this.heightField);
-        "".length();
         this.settingsForm.append(this.optionsGroup);
-        "".length();
         this.settingsForm.append(this.extrasGroup);
-        "".length();
 
         this.settingsForm.addCommand(this.saveCommand);
         this.settingsForm.addCommand(this.backCommand);
@@ -237,7 +222,6 @@ public final class OptionsScreen implements CommandListener {
             OptionsScreen.store.closeRecordStore();
             return;
         } catch (final Exception ex) {
-            "".length();
             return;
         }
     }

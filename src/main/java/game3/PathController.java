@@ -44,7 +44,6 @@ public final class PathController extends Task {
             Actor self = Actor.getInstance();
 
             Actor.moveTo ( actor.posX, actor.posY );
-            "".length();
             self.target = actor;
             CommandHandler.pause(100L);
         }
@@ -170,7 +169,6 @@ public final class PathController extends Task {
 
         if (Actor.getInstance().mana < Actor.getInstance().maxMana * Actor.pageCount / VALUES[7]) {
             Actor.getInstance().removeByKind(VALUES[2]);
-            "".length();
         }
         if (Actor.getInstance().animStep < Actor.getInstance().seed * Actor.maxHealth / VALUES[7]) {
             int now = (int) (System.currentTimeMillis() / 1000L);
@@ -184,7 +182,6 @@ public final class PathController extends Task {
             }
 
             Actor.getInstance().removeByKind(VALUES[13]);
-            "".length();
         }
     }
 

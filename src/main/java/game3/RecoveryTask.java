@@ -89,7 +89,6 @@ public final class RecoveryTask extends Task {
                }
 
                Actor.moveTo(unit.posX, unit.posY);
-               "".length();
                delay(1000L);
                this.lastAttempt = System.currentTimeMillis();
                return;

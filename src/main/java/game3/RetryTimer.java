@@ -44,7 +44,6 @@ public final class RetryTimer extends Task {
                 != GameLoop.activeIndex || Actor.getInstance().posY != GameLoop.counterM2) {
             if (GameLoop.activeIndex != VALUES[0] && GameLoop.counterM2 != VALUES[0]) {
                 Actor.moveTo ( GameLoop.activeIndex, GameLoop.counterM2 );
-                "".length();
                 if (-( 17 ^ 51 ^ 9 ^ 43 ) > 0)
                     return;
             } else {

@@ -40,9 +40,7 @@ public final class SelectionScreen extends GameScreen3 implements EventSink
         // them by a layout-specific offset.
         this.pending = (SelectionScreen.constants[0] != 0);
         final int screenHeight = GameScreen2.screenHeight;
-        "".length();
         final int screenHeight2 = GameScreen2.screenHeight;
-        "".length();
         this.cellWidth = SelectionScreen.constants[1];
         this.rowHeight = SelectionScreen.constants[2];
         if (isLessThan(GameScreen2.screenWidth, SelectionScreen.constants[3])) {
@@ -139,7 +137,6 @@ public final class SelectionScreen extends GameScreen3 implements EventSink
         if (isNonZero(GameScreen2.suspended ? 1 : 0)) {
             if (isNonZero(GameScreen2.overlapsRect(this.originX, this.originY, SelectionScreen.constants[6] * (this.cellWidth + this.cellSpacing), this.rowHeight) ? 1 : 0)) {
                 this.delay = SelectionScreen.constants[7];
-                "".length();
                 if (-(125 + 120 - 109 + 1 ^ 18 + 17 - -94 + 11) >= 0) {
                     return;
                 }
@@ -177,7 +174,6 @@ public final class SelectionScreen extends GameScreen3 implements EventSink
         for (int i = SelectionScreen.constants[21]; isLessThan(i, SelectionScreen.constants[6]); ++i) {
             if (isEqual(this.selectedIndex, i)) {
                 UiRenderer.fillHighlightRect(this.originX + i * (this.cellWidth + this.cellSpacing), this.originY, this.cellWidth, this.rowHeight, scaledGraphics);
-                "".length();
                 if ((0x40 ^ 0x44) == 0x0) {
                     return;
                 }
@@ -206,9 +202,7 @@ public final class SelectionScreen extends GameScreen3 implements EventSink
                             continue;
                         }
                         Actor.getInstance();
-                        "".length();
                         cellGrid = Actor.loadGlyph(this.rawData[j]);
-                        "".length();
                         if ("  ".length() >= "   ".length()) {
                             return;
                         }
@@ -217,7 +211,6 @@ public final class SelectionScreen extends GameScreen3 implements EventSink
                 }
                 else {
                     Actor.getInstance();
-                    "".length();
                     cellGrid = Actor.loadGlyph(this.rawData[j]);
                 }
                 // n is the horizontal centre of cell j. It is used as the anchor for the sprite
@@ -239,7 +232,6 @@ public final class SelectionScreen extends GameScreen3 implements EventSink
                         BitmapFont.fontUnscaled.drawText(scaledGraphics, new StringBuffer().append(EncodedStrings.textArray050[SelectionScreen.constants[21]]).append(": ").append(this.names[j]).toString(), GameScreen2.halfWidth, this.originY - SelectionScreen.constants[27], SelectionScreen.constants[18]);
                         BitmapFont.fontItalic.drawTextOutlined(scaledGraphics, new StringBuffer().append(EncodedStrings.textArray050[SelectionScreen.constants[0]]).append(": ").append(this.counts[j]).toString(), GameScreen2.halfWidth, this.originY - SelectionScreen.constants[28], SelectionScreen.constants[18], BitmapFont.fontMain);
                         BitmapFont.fontItalic.drawTextOutlined(scaledGraphics, this.descriptions[j], GameScreen2.halfWidth, this.originY - SelectionScreen.constants[26], SelectionScreen.constants[18], BitmapFont.fontMain);
-                        "".length();
                         if (null != null) {
                             return;
                         }
@@ -283,7 +275,6 @@ public final class SelectionScreen extends GameScreen3 implements EventSink
                 continue;
             }
             this.pending = (SelectionScreen.constants[21] != 0);
-            "".length();
             if (-" ".length() <= 0) {
                 break;
             }

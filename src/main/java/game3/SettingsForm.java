@@ -163,7 +163,6 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
         int n;
         if (isNonZero(SettingsForm.fullscreen ? 1 : 0)) {
             n = SettingsForm.constants[2];
-            "".length();
             if (-" ".length() > ((0x1 ^ 0x14) & ~(0xB6 ^ 0xA5))) {
                 throw null;
             }
@@ -226,7 +225,6 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                     SettingsForm.tutorialEnabled = dataInputStream.readBoolean();
                 }
                 catch (Exception ex) {
-                    "".length();
                     // Unreadable settings are dropped from storage.
                     SaveEntry.deleteStore(Strings.decodeHexXor(""));
                 }
@@ -236,8 +234,6 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                         byteArrayInputStream.close();
                     }
                     catch (IOException ex3) {
-                        "".length();
-                        "".length();
                         if (-" ".length() >= -" ".length()) {
                             break Label_0305;
                         }
@@ -254,7 +250,6 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                 int n;
                 if (isZero(this.fullscreenChoice.getSelectedIndex())) {
                     n = SettingsForm.constants[1];
-                    "".length();
                     if (" ".length() < 0) {
                         return;
                     }
@@ -276,7 +271,6 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                     }
                     SettingsForm.gridWidth = int1;
                     SettingsForm.gridHeight = int2;
-                    "".length();
                     if (null != null) {
                         return;
                     }
@@ -344,7 +338,6 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                     byteArrayOutputStream.flush();
                 }
                 catch (Exception ex) {
-                    "".length();
                     Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR));
                     return;
                 }
@@ -354,12 +347,10 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                         dataOutputStream.close();
                     }
                     catch (IOException ex2) {
-                        "".length();
                     }
                 }
             }
             catch (Exception ex4) {
-                "".length();
                 Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR));
                 return;
             }

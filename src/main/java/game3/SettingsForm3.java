@@ -85,33 +85,21 @@ public final class SettingsForm3 implements CommandListener {
         array2[SettingsForm3.constants[3]] = Strings.decodeHexXor("");
         this.soundChoice = new ChoiceGroup(decodeHexXor2, constant2, array2, new Image[SettingsForm3.constants[4]]);
         this.form.append(this.limitField);
-        "".length();
         this.form.append(this.wordsField);
-        "".length();
         this.form.append(Strings.decodeHexXor(""));
-        "".length();
         this.form.append(this.namesField);
-        "".length();
         this.form.append(Strings.decodeHexXor(""));
-        "".length();
         this.form.append(this.hintField);
-        "".length();
         this.form.append(this.musicChoice);
-        "".length();
         this.form.append(this.textField);
-        "".length();
         this.form.append(Strings.decodeHexXor(""));
-        "".length();
         this.form.append(this.timeoutField);
-        "".length();
         this.form.append(this.soundChoice);
-        "".length();
         this.form.addCommand(this.saveCommand);
         this.form.addCommand(this.cancelCommand);
         this.form.setCommandListener((CommandListener)this);
         if (isNonZero(AutoRunner.musicEnabled ? 1 : 0)) {
             this.musicChoice.setSelectedIndex(SettingsForm3.constants[1], SettingsForm3.constants[3] != 0);
-            "".length();
             if (null != null) {
                 throw null;
             }
@@ -177,13 +165,11 @@ public final class SettingsForm3 implements CommandListener {
             final String trim = this.limitField.getString().trim();
             try {
                 AutoRunner.limit = Integer.parseInt(trim);
-                "".length();
                 if ((0xC2 ^ 0x99 ^ (0x8E ^ 0xB9)) <= 0) {
                     return;
                 }
             }
             catch (NumberFormatException ex) {
-                "".length();
                 AutoRunner.limit = SettingsForm3.constants[1];
             }
             AutoRunner.wordList.removeAllElements();
@@ -229,7 +215,6 @@ public final class SettingsForm3 implements CommandListener {
             AutoRunner.text = this.textField.getString().trim();
             if (isPositive(AutoRunner.text.length())) {
                 AutoRunner.textParts = GameLoop.split(AutoRunner.text, Strings.decodeHexXor(""));
-                "".length();
                 if (null != null) {
                     return;
                 }
@@ -241,13 +226,11 @@ public final class SettingsForm3 implements CommandListener {
             final String trim6 = this.timeoutField.getString().trim();
             try {
                 AutoRunner.timeout = Integer.parseInt(trim6);
-                "".length();
                 if (null != null) {
                     return;
                 }
             }
             catch (NumberFormatException ex2) {
-                "".length();
             }
             if (isNegative(compare(AutoRunner.timeout, 6000L))) {
                 AutoRunner.timeout = 6000L;
@@ -271,7 +254,6 @@ public final class SettingsForm3 implements CommandListener {
                 GameScreen2.showInfo(Strings.decodeHexXor(""));
             }
             catch (IOException ex3) {
-                "".length();
             }
             finally {
                 try {
@@ -279,9 +261,7 @@ public final class SettingsForm3 implements CommandListener {
                     out2.close();
                 }
                 catch (IOException ex5) {
-                    "".length();
                 }
-                "".length();
                 if (" ".length() <= -" ".length()) {
                     return;
                 }

@@ -37,7 +37,6 @@ public final class SpriteStrip {
         this.frameOffsets = new int[this.frameCount];
         for (int i = SpriteStrip.constants[0]; isLess(i, this.frameCount); ++i) {
             this.frameOffsets[i] = i * frameHeight;
-            "".length();
             if ((0x6C & ~0x6C) != 0x0) {
                 throw null;
             }

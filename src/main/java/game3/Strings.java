@@ -155,7 +155,6 @@ public final class Strings {
          // slot for this character pair.
          decoded[pos / constants[0]] = (byte)(high << constants[4] | low);
          pos += 2;
-         "".length();
          // This condition can never be true, so the loop never returns null here.
          if (-" ".length() >= "  ".length()) {
             return null;
@@ -171,7 +170,6 @@ public final class Strings {
          // The key repeats by position. Byte i uses key byte i modulo the key length.
          decoded[index] = (byte)(decoded[index] ^ keyBytes[index % keyBytes.length]);
          ++index;
-         "".length();
          // Comparing a value with itself never differs, so this branch never runs.
          if ("  ".length() != "  ".length()) {
             return null;
@@ -183,7 +181,6 @@ public final class Strings {
          // catch returns an empty string only if the charset lookup itself fails.
          return new String(decoded, "UTF-8");
       } catch (Exception e) {
-         "".length();
          return "";
       }
    }

@@ -39,7 +39,6 @@ public final class TextBlock {
             lines.addElement(new StringBuffer().append("").append(detailLines.elementAt(i))
                     .toString());
             i++;
-            "".length();
         }
         if (isNonZero(d)) {
             World.getView().refresh();
@@ -50,7 +49,6 @@ public final class TextBlock {
     private void trimLines() {
         while (greaterThan(lines.size(), constants[3])) {
             lines.removeElementAt(constants[1]);
-            "".length();
         }
     }
 
@@ -64,7 +62,6 @@ public final class TextBlock {
         while (lessThan(i, wrapped.size())) {
             lines.addElement(wrapped.elementAt(i));
             i++;
-            "".length();
         }
         if (isNonZero(refreshFlag)) {
             World.getView().refresh();

@@ -19,21 +19,18 @@ public final class TileInfo2 {
         if (isNonZero(post.isDisabled() ? 1 : 0)) {
             this.sourceX = World.pendingSourceX[post.frame];
             this.sourceY = World.pendingSourceY[post.frame];
-            "".length();
             if (3 >= 4) {
                 throw null;
             }
         } else if (isNonZero(post.isNotAllowed() ? 1 : 0)) {
             this.sourceX = World.revealedSourceX[post.frame];
             this.sourceY = World.revealedSourceY[post.frame];
-            "".length();
             if (" ".length() > "  ".length()) {
                 throw null;
             }
         } else if (isNonZero(post.isVisible() ? 1 : 0)) {
             this.sourceX = World.visibleSourceX[post.frame];
             this.sourceY = World.visibleSourceY[post.frame];
-            "".length();
             if (3 < "   ".length()) {
                 throw null;
             }

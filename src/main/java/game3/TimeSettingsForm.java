@@ -31,11 +31,8 @@ public final class TimeSettingsForm extends Form implements CommandListener {
     public TimeSettingsForm() {
         super(Strings.decodeHexXor(""));
         this.append(this.hoursField = new TextField(Strings.decodeHexXor(""), "", TimeSettingsForm.constants[0], TimeSettingsForm.constants[1]));
-        "".length();
         this.append(this.minutesField = new TextField(Strings.decodeHexXor(""), "", TimeSettingsForm.constants[0], TimeSettingsForm.constants[1]));
-        "".length();
         this.append(this.secondsField = new TextField(Strings.decodeHexXor(""), "", TimeSettingsForm.constants[0], TimeSettingsForm.constants[1]));
-        "".length();
         this.addCommand(this.applyCommand = new Command(Strings.decodeHexXor(""), TimeSettingsForm.constants[2], TimeSettingsForm.constants[3]));
         this.addCommand(new Command(Strings.decodeHexXor(""), TimeSettingsForm.constants[4], TimeSettingsForm.constants[3]));
         this.setCommandListener((CommandListener)this);
@@ -68,13 +65,11 @@ public final class TimeSettingsForm extends Form implements CommandListener {
                 int1 = Integer.parseInt(this.hoursField.getString());
                 int2 = Integer.parseInt(this.minutesField.getString());
                 int3 = Integer.parseInt(this.secondsField.getString());
-                "".length();
                 if ((0x4A ^ 0x57 ^ (0x93 ^ 0x80)) <= "   ".length()) {
                     return;
                 }
             }
             catch (Exception ex) {
-                "".length();
             }
             // first field counts in units of 24 of the second, the last one is in minutes
             GameLoop.startTime = ((int1 * TimeSettingsForm.constants[5] + int2) * 60L + int3) * 60L * 1000L;

@@ -40,7 +40,6 @@ public final class TurnController extends Task
 				if (TurnController.isNotEqual(GameLoop.activeIndex, TurnController.constants[0]) && TurnController.isNotEqual(GameLoop.counterM2, TurnController.constants[0]))
 				{
 					Actor.moveTo(GameLoop.activeIndex, GameLoop.counterM2);
-					"".length();
 					if (("  ".length() & ~"  ".length()) > "  ".length())
 					{
 						return;
@@ -71,7 +70,6 @@ public final class TurnController extends Task
 						}
 					}
 					++index;
-					"".length();
 					if (null != null)
 					{
 						return;

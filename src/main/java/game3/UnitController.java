@@ -27,7 +27,6 @@ public final class UnitController extends Task
 				if (UnitController.isLess(Actor.getInstance().mana, Actor.getInstance().maxMana / UnitController.constants[6]))
 				{
 					Actor.getInstance().removeByKind(UnitController.constants[7]);
-					"".length();
 				}
 				if (UnitController.isLess(Actor.getInstance().animStep, Actor.getInstance().seed * UnitController.constants[8] / UnitController.constants[9]))
 				{
@@ -44,7 +43,6 @@ public final class UnitController extends Task
 							}
 						}
 						++index;
-						"".length();
 						if (("   ".length() & ~"   ".length()) >= (0x87 ^ 0x83))
 						{
 							return;

@@ -25,7 +25,6 @@ public final class Watchdog implements Runnable {
                                     - Actor.getInstance().posY ),
                                     constants[3] ) ) {
                         Actor.moveTo( target.posX, target.posY );
-                        "".length();
                     } 
 
                     Notifier.getInstance().setStatus( i, constants[4] );
@@ -34,7 +33,6 @@ public final class Watchdog implements Runnable {
                         Thread.sleep( 100L );
                     } 
                     catch ( InterruptedException e ) {
-                        "".length();
                     } 
                 } 
             } 
