@@ -36,7 +36,7 @@ public class ActionHandler extends Task {
                 this.slide(x, -2, -1, -1);
             } else {
                 World.setTile(y, 0, 0);
-                Notifier.getInstance().record((byte) y, 0);
+                Notifier.getInstance().record(y, 0);
                 Actions.flush();
                 target = -1;
             }
@@ -48,7 +48,7 @@ public class ActionHandler extends Task {
                 this.slide(x, -2, -1, -1);
             } else {
                 World.setTile(y, 0, 0);
-                Notifier.getInstance().record((byte) y, 0);
+                Notifier.getInstance().record(y, 0);
                 Actions.flush();
                 target = -1;
             }
@@ -80,11 +80,11 @@ public class ActionHandler extends Task {
                     
                     World.setTile(y, 0, 0);
                     
-                    Notifier.getInstance().record((byte) y, 1);
-                    Notifier.getInstance().record((byte) y, 0);
-                    Notifier.getInstance().record((byte) y, 1);
-                    Notifier.getInstance().record((byte) y, 2);
-                    Notifier.getInstance().record((byte) y, 0);
+                    Notifier.getInstance().record(y, 1);
+                    Notifier.getInstance().record(y, 0);
+                    Notifier.getInstance().record(y, 1);
+                    Notifier.getInstance().record(y, 2);
+                    Notifier.getInstance().record(y, 0);
                     Actions.flush();
                     
                 }
@@ -233,32 +233,32 @@ public class ActionHandler extends Task {
 
                     World.setTile(y, 0, 0);
 
-                    Notifier.getInstance().record((byte) y, 1);
+                    Notifier.getInstance().record(y, 1);
                     delay(100);
-                    Notifier.getInstance().record((byte) y, 0);
+                    Notifier.getInstance().record(y, 0);
                     delay(100);
-                    Notifier.getInstance().record((byte) y, 1);
+                    Notifier.getInstance().record(y, 1);
                     delay(100);
-                    Notifier.getInstance().record((byte) y, 1);
+                    Notifier.getInstance().record(y, 1);
                     delay(100);
-                    Notifier.getInstance().record((byte) y, 2);
+                    Notifier.getInstance().record(y, 2);
                     delay(100);
-                    Notifier.getInstance().record((byte) y, 2);
+                    Notifier.getInstance().record(y, 2);
                     delay(100);
                     Actions.flush();
 
                 } else if (actor.command.mode == 6) {
                     World.setTile(y, 0, 0);
 
-                    Notifier.getInstance().record((byte) y, 2);
+                    Notifier.getInstance().record(y, 2);
                     delay(100);
-                    Notifier.getInstance().record((byte) y, 0);
+                    Notifier.getInstance().record(y, 0);
                     delay(100);
-                    Notifier.getInstance().record((byte) y, 2);
+                    Notifier.getInstance().record(y, 2);
                     delay(100);
-                    Notifier.getInstance().record((byte) y, 2);
+                    Notifier.getInstance().record(y, 2);
                     delay(100);
-                    Notifier.getInstance().record((byte) y, 1);
+                    Notifier.getInstance().record(y, 1);
                     delay(100);
 
                     Actions.flush();
@@ -266,15 +266,15 @@ public class ActionHandler extends Task {
                 } else if (actor.command.mode == 11) {
                     World.setTile(y, 0, 0);
 
-                    Notifier.getInstance().record((byte) y, 0);
+                    Notifier.getInstance().record(y, 0);
                     delay(100);
-                    Notifier.getInstance().record((byte) y, 1);
+                    Notifier.getInstance().record(y, 1);
                     delay(100);
-                    Notifier.getInstance().record((byte) y, 2);
+                    Notifier.getInstance().record(y, 2);
                     delay(100);
-                    Notifier.getInstance().record((byte) y, 2);
+                    Notifier.getInstance().record(y, 2);
                     delay(100);
-                    Notifier.getInstance().record((byte) y, 1);
+                    Notifier.getInstance().record(y, 1);
                     delay(100);
 
                     Actions.flush();
@@ -295,7 +295,7 @@ public class ActionHandler extends Task {
                     
                 } else {
                     super.slide(x, -2, -1, -1);
-                    World.markVisited((byte) y);
+                    World.markVisited(y);
                     
                     UnitType type = Unit.unitTypes[y];
                     

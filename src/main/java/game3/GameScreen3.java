@@ -77,7 +77,7 @@ public class GameScreen3 {
     public void handleInput() {
         // Casts the current game state to GameScreen3, so this assumes gameState is a GameScreen3
         // whenever input is handled.
-        if (!isZero(GameScreen2.buttonPressed[constants[3]] ? 1 : 0) || isNonZero(GameScreen3.isReachable(((GameScreen3) GameScreen2.gameState).rightCommand) ? 1 : 0)) {
+        if (!isZero(GameScreen2.buttonPressed[constants[3]] ? 1 : 0) || isNonZero(GameScreen3.isReachable(GameScreen2.gameState.rightCommand) ? 1 : 0)) {
             GameScreen2.buttonPressed[constants[3]] = (constants[4] != 0 ? true : false);
             selectedDirection = constants[5];
             GameScreen2.suspended = (constants[4] != 0 ? true : false);
@@ -85,7 +85,7 @@ public class GameScreen3 {
                 this.rightCommand.fire();
             }
         }
-        if (!isZero(GameScreen2.buttonPressed[constants[6]] ? 1 : 0) || isNonZero(GameScreen3.isReachable(((GameScreen3) GameScreen2.gameState).leftCommand) ? 1 : 0)) {
+        if (!isZero(GameScreen2.buttonPressed[constants[6]] ? 1 : 0) || isNonZero(GameScreen3.isReachable(GameScreen2.gameState.leftCommand) ? 1 : 0)) {
             GameScreen2.buttonPressed[constants[6]] = (constants[4] != 0 ? true : false);
             selectedDirection = constants[5];
             GameScreen2.suspended = (constants[4] != 0 ? true : false);
@@ -102,7 +102,7 @@ public class GameScreen3 {
                 this.leftCommand.fire();
             }
         }
-        if (!isZero(GameScreen2.buttonPressed[constants[7]] ? 1 : 0) || isNonZero(GameScreen3.isReachable(((GameScreen3) GameScreen2.gameState).fireCommand) ? 1 : 0)) {
+        if (!isZero(GameScreen2.buttonPressed[constants[7]] ? 1 : 0) || isNonZero(GameScreen3.isReachable(GameScreen2.gameState.fireCommand) ? 1 : 0)) {
             GameScreen2.buttonPressed[constants[7]] = (constants[4] != 0 ? true : false);
             selectedDirection = constants[5];
             GameScreen2.suspended = (constants[4] != 0 ? true : false);
@@ -140,37 +140,37 @@ public class GameScreen3 {
         }
         if (isNotNull(GameScreen2.currentScreen)) {
             // The upper item uses the centre slot, at x = (screenWidth - cellSize) >> 1.
-            if (isNotNull(((AbstractWidget) GameScreen2.currentScreen).upperItem) && isNonZero(GameScreen2.overlapsRect((GameScreen2.screenWidth - GameScreen3.cellSize) >> constants[0], GameScreen2.screenHeight - GameScreen3.cellOffset - constants[3], GameScreen3.cellSize, (GameScreen3.cellOffset + constants[8])) ? 1 : 0)) {
+            if (isNotNull(GameScreen2.currentScreen.upperItem) && isNonZero(GameScreen2.overlapsRect((GameScreen2.screenWidth - GameScreen3.cellSize) >> constants[0], GameScreen2.screenHeight - GameScreen3.cellOffset - constants[3], GameScreen3.cellSize, (GameScreen3.cellOffset + constants[8])) ? 1 : 0)) {
                 // selectedDirection records the touched slot even when the widget does not match,
                 // so the slot can be highlighted.
                 selectedDirection = constants[0];
-                if (isSame(abstractWidget, ((AbstractWidget) GameScreen2.currentScreen).upperItem) && isNonZero(GameScreen2.dirty ? 1 : 0) && isNonZero(GameScreen2.suspended ? 1 : 0)) {
+                if (isSame(abstractWidget, GameScreen2.currentScreen.upperItem) && isNonZero(GameScreen2.dirty ? 1 : 0) && isNonZero(GameScreen2.suspended ? 1 : 0)) {
                     return constants[0] != 0;
                 }
             }
-            if (isNotNull(((AbstractWidget) GameScreen2.currentScreen).lowerItem) && isNonZero(GameScreen2.overlapsRect(constants[4], GameScreen2.screenHeight - GameScreen3.cellOffset - constants[3], GameScreen3.cellSize, (GameScreen3.cellOffset + constants[8])) ? 1 : 0)) {
+            if (isNotNull(GameScreen2.currentScreen.lowerItem) && isNonZero(GameScreen2.overlapsRect(constants[4], GameScreen2.screenHeight - GameScreen3.cellOffset - constants[3], GameScreen3.cellSize, (GameScreen3.cellOffset + constants[8])) ? 1 : 0)) {
                 selectedDirection = constants[4];
-                if (isSame(abstractWidget, ((AbstractWidget) GameScreen2.currentScreen).lowerItem) && isNonZero(GameScreen2.dirty ? 1 : 0) && isNonZero(GameScreen2.suspended ? 1 : 0)) {
+                if (isSame(abstractWidget, GameScreen2.currentScreen.lowerItem) && isNonZero(GameScreen2.dirty ? 1 : 0) && isNonZero(GameScreen2.suspended ? 1 : 0)) {
                     return constants[0] != 0;
                 }
             }
-            if (isNotNull(((AbstractWidget) GameScreen2.currentScreen).centerItem) && isNonZero(GameScreen2.overlapsRect(GameScreen2.screenWidth - GameScreen3.cellSize, GameScreen2.screenHeight - GameScreen3.cellOffset - constants[3], GameScreen3.cellSize, (GameScreen3.cellOffset + constants[8])) ? 1 : 0)) {
+            if (isNotNull(GameScreen2.currentScreen.centerItem) && isNonZero(GameScreen2.overlapsRect(GameScreen2.screenWidth - GameScreen3.cellSize, GameScreen2.screenHeight - GameScreen3.cellOffset - constants[3], GameScreen3.cellSize, (GameScreen3.cellOffset + constants[8])) ? 1 : 0)) {
                 selectedDirection = constants[9];
                 // When a menu is open, the GameScreen right button also counts as the centre item.
-                if ((!isNotSame(abstractWidget, ((AbstractWidget) GameScreen2.currentScreen).centerItem) || isSame(abstractWidget, GameScreen.getInstance().rightButton)) && isNonZero(GameScreen2.dirty ? 1 : 0) && isNonZero(GameScreen2.suspended ? 1 : 0)) {
+                if ((!isNotSame(abstractWidget, GameScreen2.currentScreen.centerItem) || isSame(abstractWidget, GameScreen.getInstance().rightButton)) && isNonZero(GameScreen2.dirty ? 1 : 0) && isNonZero(GameScreen2.suspended ? 1 : 0)) {
                     return constants[0] != 0;
                 }
             }
         } else {
             // With no menu screen open, this state's own commands are matched against the same
             // three slot rectangles.
-            if (isSame(abstractWidget, ((GameScreen3) GameScreen2.gameState).leftCommand) && isNonZero(GameScreen2.overlapsRect(constants[4], GameScreen2.screenHeight - GameScreen3.cellOffset - constants[3], GameScreen3.cellSize, (GameScreen3.cellOffset + constants[8])) ? 1 : 0)) {
+            if (isSame(abstractWidget, GameScreen2.gameState.leftCommand) && isNonZero(GameScreen2.overlapsRect(constants[4], GameScreen2.screenHeight - GameScreen3.cellOffset - constants[3], GameScreen3.cellSize, (GameScreen3.cellOffset + constants[8])) ? 1 : 0)) {
                 selectedDirection = constants[4];
                 if (isNonZero(GameScreen2.dirty ? 1 : 0) && isNonZero(GameScreen2.suspended ? 1 : 0)) {
                     return constants[0] != 0;
                 }
             }
-            if (isSame(abstractWidget, ((GameScreen3) GameScreen2.gameState).fireCommand) && isNonZero(GameScreen2.overlapsRect(GameScreen2.screenWidth - GameScreen3.cellSize, GameScreen2.screenHeight - GameScreen3.cellOffset - constants[3], GameScreen3.cellSize, (GameScreen3.cellOffset + constants[8])) ? 1 : 0)) {
+            if (isSame(abstractWidget, GameScreen2.gameState.fireCommand) && isNonZero(GameScreen2.overlapsRect(GameScreen2.screenWidth - GameScreen3.cellSize, GameScreen2.screenHeight - GameScreen3.cellOffset - constants[3], GameScreen3.cellSize, (GameScreen3.cellOffset + constants[8])) ? 1 : 0)) {
                 selectedDirection = constants[9];
                 if (isNonZero(GameScreen2.dirty ? 1 : 0) && isNonZero(GameScreen2.suspended ? 1 : 0)) {
                     return constants[0] != 0;
@@ -178,7 +178,7 @@ public class GameScreen3 {
             }
             // While a chat bubble is showing, any widget tested against the centre slot is
             // accepted.
-            if ((!isNotSame(abstractWidget, ((GameScreen3) GameScreen2.gameState).rightCommand) || isNotNull(ChatBubble.current)) && isNonZero(GameScreen2.overlapsRect((GameScreen2.screenWidth - GameScreen3.cellSize) >> constants[0], GameScreen2.screenHeight - GameScreen3.cellOffset - constants[3], GameScreen3.cellSize, (GameScreen3.cellOffset + constants[8])) ? 1 : 0)) {
+            if ((!isNotSame(abstractWidget, GameScreen2.gameState.rightCommand) || isNotNull(ChatBubble.current)) && isNonZero(GameScreen2.overlapsRect((GameScreen2.screenWidth - GameScreen3.cellSize) >> constants[0], GameScreen2.screenHeight - GameScreen3.cellOffset - constants[3], GameScreen3.cellSize, (GameScreen3.cellOffset + constants[8])) ? 1 : 0)) {
                 selectedDirection = constants[0];
                 if (isNonZero(GameScreen2.dirty ? 1 : 0) && isNonZero(GameScreen2.suspended ? 1 : 0)) {
                     return constants[0] != 0;
