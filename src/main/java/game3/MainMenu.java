@@ -14,10 +14,10 @@ public final class MainMenu extends GameScreen3 implements EventSink {
     private int scrollPos;
     private int selectedIndex;
 
-    private TextInput fieldOne;
-    private TextInput fieldTwo;
-    private TextInput fieldThree;
-    private TextInput fieldFour;
+    private TextInput nameInput;
+    private TextInput passwordInput;
+    private TextInput passwordRepeatInput;
+    private TextInput extraInput;
     private static MainMenu instance;
     private int baseY;
     private int panelWidth;
@@ -102,85 +102,85 @@ public final class MainMenu extends GameScreen3 implements EventSink {
         GameScreen2.openUrl();
         GameScreen2.showPopup(EncodedStrings.text347);
         Notifier.getInstance().clear();
-        Notifier.getInstance().send(name, fieldTwo.getText(), fieldFour.getText());
+        Notifier.getInstance().send(name, passwordInput.getText(), extraInput.getText());
     }
 
     public final void render(ScaledGraphics g) {
         g.setColor(MainMenu.constantTable[1]);
         g.fillRect(MainMenu.constantTable[1], MainMenu.constantTable[1], GameScreen2.screenWidth, GameScreen2.screenHeight);
         GameScreen2.drawBackground(g);
-        int n = fieldOne.y - MainMenu.constantTable[29];
+        int n = nameInput.y - MainMenu.constantTable[29];
 
         if (isLessOrEqual(GameScreen2.screenHeight, MainMenu.constantTable[30])) {
             n += (0x1C ^ 0x19);
         }
         if (isNull(GameScreen2.currentScreen)) {
             if (isNonZero(this.extendedMode ? " ".length() : 0)) {
-                UiRenderer.drawFrame(GameScreen2.halfWidth - MainMenu.constantTable[31], fieldOne.y - MainMenu.constantTable[32], MainMenu.constantTable[33], MainMenu.constantTable[34], g);
+                UiRenderer.drawFrame(GameScreen2.halfWidth - MainMenu.constantTable[31], nameInput.y - MainMenu.constantTable[32], MainMenu.constantTable[33], MainMenu.constantTable[34], g);
             } else {
-                UiRenderer.drawFrame(GameScreen2.halfWidth - MainMenu.constantTable[31], fieldOne.y - MainMenu.constantTable[32], MainMenu.constantTable[33], MainMenu.constantTable[35], g);
+                UiRenderer.drawFrame(GameScreen2.halfWidth - MainMenu.constantTable[31], nameInput.y - MainMenu.constantTable[32], MainMenu.constantTable[33], MainMenu.constantTable[35], g);
             }
             if (isGreater(GameScreen2.screenHeight, MainMenu.constantTable[18]) && isNotNull(MainMenu.cursorImage)) {
                 g.drawImage(MainMenu.cursorImage, GameScreen2.halfWidth, n - MainMenu.constantTable[2], MainMenu.constantTable[21]);
             }
-            fieldOne.paint(g);
-            fieldTwo.paint(g);
+            nameInput.paint(g);
+            passwordInput.paint(g);
             if (isNonZero(this.extendedMode ? " ".length() : 0)) {
-                fieldThree.paint(g);
-                fieldFour.paint(g);
+                passwordRepeatInput.paint(g);
+                extraInput.paint(g);
             }
             g.setClip(MainMenu.constantTable[1], MainMenu.constantTable[1], GameScreen2.screenWidth, GameScreen2.screenHeight);
             if (isGreater(GameScreen2.screenWidth, MainMenu.constantTable[12])) {
-                if (isNonZero(fieldOne.getText().equals("") ? " ".length() : 0)) {
-                    if (isZero(fieldOne.focused ? " ".length() : 0)) {
-                        BitmapFont.fontItalic.drawText(g, EncodedStrings.text188, fieldOne.x + MainMenu.constantTable[8], fieldOne.y + MainMenu.constantTable[36], MainMenu.constantTable[1]);
+                if (isNonZero(nameInput.getText().equals("") ? " ".length() : 0)) {
+                    if (isZero(nameInput.focused ? " ".length() : 0)) {
+                        BitmapFont.fontItalic.drawText(g, EncodedStrings.text188, nameInput.x + MainMenu.constantTable[8], nameInput.y + MainMenu.constantTable[36], MainMenu.constantTable[1]);
                     } else {
-                        BitmapFont.fontMenu.drawText(g, EncodedStrings.text188, fieldOne.x + MainMenu.constantTable[8], fieldOne.y + MainMenu.constantTable[36], MainMenu.constantTable[1]);
+                        BitmapFont.fontMenu.drawText(g, EncodedStrings.text188, nameInput.x + MainMenu.constantTable[8], nameInput.y + MainMenu.constantTable[36], MainMenu.constantTable[1]);
                     }
                 }
-                if (isNonZero(fieldTwo.getText().equals("") ? " ".length() : 0)) {
-                    if (isZero(fieldTwo.focused ? " ".length() : 0)) {
-                        BitmapFont.fontItalic.drawText(g, EncodedStrings.text274, fieldTwo.x + MainMenu.constantTable[8], fieldTwo.y + MainMenu.constantTable[36], MainMenu.constantTable[1]);
+                if (isNonZero(passwordInput.getText().equals("") ? " ".length() : 0)) {
+                    if (isZero(passwordInput.focused ? " ".length() : 0)) {
+                        BitmapFont.fontItalic.drawText(g, EncodedStrings.text274, passwordInput.x + MainMenu.constantTable[8], passwordInput.y + MainMenu.constantTable[36], MainMenu.constantTable[1]);
                     } else {
-                        BitmapFont.fontMenu.drawText(g, EncodedStrings.text274, fieldTwo.x + MainMenu.constantTable[8], fieldTwo.y + MainMenu.constantTable[36], MainMenu.constantTable[1]);
+                        BitmapFont.fontMenu.drawText(g, EncodedStrings.text274, passwordInput.x + MainMenu.constantTable[8], passwordInput.y + MainMenu.constantTable[36], MainMenu.constantTable[1]);
                     }
                 }
                 if (isNonZero(this.extendedMode ? " ".length() : 0)) {
-                    if (isNonZero(fieldThree.getText().equals("") ? " ".length() : 0)) {
-                        if (isZero(fieldThree.focused ? " ".length() : 0)) {
-                            BitmapFont.fontItalic.drawText(g, EncodedStrings.text214, fieldThree.x + MainMenu.constantTable[8], fieldThree.y + MainMenu.constantTable[36], MainMenu.constantTable[1]);
-                            BitmapFont.fontItalic.drawText(g, EncodedStrings.text274, fieldThree.x + MainMenu.constantTable[37], fieldThree.y + MainMenu.constantTable[36], MainMenu.constantTable[1]);
+                    if (isNonZero(passwordRepeatInput.getText().equals("") ? " ".length() : 0)) {
+                        if (isZero(passwordRepeatInput.focused ? " ".length() : 0)) {
+                            BitmapFont.fontItalic.drawText(g, EncodedStrings.text214, passwordRepeatInput.x + MainMenu.constantTable[8], passwordRepeatInput.y + MainMenu.constantTable[36], MainMenu.constantTable[1]);
+                            BitmapFont.fontItalic.drawText(g, EncodedStrings.text274, passwordRepeatInput.x + MainMenu.constantTable[37], passwordRepeatInput.y + MainMenu.constantTable[36], MainMenu.constantTable[1]);
                         } else {
-                            BitmapFont.fontMenu.drawText(g, EncodedStrings.text214, fieldThree.x + MainMenu.constantTable[8], fieldThree.y + MainMenu.constantTable[36], MainMenu.constantTable[1]);
-                            BitmapFont.fontMenu.drawText(g, EncodedStrings.text274, fieldThree.x + MainMenu.constantTable[37], fieldThree.y + MainMenu.constantTable[36], MainMenu.constantTable[1]);
+                            BitmapFont.fontMenu.drawText(g, EncodedStrings.text214, passwordRepeatInput.x + MainMenu.constantTable[8], passwordRepeatInput.y + MainMenu.constantTable[36], MainMenu.constantTable[1]);
+                            BitmapFont.fontMenu.drawText(g, EncodedStrings.text274, passwordRepeatInput.x + MainMenu.constantTable[37], passwordRepeatInput.y + MainMenu.constantTable[36], MainMenu.constantTable[1]);
                         }
                     }
-                    if (isNonZero(fieldFour.getText().equals("") ? " ".length() : 0)) {
-                        if (isZero(fieldFour.focused ? " ".length() : 0)) {
-                            BitmapFont.fontItalic.drawText(g, Strings.decodeHexXor(""), fieldFour.x + MainMenu.constantTable[8], fieldFour.y + MainMenu.constantTable[8], MainMenu.constantTable[1]);
+                    if (isNonZero(extraInput.getText().equals("") ? " ".length() : 0)) {
+                        if (isZero(extraInput.focused ? " ".length() : 0)) {
+                            BitmapFont.fontItalic.drawText(g, Strings.decodeHexXor(""), extraInput.x + MainMenu.constantTable[8], extraInput.y + MainMenu.constantTable[8], MainMenu.constantTable[1]);
                         } else {
-                            BitmapFont.fontMenu.drawText(g, Strings.decodeHexXor(""), fieldFour.x + MainMenu.constantTable[8], fieldFour.y + MainMenu.constantTable[8], MainMenu.constantTable[1]);
+                            BitmapFont.fontMenu.drawText(g, Strings.decodeHexXor(""), extraInput.x + MainMenu.constantTable[8], extraInput.y + MainMenu.constantTable[8], MainMenu.constantTable[1]);
                         }
                     }
                 }
             } else {
-                if (isNonZero(fieldOne.getText().equals("") ? " ".length() : 0)) {
-                    BitmapFont.fontItalic.drawText(g, EncodedStrings.text242, fieldOne.x - MainMenu.constantTable[22], fieldOne.y + MainMenu.constantTable[36], MainMenu.constantTable[1]);
+                if (isNonZero(nameInput.getText().equals("") ? " ".length() : 0)) {
+                    BitmapFont.fontItalic.drawText(g, EncodedStrings.text242, nameInput.x - MainMenu.constantTable[22], nameInput.y + MainMenu.constantTable[36], MainMenu.constantTable[1]);
                 }
-                if (isNonZero(fieldTwo.getText().equals("") ? " ".length() : 0)) {
-                    BitmapFont.fontItalic.drawText(g, EncodedStrings.text408, fieldTwo.x - MainMenu.constantTable[22], fieldTwo.y + MainMenu.constantTable[36], MainMenu.constantTable[1]);
+                if (isNonZero(passwordInput.getText().equals("") ? " ".length() : 0)) {
+                    BitmapFont.fontItalic.drawText(g, EncodedStrings.text408, passwordInput.x - MainMenu.constantTable[22], passwordInput.y + MainMenu.constantTable[36], MainMenu.constantTable[1]);
                 }
                 if (isNonZero(this.extendedMode ? " ".length() : 0)) {
-                    BitmapFont.fontItalic.drawText(g, EncodedStrings.text151, fieldThree.x - MainMenu.constantTable[22], fieldThree.y - MainMenu.constantTable[4], MainMenu.constantTable[1]);
-                    BitmapFont.fontItalic.drawText(g, EncodedStrings.text408, fieldThree.x - MainMenu.constantTable[22], fieldThree.y + MainMenu.constantTable[38], MainMenu.constantTable[1]);
-                    BitmapFont.fontItalic.drawText(g, Strings.decodeHexXor(""), fieldFour.x - MainMenu.constantTable[22], fieldFour.y + MainMenu.constantTable[8], MainMenu.constantTable[1]);
+                    BitmapFont.fontItalic.drawText(g, EncodedStrings.text151, passwordRepeatInput.x - MainMenu.constantTable[22], passwordRepeatInput.y - MainMenu.constantTable[4], MainMenu.constantTable[1]);
+                    BitmapFont.fontItalic.drawText(g, EncodedStrings.text408, passwordRepeatInput.x - MainMenu.constantTable[22], passwordRepeatInput.y + MainMenu.constantTable[38], MainMenu.constantTable[1]);
+                    BitmapFont.fontItalic.drawText(g, Strings.decodeHexXor(""), extraInput.x - MainMenu.constantTable[22], extraInput.y + MainMenu.constantTable[8], MainMenu.constantTable[1]);
                 }
             }
         } else if (isNotNull(infoLines)) {
             final String[] array = infoLines;
             int i = MainMenu.constantTable[1];
             while (isLess(i, array.length)) {
-                BitmapFont.fontCaption.drawTextOutlined(g, array[i], GameScreen2.screenWidth / MainMenu.constantTable[2], fieldOne.y - MainMenu.constantTable[32] + i * MainMenu.constantTable[39], MainMenu.constantTable[2], BitmapFont.fontMenu);
+                BitmapFont.fontCaption.drawTextOutlined(g, array[i], GameScreen2.screenWidth / MainMenu.constantTable[2], nameInput.y - MainMenu.constantTable[32] + i * MainMenu.constantTable[39], MainMenu.constantTable[2], BitmapFont.fontMenu);
                 ++i;
             }
         }
@@ -276,46 +276,46 @@ public final class MainMenu extends GameScreen3 implements EventSink {
         if (!isZero(GameScreen2.buttonPressed[MainMenu.constantTable[2]] ? " ".length() : 0) || isNonZero(GameScreen2.buttonPressed[MainMenu.constantTable[40]] ? " ".length() : 0)) {
             GameScreen2.clearFlags();
             if (isEqual(this.selectedIndex, MainMenu.constantTable[4])) {
-                fieldOne.focused = (MainMenu.constantTable[1] != 0);
-                fieldTwo.focused = (MainMenu.constantTable[4] != 0);
-                fieldThree.focused = (MainMenu.constantTable[1] != 0);
-                fieldFour.focused = (MainMenu.constantTable[1] != 0);
-                super.fireCommand = fieldTwo.ticker;
+                nameInput.focused = (MainMenu.constantTable[1] != 0);
+                passwordInput.focused = (MainMenu.constantTable[4] != 0);
+                passwordRepeatInput.focused = (MainMenu.constantTable[1] != 0);
+                extraInput.focused = (MainMenu.constantTable[1] != 0);
+                super.fireCommand = passwordInput.ticker;
             } else if (isZero(this.selectedIndex)) {
-                fieldOne.focused = (MainMenu.constantTable[4] != 0);
-                fieldTwo.focused = (MainMenu.constantTable[1] != 0);
-                fieldThree.focused = (MainMenu.constantTable[1] != 0);
-                fieldFour.focused = (MainMenu.constantTable[1] != 0);
-                super.fireCommand = fieldOne.ticker;
+                nameInput.focused = (MainMenu.constantTable[4] != 0);
+                passwordInput.focused = (MainMenu.constantTable[1] != 0);
+                passwordRepeatInput.focused = (MainMenu.constantTable[1] != 0);
+                extraInput.focused = (MainMenu.constantTable[1] != 0);
+                super.fireCommand = nameInput.ticker;
             } else {
-                fieldOne.focused = (MainMenu.constantTable[1] != 0);
-                fieldTwo.focused = (MainMenu.constantTable[1] != 0);
+                nameInput.focused = (MainMenu.constantTable[1] != 0);
+                passwordInput.focused = (MainMenu.constantTable[1] != 0);
                 if (isNonZero(this.extendedMode ? " ".length() : 0)) {
                     if (isEqual(this.selectedIndex, MainMenu.constantTable[2])) {
-                        fieldThree.focused = (MainMenu.constantTable[4] != 0);
-                        fieldFour.focused = (MainMenu.constantTable[1] != 0);
-                        super.fireCommand = fieldThree.ticker;
+                        passwordRepeatInput.focused = (MainMenu.constantTable[4] != 0);
+                        extraInput.focused = (MainMenu.constantTable[1] != 0);
+                        super.fireCommand = passwordRepeatInput.ticker;
                     } else if (isEqual(this.selectedIndex, MainMenu.constantTable[21])) {
-                        fieldFour.focused = (MainMenu.constantTable[4] != 0);
-                        fieldThree.focused = (MainMenu.constantTable[1] != 0);
-                        super.fireCommand = fieldFour.ticker;
+                        extraInput.focused = (MainMenu.constantTable[4] != 0);
+                        passwordRepeatInput.focused = (MainMenu.constantTable[1] != 0);
+                        super.fireCommand = extraInput.ticker;
                     }
                 }
             }
         }
         if (isNonZero(GameScreen2.suspended ? " ".length() : 0)) {
-            if (isNonZero(GameScreen2.overlapsRect(fieldOne.x, fieldOne.y, fieldOne.width, fieldOne.height) ? " ".length() : 0)) {
+            if (isNonZero(GameScreen2.overlapsRect(nameInput.x, nameInput.y, nameInput.width, nameInput.height) ? " ".length() : 0)) {
                 this.selectedIndex = MainMenu.constantTable[1];
-            } else if (isNonZero(GameScreen2.overlapsRect(fieldTwo.x, fieldTwo.y, fieldTwo.width, fieldTwo.height) ? " ".length() : 0)) {
+            } else if (isNonZero(GameScreen2.overlapsRect(passwordInput.x, passwordInput.y, passwordInput.width, passwordInput.height) ? " ".length() : 0)) {
                 this.selectedIndex = MainMenu.constantTable[4];
             } else {
                 if (isNonZero(this.extendedMode ? " ".length() : 0)) {
-                    if (isNonZero(GameScreen2.overlapsRect(fieldThree.x, fieldThree.y, fieldThree.width, fieldThree.height) ? " ".length() : 0)) {
+                    if (isNonZero(GameScreen2.overlapsRect(passwordRepeatInput.x, passwordRepeatInput.y, passwordRepeatInput.width, passwordRepeatInput.height) ? " ".length() : 0)) {
                         this.selectedIndex = MainMenu.constantTable[2];
-                    } else if (isNonZero(GameScreen2.overlapsRect(fieldFour.x, fieldFour.y, fieldFour.width, fieldFour.height) ? " ".length() : 0)) {
+                    } else if (isNonZero(GameScreen2.overlapsRect(extraInput.x, extraInput.y, extraInput.width, extraInput.height) ? " ".length() : 0)) {
                         this.selectedIndex = MainMenu.constantTable[21];
                     }
-                } else if (isNonZero(GameScreen2.overlapsRect(fieldOne.x - MainMenu.constantTable[19], GameScreen2.halfHeight + MainMenu.constantTable[28], MainMenu.constantTable[13], MainMenu.constantTable[19]) ? " ".length() : 0)) {
+                } else if (isNonZero(GameScreen2.overlapsRect(nameInput.x - MainMenu.constantTable[19], GameScreen2.halfHeight + MainMenu.constantTable[28], MainMenu.constantTable[13], MainMenu.constantTable[19]) ? " ".length() : 0)) {
                     MainMenu.this.isTruthy = (((isZero(MainMenu.this.isTruthy ? " ".length() : 0)) ? MainMenu.constantTable[4] : MainMenu.constantTable[1] & " ".length()) != 0);
                 }
                 this.selectedIndex = MainMenu.constantTable[2];
@@ -326,14 +326,14 @@ public final class MainMenu extends GameScreen3 implements EventSink {
     }
 
     public final void keyPressed(int k) {
-        if (isNonZero(fieldOne.focused ? " ".length() : 0)) {
-            fieldOne.handleKey(k);
-        } else if (isNonZero(fieldTwo.focused ? " ".length() : 0)) {
-            fieldTwo.handleKey(k);
-        } else if (isNonZero(this.extendedMode ? " ".length() : 0) && isNonZero(fieldThree.focused ? " ".length() : 0)) {
-            fieldThree.handleKey(k);
-        } else if (isNonZero(this.extendedMode ? " ".length() : 0) && isNonZero(fieldFour.focused ? " ".length() : 0)) {
-            fieldFour.handleKey(k);
+        if (isNonZero(nameInput.focused ? " ".length() : 0)) {
+            nameInput.handleKey(k);
+        } else if (isNonZero(passwordInput.focused ? " ".length() : 0)) {
+            passwordInput.handleKey(k);
+        } else if (isNonZero(this.extendedMode ? " ".length() : 0) && isNonZero(passwordRepeatInput.focused ? " ".length() : 0)) {
+            passwordRepeatInput.handleKey(k);
+        } else if (isNonZero(this.extendedMode ? " ".length() : 0) && isNonZero(extraInput.focused ? " ".length() : 0)) {
+            extraInput.handleKey(k);
         }
         super.keyPressed(k);
     }
@@ -343,11 +343,11 @@ public final class MainMenu extends GameScreen3 implements EventSink {
         if (isGreater(World.worldTimer, GameScreen2.screenWidth * MainMenu.constantTable[21] + MainMenu.constantTable[11])) {
             World.worldTimer = MainMenu.constantTable[11];
         }
-        fieldOne.tick();
-        fieldTwo.tick();
+        nameInput.tick();
+        passwordInput.tick();
         if (isNonZero(this.extendedMode ? " ".length() : 0)) {
-            fieldThree.tick();
-            fieldFour.tick();
+            passwordRepeatInput.tick();
+            extraInput.tick();
         }
         if (isNotEqual(this.targetX, this.scrollPos)) {
             this.scrollPos += this.targetX - this.scrollPos >> MainMenu.constantTable[4];
@@ -430,9 +430,9 @@ public final class MainMenu extends GameScreen3 implements EventSink {
 
 
             case 2000: {
-                if (isZero(fieldOne.getText().equals("") ? " ".length() : 0) && isZero(fieldTwo.getText().equals("") ? " ".length() : 0)) {
-                    CodeEntryScreen.inputName = fieldOne.getText();
-                    CodeEntryScreen.inputCode = fieldTwo.getText();
+                if (isZero(nameInput.getText().equals("") ? " ".length() : 0) && isZero(passwordInput.getText().equals("") ? " ".length() : 0)) {
+                    CodeEntryScreen.inputName = nameInput.getText();
+                    CodeEntryScreen.inputCode = passwordInput.getText();
                 }
                 GameScreen2.renderer.show();
                 break;
@@ -453,11 +453,11 @@ public final class MainMenu extends GameScreen3 implements EventSink {
 
             case 1002: {
                 this.extendedMode = (MainMenu.constantTable[4] != 0);
-                fieldThree.focused = (MainMenu.constantTable[1] != 0);
-                fieldFour.focused = (MainMenu.constantTable[1] != 0);
-                fieldTwo.focused = (MainMenu.constantTable[1] != 0);
-                fieldOne.focused = (MainMenu.constantTable[4] != 0);
-                super.fireCommand = fieldOne.ticker;
+                passwordRepeatInput.focused = (MainMenu.constantTable[1] != 0);
+                extraInput.focused = (MainMenu.constantTable[1] != 0);
+                passwordInput.focused = (MainMenu.constantTable[1] != 0);
+                nameInput.focused = (MainMenu.constantTable[4] != 0);
+                super.fireCommand = nameInput.ticker;
                 this.leftCommand = new Button(EncodedStrings.text219, this, MainMenu.constantTable[41], null);
                 break;
             }
@@ -476,10 +476,10 @@ public final class MainMenu extends GameScreen3 implements EventSink {
 
 
             case 2002: {
-                if (isNonZero(fieldOne.getText().equals("") ? " ".length() : 0)) {
+                if (isNonZero(nameInput.getText().equals("") ? " ".length() : 0)) {
                     GameScreen2.showInfo(EncodedStrings.text158);
                 } else {
-                    final char[] charArray = fieldOne.getText().toCharArray();
+                    final char[] charArray = nameInput.getText().toCharArray();
                     int i = MainMenu.constantTable[1];
                     while (isLess(i, charArray.length)) {
                         if (isZero(TextInput.isInputChar(charArray[i]) ? " ".length() : 0)) {
@@ -488,18 +488,18 @@ public final class MainMenu extends GameScreen3 implements EventSink {
                         }
                         ++i;
                     }
-                    if (isNonZero(fieldTwo.getText().equals("") ? " ".length() : 0)) {
+                    if (isNonZero(passwordInput.getText().equals("") ? " ".length() : 0)) {
                         GameScreen2.showInfo(EncodedStrings.text265);
-                    } else if (isNonZero(fieldThree.getText().equals("") ? " ".length() : 0)) {
+                    } else if (isNonZero(passwordRepeatInput.getText().equals("") ? " ".length() : 0)) {
                         GameScreen2.showInfo(EncodedStrings.text087);
                     } else {
-                        fieldThree.getText().equals("");
-                        if (isLess(fieldOne.getText().length(), MainMenu.constantTable[8])) {
+                        passwordRepeatInput.getText().equals("");
+                        if (isLess(nameInput.getText().length(), MainMenu.constantTable[8])) {
                             GameScreen2.showInfo(EncodedStrings.text276);
-                        } else if (isZero(fieldTwo.getText().equals(fieldThree.getText()) ? " ".length() : 0)) {
+                        } else if (isZero(passwordInput.getText().equals(passwordRepeatInput.getText()) ? " ".length() : 0)) {
                             GameScreen2.showInfo(EncodedStrings.text202);
-                        } else if (isZero(fieldFour.getText().equals("") ? " ".length() : 0)) {
-                            GameScreen2.confirmDialog.setText(new StringBuffer().append(EncodedStrings.textArray052[MainMenu.constantTable[1]]).append(" ").append(fieldOne.getText()).append("").append(EncodedStrings.textArray052[MainMenu.constantTable[4]]).toString(), new Button(EncodedStrings.text150, this, MainMenu.constantTable[50], null), null, new Button(EncodedStrings.text371, GameScreen2.instance, MainMenu.constantTable[49], null));
+                        } else if (isZero(extraInput.getText().equals("") ? " ".length() : 0)) {
+                            GameScreen2.confirmDialog.setText(new StringBuffer().append(EncodedStrings.textArray052[MainMenu.constantTable[1]]).append(" ").append(nameInput.getText()).append("").append(EncodedStrings.textArray052[MainMenu.constantTable[4]]).toString(), new Button(EncodedStrings.text150, this, MainMenu.constantTable[50], null), null, new Button(EncodedStrings.text371, GameScreen2.instance, MainMenu.constantTable[49], null));
                             GameScreen2.currentScreen = GameScreen2.confirmDialog;
                             return;
                         } else {
@@ -539,10 +539,10 @@ public final class MainMenu extends GameScreen3 implements EventSink {
 
             case 10021: {
                 this.extendedMode = (MainMenu.constantTable[1] != 0);
-                fieldThree.focused = (MainMenu.constantTable[1] != 0);
-                fieldTwo.focused = (MainMenu.constantTable[1] != 0);
-                fieldOne.focused = (MainMenu.constantTable[4] != 0);
-                super.fireCommand = fieldOne.ticker;
+                passwordRepeatInput.focused = (MainMenu.constantTable[1] != 0);
+                passwordInput.focused = (MainMenu.constantTable[1] != 0);
+                nameInput.focused = (MainMenu.constantTable[4] != 0);
+                super.fireCommand = nameInput.ticker;
                 this.leftCommand = this.mainItem;
                 break;
             }
@@ -562,13 +562,13 @@ public final class MainMenu extends GameScreen3 implements EventSink {
 
 
             case 4000: {
-                MainMenu.this.showDialog(fieldOne.getText());
+                MainMenu.this.showDialog(nameInput.getText());
                 break;
             }
 
 
             case 4001: {
-                MainMenu.this.showDialog(fieldOne.getText());
+                MainMenu.this.showDialog(nameInput.getText());
                 break;
             }
 
@@ -671,48 +671,48 @@ public final class MainMenu extends GameScreen3 implements EventSink {
         if (isLessOrEqual(GameScreen2.screenHeight, MainMenu.constantTable[18])) {
             this.baseY = MainMenu.constantTable[19];
         }
-        fieldOne = new TextInput();
-        fieldOne.title = EncodedStrings.text188;
-        fieldOne.x = GameScreen2.halfWidth - MainMenu.constantTable[19] - MainMenu.constantTable[20];
-        fieldOne.y = this.baseY;
-        fieldOne.width = this.panelWidth;
-        fieldOne.height = GameScreen3.screenCenter + MainMenu.constantTable[2];
-        fieldOne.focused = (MainMenu.constantTable[4] != 0);
-        fieldOne.setInputMode(MainMenu.constantTable[21]);
+        nameInput = new TextInput();
+        nameInput.title = EncodedStrings.text188;
+        nameInput.x = GameScreen2.halfWidth - MainMenu.constantTable[19] - MainMenu.constantTable[20];
+        nameInput.y = this.baseY;
+        nameInput.width = this.panelWidth;
+        nameInput.height = GameScreen3.screenCenter + MainMenu.constantTable[2];
+        nameInput.focused = (MainMenu.constantTable[4] != 0);
+        nameInput.setInputMode(MainMenu.constantTable[21]);
         TextInput.midlet = GameMidlet.instance;
         TextInput.canvas = GameCanvas.instance;
-        fieldTwo = new TextInput();
-        fieldTwo.title = EncodedStrings.text274;
-        fieldTwo.x = GameScreen2.halfWidth - MainMenu.constantTable[19] - MainMenu.constantTable[20];
-        fieldTwo.y = (this.baseY += MainMenu.constantTable[22]);
-        fieldTwo.width = this.panelWidth;
-        fieldTwo.height = GameScreen3.screenCenter + MainMenu.constantTable[2];
-        fieldTwo.focused = (MainMenu.constantTable[1] != 0);
-        fieldTwo.setInputMode(MainMenu.constantTable[2]);
-        fieldThree = new TextInput();
-        fieldThree.title = EncodedStrings.text244;
-        fieldThree.x = GameScreen2.halfWidth - MainMenu.constantTable[19] - MainMenu.constantTable[20];
-        fieldThree.y = (this.baseY += MainMenu.constantTable[22]);
-        fieldThree.width = this.panelWidth;
-        fieldThree.height = GameScreen3.screenCenter + MainMenu.constantTable[2];
-        fieldThree.focused = (MainMenu.constantTable[1] != 0);
-        fieldThree.setInputMode(MainMenu.constantTable[2]);
-        fieldFour = new TextInput();
-        fieldFour.title = Strings.decodeHexXor("");
-        fieldFour.x = GameScreen2.halfWidth - MainMenu.constantTable[19] - MainMenu.constantTable[20];
-        fieldFour.y = (this.baseY += MainMenu.constantTable[22]);
-        fieldFour.width = this.panelWidth;
-        fieldFour.height = GameScreen3.screenCenter + MainMenu.constantTable[2];
-        fieldFour.focused = (MainMenu.constantTable[1] != 0);
-        fieldFour.setInputMode(MainMenu.constantTable[21]);
+        passwordInput = new TextInput();
+        passwordInput.title = EncodedStrings.text274;
+        passwordInput.x = GameScreen2.halfWidth - MainMenu.constantTable[19] - MainMenu.constantTable[20];
+        passwordInput.y = (this.baseY += MainMenu.constantTable[22]);
+        passwordInput.width = this.panelWidth;
+        passwordInput.height = GameScreen3.screenCenter + MainMenu.constantTable[2];
+        passwordInput.focused = (MainMenu.constantTable[1] != 0);
+        passwordInput.setInputMode(MainMenu.constantTable[2]);
+        passwordRepeatInput = new TextInput();
+        passwordRepeatInput.title = EncodedStrings.text244;
+        passwordRepeatInput.x = GameScreen2.halfWidth - MainMenu.constantTable[19] - MainMenu.constantTable[20];
+        passwordRepeatInput.y = (this.baseY += MainMenu.constantTable[22]);
+        passwordRepeatInput.width = this.panelWidth;
+        passwordRepeatInput.height = GameScreen3.screenCenter + MainMenu.constantTable[2];
+        passwordRepeatInput.focused = (MainMenu.constantTable[1] != 0);
+        passwordRepeatInput.setInputMode(MainMenu.constantTable[2]);
+        extraInput = new TextInput();
+        extraInput.title = Strings.decodeHexXor("");
+        extraInput.x = GameScreen2.halfWidth - MainMenu.constantTable[19] - MainMenu.constantTable[20];
+        extraInput.y = (this.baseY += MainMenu.constantTable[22]);
+        extraInput.width = this.panelWidth;
+        extraInput.height = GameScreen3.screenCenter + MainMenu.constantTable[2];
+        extraInput.focused = (MainMenu.constantTable[1] != 0);
+        extraInput.setInputMode(MainMenu.constantTable[21]);
         this.isTruthy = (MainMenu.constantTable[4] != 0);
         if (isNotNull(CodeEntryScreen.savedName)) {
             if (isNonZero(CodeEntryScreen.savedName.startsWith(Strings.decodeHexXor("")) ? " ".length() : 0)) {
-                fieldOne.setText("");
-                fieldTwo.setText("");
+                nameInput.setText("");
+                passwordInput.setText("");
             } else {
-                fieldOne.setText(CodeEntryScreen.savedName);
-                fieldTwo.setText(CodeEntryScreen.savedCode);
+                nameInput.setText(CodeEntryScreen.savedName);
+                passwordInput.setText(CodeEntryScreen.savedCode);
             }
         }
         this.selectedIndex = MainMenu.constantTable[1];
@@ -730,7 +730,7 @@ public final class MainMenu extends GameScreen3 implements EventSink {
             this.fireCommand = this.firstItem;
         } else {
             this.rightCommand = this.firstItem;
-            this.fireCommand = fieldOne.ticker;
+            this.fireCommand = nameInput.ticker;
         }
     }
 
