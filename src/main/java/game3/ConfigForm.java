@@ -17,15 +17,15 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
 
 public final class ConfigForm extends Form implements CommandListener {
-	private final ChoiceGroup flagGroup;
-	private final TextField intField;
-	private final TextField intFieldTwo;
+	private final ChoiceGroup taskGroup;
+	private final TextField xField;
+	private final TextField yField;
 	private final Command saveCommand;
 
-	private final TextField shortField;
-	private final TextField secondByteField;
-	private final TextField firstByteField;
-	private final TextField longField;
+	private final TextField mapField;
+	private final TextField secondZoneField;
+	private final TextField firstZoneField;
+	private final TextField frameDelayField;
 
 	static {
 		Static.regClass(0);
@@ -34,38 +34,38 @@ public final class ConfigForm extends Form implements CommandListener {
 
 	public ConfigForm() {
 		super(Strings.decodeHexXor(""));
-		flagGroup = new ChoiceGroup(Strings.decodeHexXor(""), Choice.EXCLUSIVE, new String[] {
+		taskGroup = new ChoiceGroup(Strings.decodeHexXor(""), Choice.EXCLUSIVE, new String[] {
 				Strings.decodeHexXor(""), Strings.decodeHexXor("")
 		}, null);
 
-		append(flagGroup);
-		longField = new TextField(Strings.decodeHexXor(""), String.valueOf(GameLoop.frameDelay), 2, TextField.NUMERIC);
-		append(longField);
-		firstByteField = new TextField(Strings.decodeHexXor(""), String.valueOf(GameLoop.byteValue21), 2, TextField.NUMERIC);
-		append(firstByteField);
-		secondByteField = new TextField(Strings.decodeHexXor(""), String.valueOf(GameLoop.byteValue4), 2, TextField.NUMERIC);
-		append(secondByteField);
+		append(taskGroup);
+		frameDelayField = new TextField(Strings.decodeHexXor(""), String.valueOf(GameLoop.frameDelay), 2, TextField.NUMERIC);
+		append(frameDelayField);
+		firstZoneField = new TextField(Strings.decodeHexXor(""), String.valueOf(GameLoop.byteValue21), 2, TextField.NUMERIC);
+		append(firstZoneField);
+		secondZoneField = new TextField(Strings.decodeHexXor(""), String.valueOf(GameLoop.byteValue4), 2, TextField.NUMERIC);
+		append(secondZoneField);
 
-		String shortInitial = Strings.decodeHexXor("") + GameState.currentMap + "";
-		String shortValue = (GameLoop.headerShort != -1) ? String.valueOf(GameLoop.headerShort) : "";
-		shortField = new TextField(shortInitial, shortValue, 3, TextField.NUMERIC);
-		append(shortField);
+		String mapLabel = Strings.decodeHexXor("") + GameState.currentMap + "";
+		String mapValue = (GameLoop.headerShort != -1) ? String.valueOf(GameLoop.headerShort) : "";
+		mapField = new TextField(mapLabel, mapValue, 3, TextField.NUMERIC);
+		append(mapField);
 
 		String xLabel = Strings.decodeHexXor("") + Actor.getInstance().posX + "";
 		String xValue = (GameLoop.activeIndex != -1) ? String.valueOf(GameLoop.activeIndex) : Strings.decodeHexXor("");
-		intField = new TextField(xLabel, xValue, 9, TextField.NUMERIC);
-		append(intField);
+		xField = new TextField(xLabel, xValue, 9, TextField.NUMERIC);
+		append(xField);
 
 		String yLabel = Strings.decodeHexXor("") + Actor.getInstance().posY + "";
 		String yValue = (GameLoop.counterM2 != -1) ? String.valueOf(GameLoop.counterM2) : Strings.decodeHexXor("");
-		intFieldTwo = new TextField(yLabel, yValue, 9, TextField.NUMERIC);
-		append(intFieldTwo);
+		yField = new TextField(yLabel, yValue, 9, TextField.NUMERIC);
+		append(yField);
 
 		saveCommand = new Command(Strings.decodeHexXor(""), Command.OK, 0);
 		addCommand(saveCommand);
 		addCommand(new Command(Strings.decodeHexXor(""), Command.EXIT, 0));
 		setCommandListener(this);
-		flagGroup.setSelectedIndex(GameLoop.debugFlag ? 0 : 1, true);
+		taskGroup.setSelectedIndex(GameLoop.debugFlag ? 0 : 1, true);
 
 	}
 
@@ -76,13 +76,13 @@ public final class ConfigForm extends Form implements CommandListener {
 
 			try {
 				try {
-					GameLoop.byteValue21 = Byte.parseByte(firstByteField.getString());
-					GameLoop.byteValue4 = Byte.parseByte(secondByteField.getString());
-					GameLoop.headerShort = Short.parseShort(shortField.getString());
-					GameLoop.activeIndex = Integer.parseInt(intField.getString());
-					GameLoop.counterM2 = Integer.parseInt(intFieldTwo.getString());
-					GameLoop.frameDelay = Long.parseLong(longField.getString());
-					GameLoop.debugFlag = flagGroup.getSelectedIndex() == 0;
+					GameLoop.byteValue21 = Byte.parseByte(firstZoneField.getString());
+					GameLoop.byteValue4 = Byte.parseByte(secondZoneField.getString());
+					GameLoop.headerShort = Short.parseShort(mapField.getString());
+					GameLoop.activeIndex = Integer.parseInt(xField.getString());
+					GameLoop.counterM2 = Integer.parseInt(yField.getString());
+					GameLoop.frameDelay = Long.parseLong(frameDelayField.getString());
+					GameLoop.debugFlag = taskGroup.getSelectedIndex() == 0;
 
 					SaveEntry.writeInt(Strings.decodeHexXor(""), GameLoop.debugFlag ? 1 : -1);
 					dos.writeByte(GameLoop.byteValue21);
