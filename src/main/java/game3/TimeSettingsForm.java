@@ -10,11 +10,11 @@ import javax.microedition.lcdui.Form;
 
 public final class TimeSettingsForm extends Form implements CommandListener {
     private static int[] constants;;
-    private TextField    minutesField;
-    private Command      applyCommand;
     private TextField    hoursField;
+    private Command      applyCommand;
+    private TextField    daysField;
     private static TimeSettingsForm instance;
-    private TextField    secondsField;
+    private TextField    minutesField;
 
     static {
         Static.regClass(69);
@@ -30,9 +30,9 @@ public final class TimeSettingsForm extends Form implements CommandListener {
 
     public TimeSettingsForm() {
         super(Strings.decodeHexXor(""));
+        this.append(this.daysField = new TextField(Strings.decodeHexXor(""), "", TimeSettingsForm.constants[0], TimeSettingsForm.constants[1]));
         this.append(this.hoursField = new TextField(Strings.decodeHexXor(""), "", TimeSettingsForm.constants[0], TimeSettingsForm.constants[1]));
         this.append(this.minutesField = new TextField(Strings.decodeHexXor(""), "", TimeSettingsForm.constants[0], TimeSettingsForm.constants[1]));
-        this.append(this.secondsField = new TextField(Strings.decodeHexXor(""), "", TimeSettingsForm.constants[0], TimeSettingsForm.constants[1]));
         this.addCommand(this.applyCommand = new Command(Strings.decodeHexXor(""), TimeSettingsForm.constants[2], TimeSettingsForm.constants[3]));
         this.addCommand(new Command(Strings.decodeHexXor(""), TimeSettingsForm.constants[4], TimeSettingsForm.constants[3]));
         this.setCommandListener((CommandListener)this);
@@ -58,13 +58,13 @@ public final class TimeSettingsForm extends Form implements CommandListener {
 
     public final void commandAction(final Command command, final Displayable displayable) {
         if (isSame(command, this.applyCommand)) {
-            int int1 = TimeSettingsForm.constants[3];
-            int int2 = TimeSettingsForm.constants[3];
-            int int3 = TimeSettingsForm.constants[3];
+            int days = TimeSettingsForm.constants[3];
+            int hours = TimeSettingsForm.constants[3];
+            int minutes = TimeSettingsForm.constants[3];
             try {
-                int1 = Integer.parseInt(this.hoursField.getString());
-                int2 = Integer.parseInt(this.minutesField.getString());
-                int3 = Integer.parseInt(this.secondsField.getString());
+                days = Integer.parseInt(this.daysField.getString());
+                hours = Integer.parseInt(this.hoursField.getString());
+                minutes = Integer.parseInt(this.minutesField.getString());
                 if ((0x4A ^ 0x57 ^ (0x93 ^ 0x80)) <= "   ".length()) {
                     return;
                 }
@@ -72,19 +72,19 @@ public final class TimeSettingsForm extends Form implements CommandListener {
             catch (Exception ex) {
             }
             // first field counts in units of 24 of the second, the last one is in minutes
-            GameLoop.startTime = ((int1 * TimeSettingsForm.constants[5] + int2) * 60L + int3) * 60L * 1000L;
+            GameLoop.startTime = ((days * TimeSettingsForm.constants[5] + hours) * 60L + minutes) * 60L * 1000L;
         }
         Display.getDisplay(GameMidlet.instance).setCurrent(GameCanvas.instance);
         GameCanvas.instance.setFullScreenMode(TimeSettingsForm.constants[6] != 0);
     }
 
     public final void refreshFields() {
-        final long n = GameLoop.startTime / 60000L;
-        this.secondsField.setString(String.valueOf(n % 60L));
-        final long n2 = n / 60L;
-        this.minutesField.setString(String.valueOf(n2 % 24L));
-        final long n3 = n2 / 24L;
-        this.hoursField.setString(String.valueOf(n3));
+        final long totalMinutes = GameLoop.startTime / 60000L;
+        this.minutesField.setString(String.valueOf(totalMinutes % 60L));
+        final long totalHours = totalMinutes / 60L;
+        this.hoursField.setString(String.valueOf(totalHours % 24L));
+        final long days = totalHours / 24L;
+        this.daysField.setString(String.valueOf(days));
         Display.getDisplay(GameMidlet.instance).setCurrent((Displayable)this);
     }
 
