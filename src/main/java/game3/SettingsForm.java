@@ -27,8 +27,8 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
     public static int threshold;
     public static int delay;
     public static int speed;
-    public static int gridWidth;
-    public static int gridHeight;
+    public static int hour;
+    public static int minute;
     public static short volume;
     public static int seed;
     public static byte modeIndex;
@@ -39,8 +39,8 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
     public static boolean vibrate;
     private static boolean tutorialEnabled;
     private static boolean hintsEnabled;
-    private final TextField gridWidthField;
-    private final TextField gridHeightField;
+    private final TextField hourField;
+    private final TextField minuteField;
     private final TextField speedField;
     private final TextField nameField;
     private final TextField countField;
@@ -135,8 +135,8 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
         super(Strings.decodeHexXor(""));
         this.fullscreenChoice = new ChoiceGroup(Strings.decodeHexXor(""), SettingsForm.constants[1], new String[] { Strings.decodeHexXor(""), Strings.decodeHexXor("") }, null);
         super.append(this.fullscreenChoice);
-        super.append(this.gridWidthField = new TextField(Strings.decodeHexXor(""), String.valueOf(SettingsForm.gridWidth), SettingsForm.constants[0], SettingsForm.constants[0]));
-        super.append(this.gridHeightField = new TextField(Strings.decodeHexXor(""), String.valueOf(SettingsForm.gridHeight), SettingsForm.constants[0], SettingsForm.constants[0]));
+        super.append(this.hourField = new TextField(Strings.decodeHexXor(""), String.valueOf(SettingsForm.hour), SettingsForm.constants[0], SettingsForm.constants[0]));
+        super.append(this.minuteField = new TextField(Strings.decodeHexXor(""), String.valueOf(SettingsForm.minute), SettingsForm.constants[0], SettingsForm.constants[0]));
         super.append(this.speedField = new TextField(Strings.decodeHexXor(""), String.valueOf(SettingsForm.speed), SettingsForm.constants[3], SettingsForm.constants[0]));
         super.append(this.nameField = new TextField(Strings.decodeHexXor(""), SettingsForm.playerName, SettingsForm.constants[4], SettingsForm.constants[2]));
         super.append(this.countField = new TextField(Strings.decodeHexXor(""), String.valueOf(SettingsForm.count), SettingsForm.constants[5], SettingsForm.constants[0]));
@@ -209,8 +209,8 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                     SettingsForm.threshold = dataInputStream.readInt();
                     SettingsForm.delay = dataInputStream.readInt();
                     SettingsForm.speed = dataInputStream.readInt();
-                    SettingsForm.gridWidth = dataInputStream.readInt();
-                    SettingsForm.gridHeight = dataInputStream.readInt();
+                    SettingsForm.hour = dataInputStream.readInt();
+                    SettingsForm.minute = dataInputStream.readInt();
                     SettingsForm.fullscreen = dataInputStream.readBoolean();
                     SettingsForm.volume = dataInputStream.readShort();
                     SettingsForm.colorIndex = dataInputStream.readByte();
@@ -259,18 +259,18 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                 }
                 SettingsForm.fullscreen = ((n & 1) != 0x0);
                 if (isNonZero(n)) {
-                    final int int1 = Integer.parseInt(this.gridWidthField.getString());
-                    final int int2 = Integer.parseInt(this.gridHeightField.getString());
-                    if (!isNonNegative(int1) || !isLessOrEqual(int1, SettingsForm.constants[11])) {
+                    final int newHour = Integer.parseInt(this.hourField.getString());
+                    final int newMinute = Integer.parseInt(this.minuteField.getString());
+                    if (!isNonNegative(newHour) || !isLessOrEqual(newHour, SettingsForm.constants[11])) {
                         Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR));
                         return;
                     }
-                    if (!isNonNegative(int2) || !isLessOrEqual(int2, SettingsForm.constants[12])) {
+                    if (!isNonNegative(newMinute) || !isLessOrEqual(newMinute, SettingsForm.constants[12])) {
                         Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR));
                         return;
                     }
-                    SettingsForm.gridWidth = int1;
-                    SettingsForm.gridHeight = int2;
+                    SettingsForm.hour = newHour;
+                    SettingsForm.minute = newMinute;
                     if (null != null) {
                         return;
                     }
@@ -317,8 +317,8 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                     dataOutputStream.writeInt(SettingsForm.threshold);
                     dataOutputStream.writeInt(SettingsForm.delay);
                     dataOutputStream.writeInt(SettingsForm.speed);
-                    dataOutputStream.writeInt(SettingsForm.gridWidth);
-                    dataOutputStream.writeInt(SettingsForm.gridHeight);
+                    dataOutputStream.writeInt(SettingsForm.hour);
+                    dataOutputStream.writeInt(SettingsForm.minute);
                     dataOutputStream.writeBoolean(SettingsForm.fullscreen);
                     dataOutputStream.writeShort(SettingsForm.volume);
                     dataOutputStream.writeByte(SettingsForm.colorIndex);
@@ -332,7 +332,7 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                     dataOutputStream.writeBoolean(SettingsForm.hintsEnabled);
                     dataOutputStream.writeBoolean(SettingsForm.tutorialEnabled);
                     SaveEntry.writeBytes(Strings.decodeHexXor(""), byteArrayOutputStream.toByteArray());
-                    GameLoop.counterN2 = GameLoop.dayOffset(SettingsForm.gridWidth, SettingsForm.gridHeight);
+                    GameLoop.counterN2 = GameLoop.dayOffset(SettingsForm.hour, SettingsForm.minute);
                     GameScreen2.showInfo(Strings.decodeHexXor(""));
                     dataOutputStream.flush();
                     byteArrayOutputStream.flush();
@@ -372,8 +372,8 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
         SettingsForm.threshold = SettingsForm.constants[13];
         SettingsForm.delay = SettingsForm.constants[13];
         SettingsForm.speed = SettingsForm.constants[17];
-        SettingsForm.gridWidth = SettingsForm.constants[13];
-        SettingsForm.gridHeight = SettingsForm.constants[13];
+        SettingsForm.hour = SettingsForm.constants[13];
+        SettingsForm.minute = SettingsForm.constants[13];
         SettingsForm.volume = (short)SettingsForm.constants[13];
         SettingsForm.modeIndex = (byte)SettingsForm.constants[2];
         SettingsForm.ratio = (byte)SettingsForm.constants[8];
