@@ -151,8 +151,8 @@ public final class JobRunner extends Task {
         this.pending = JobRunner.constants[2];
         final Calendar calendar = FastTrig.getCalendar();
         // the first hours after midnight still count as the previous day
-        final int value = lessThan(calendar.get(JobRunner.constants[3]), JobRunner.constants[4]) ? (calendar.get(JobRunner.constants[5]) - JobRunner.constants[1]) : calendar.get(JobRunner.constants[5]);
-        this.dayOfYear = value;
+        final int day = lessThan(calendar.get(JobRunner.constants[3]), JobRunner.constants[4]) ? (calendar.get(JobRunner.constants[5]) - JobRunner.constants[1]) : calendar.get(JobRunner.constants[5]);
+        this.dayOfYear = day;
     }
 
     public final void tick() {
@@ -161,9 +161,9 @@ public final class JobRunner extends Task {
             return;
         }
         final Calendar calendar = FastTrig.getCalendar();
-        final int value = calendar.get(JobRunner.constants[5]);
-        final int value2 = calendar.get(JobRunner.constants[3]);
-        final int value3 = calendar.get(JobRunner.constants[39]);
+        final int day = calendar.get(JobRunner.constants[5]);
+        final int hour = calendar.get(JobRunner.constants[3]);
+        final int minute = calendar.get(JobRunner.constants[39]);
         switch (this.state) {
             case 0: {
                 if (isZero(this.ready ? 1 : 0) && isPositive(this.pending)) {
@@ -185,7 +185,7 @@ public final class JobRunner extends Task {
                 if (isNegative(this.pending) && (!isZero(GameState.isValid(GameState.currentMap) ? 1 : 0) || isNonZero(GameState.isUnlocked(GameState.currentMap) ? 1 : 0))) {
                     this.pending = GameState.currentMap;
                 }
-                if (notEqual(value, this.dayOfYear) && atLeast(value2, JobRunner.constants[4]) && !lessThan(value3, JobRunner.constants[41])) {
+                if (notEqual(day, this.dayOfYear) && atLeast(hour, JobRunner.constants[4]) && !lessThan(minute, JobRunner.constants[41])) {
                     break;
                 }
                 if (equalTo(this.stage, GameState.currentMap) && (!isZero(this.toggled ? 1 : 0) || !notEqual(this.step, GameState.currentZone))) {
@@ -205,9 +205,9 @@ public final class JobRunner extends Task {
                             Label_1478: {
                                 if (isNonZero(this.verbose ? 1 : 0) && isPositive(World.units.size()) && equalTo(player.ai.count, JobRunner.constants[42])) {
                                     for (int i = JobRunner.constants[0]; lessThan(i, player.eventQueue.size()); ++i) {
-                                        final Tile3 value4;
-                                        if (isNotNull(value4 = (Tile3) player.eventQueue.elementAt(i)) && equalTo(value4.tileInfo.kind, JobRunner.constants[38])) {
-                                            if (isZero(value4.isExpired() ? 1 : 0)) {
+                                        final Tile3 reviveSkill;
+                                        if (isNotNull(reviveSkill = (Tile3) player.eventQueue.elementAt(i)) && equalTo(reviveSkill.tileInfo.kind, JobRunner.constants[38])) {
+                                            if (isZero(reviveSkill.isExpired() ? 1 : 0)) {
                                                 for (int j = JobRunner.constants[0]; lessThan(j, World.units.size()); ++j) {
                                                     final Slot2 slot3 = (Slot2) World.units.elementAt(j);
                                                     if (notEqual(slot3.entityId, player.energy) && isNotNull(slot3.target) && isNonPositive(slot3.target.animStep)) {
@@ -216,9 +216,9 @@ public final class JobRunner extends Task {
                                                         Actor.moveTo(slot3.target.posX, slot3.target.posY);
                                                         CommandHandler.pause(500L);
                                                         Notifier.instance().notifyId(slot3.entityId);
-                                                        value4.startTime = System.currentTimeMillis();
-                                                        value4.animating = (JobRunner.constants[1] != 0);
-                                                        player.findPath(World.tileTable[value4.tileInfo.template], JobRunner.constants[0]);
+                                                        reviveSkill.startTime = System.currentTimeMillis();
+                                                        reviveSkill.animating = (JobRunner.constants[1] != 0);
+                                                        player.findPath(World.tileTable[reviveSkill.tileInfo.template], JobRunner.constants[0]);
                                                         CommandHandler.pause(1000L);
                                                         Actor.moveTo(posX, posY);
                                                         return;
@@ -233,11 +233,11 @@ public final class JobRunner extends Task {
                             if (isNonZero(this.hidden ? 1 : 0) && isNonZero(this.hasPendingWork() ? 1 : 0) && isNotNull(bounds)
                                     && equalTo(player.ai.count, JobRunner.constants[42])) {
                                 for (int k = JobRunner.constants[0]; lessThan(k, player.eventQueue.size()); ++k) {
-                                    final Tile3 value5;
-                                    if (isNotNull(value5 = (Tile3) player.eventQueue.elementAt(k)) && isZero(value5.isExpired() ? 1 : 0)
-                                            && equalTo(value5.tileInfo.kind, JobRunner.constants[4])
-                                            && (!atLeast(value5.tileInfo.template, JobRunner.constants[21]) || greaterThan(value5.tileInfo.template, JobRunner.constants[43]))
-                                            && (!equalTo(value5.tileInfo.template, JobRunner.constants[44])
+                                    final Tile3 skill;
+                                    if (isNotNull(skill = (Tile3) player.eventQueue.elementAt(k)) && isZero(skill.isExpired() ? 1 : 0)
+                                            && equalTo(skill.tileInfo.kind, JobRunner.constants[4])
+                                            && (!atLeast(skill.tileInfo.template, JobRunner.constants[21]) || greaterThan(skill.tileInfo.template, JobRunner.constants[43]))
+                                            && (!equalTo(skill.tileInfo.template, JobRunner.constants[44])
                                             || lessThan(bounds.animStep, bounds.seed * Actor.maxHealth / JobRunner.constants[29]))) {
                                         System.currentTimeMillis();
                                         for (int l = JobRunner.constants[0]; lessThan(l, bounds.backQueue.size()); ++l) {
@@ -246,11 +246,11 @@ public final class JobRunner extends Task {
                                         final int posX2 = player.posX;
                                         final int posY2 = player.posY;
                                         Actor.moveTo(bounds.posX, bounds.posY);
-                                        Notifier.instance().notifyTile(value5.tileInfo.template);
+                                        Notifier.instance().notifyTile(skill.tileInfo.template);
                                         Notifier.instance().notifyFlush();
-                                        value5.startTime = System.currentTimeMillis();
-                                        value5.animating = (JobRunner.constants[1] != 0);
-                                        player.findPath(World.tileTable[value5.tileInfo.template], JobRunner.constants[0]);
+                                        skill.startTime = System.currentTimeMillis();
+                                        skill.animating = (JobRunner.constants[1] != 0);
+                                        player.findPath(World.tileTable[skill.tileInfo.template], JobRunner.constants[0]);
                                         CommandHandler.pause(1000L);
                                         Actor.moveTo(posX2, posY2);
                                         break Label_1486;
