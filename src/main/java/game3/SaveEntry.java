@@ -90,26 +90,26 @@ public final class SaveEntry {
     }
     
     public static String loadString(String key) {
-        byte[] dataArr = loadBytes(key);
+        byte[] bytes = loadBytes(key);
         
-        if (isNull(dataArr)) {
+        if (isNull(bytes)) {
             return null;
         } else {
             try {
-                return new String(dataArr, Strings.decodeHexXor(""));
+                return new String(bytes, Strings.decodeHexXor(""));
             } catch (Exception e) {
-                return new String(dataArr);
+                return new String(bytes);
             }
         }
     }
     
     public static int loadByte(String key) {
-        byte[] dataArr = loadBytes(key);
+        byte[] bytes = loadBytes(key);
         
-        if (isNull(dataArr)) {
+        if (isNull(bytes)) {
             return constants[5];
         } else {
-            return dataArr[constants[0]];
+            return bytes[constants[0]];
         }
     }
     
