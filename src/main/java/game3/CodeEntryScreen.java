@@ -13,11 +13,11 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
         _initCodeEntryConsts();
         inputName = "";
         inputCode = "";
-        mainBtn1 = null;
-        mainBtn2 = null;
-        mainBtn3 = null;
-        altBtn2 = null;
-        altBtn1 = null;
+        guestLoginButton = null;
+        loginFormButton = null;
+        serverListButton = null;
+        savedLoginButton = null;
+        reloadServersButton = null;
         allButtons = null;
     }
 
@@ -166,7 +166,7 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
         if (GameScreen2.usePointer && (GameScreen2.screenWidth >= consts[18])) {
             super.fireCommand.posX = GameScreen2.screenWidth / 2 + consts[19];
         }
-		if (mainBtn1 == null) {
+		if (guestLoginButton == null) {
 
 			String label = "";
 			String label2 = "";
@@ -181,26 +181,26 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
 				label5 = EncodedStrings.text313;
 			}
 
-			mainBtn1 = new Button(label, this, consts[20], null);
-			mainBtn2 = new Button(label2, this, consts[21], null);
-			mainBtn3 = new Button(label3, this, consts[22], null);
-			altBtn2 = new Button(label4, this, consts[23], null);
-			altBtn1 = new Button(label5, this, consts[24], null);
+			guestLoginButton = new Button(label, this, consts[20], null);
+			loginFormButton = new Button(label2, this, consts[21], null);
+			serverListButton = new Button(label3, this, consts[22], null);
+			savedLoginButton = new Button(label4, this, consts[23], null);
+			reloadServersButton = new Button(label5, this, consts[24], null);
 			Button buttons[][] = new Button[consts[3]][];
 
 			Button dialogButtons[] = new Button[consts[6]];
-			dialogButtons[consts[0]] = mainBtn1;
-			dialogButtons[consts[2]] = mainBtn2;
-			dialogButtons[consts[3]] = mainBtn3;
-			dialogButtons[consts[25]] = altBtn1;
+			dialogButtons[consts[0]] = guestLoginButton;
+			dialogButtons[consts[2]] = loginFormButton;
+			dialogButtons[consts[3]] = serverListButton;
+			dialogButtons[consts[25]] = reloadServersButton;
 			buttons[consts[0]] = dialogButtons;
 
 			Button dialogButtons2[] = new Button[consts[4]];
-			dialogButtons2[consts[0]] = altBtn2;
-			dialogButtons2[consts[2]] = mainBtn1;
-			dialogButtons2[consts[3]] = mainBtn2;
-			dialogButtons2[consts[25]] = mainBtn3;
-			dialogButtons2[consts[6]] = altBtn1;
+			dialogButtons2[consts[0]] = savedLoginButton;
+			dialogButtons2[consts[2]] = guestLoginButton;
+			dialogButtons2[consts[3]] = loginFormButton;
+			dialogButtons2[consts[25]] = serverListButton;
+			dialogButtons2[consts[6]] = reloadServersButton;
 			buttons[consts[2]] = dialogButtons2;
 
 			allButtons = buttons;
@@ -440,11 +440,11 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
     private int boxX;
     private int boxY;
     private static String item[];
-    private static Button mainBtn1;
-    private static Button mainBtn2;
-    private static Button mainBtn3;
-    private static Button altBtn2;
-    private static Button altBtn1;
+    private static Button guestLoginButton;
+    private static Button loginFormButton;
+    private static Button serverListButton;
+    private static Button savedLoginButton;
+    private static Button reloadServersButton;
     private static Button allButtons[][];
     private int currentItem = consts[1];
     private int boxH;
