@@ -22,7 +22,7 @@ public final class DownloadTask extends Task {
   }
 
   private final void fetchChunks(Actor target) {
-    Post[] arritemList = new Post[constants[3]];
+    Post[] items = new Post[constants[3]];
     stopRequested = constants[1] != 0;
     boolean bl = Actor.checkLine(target.posX, target.posY);
     if (!bl) {
@@ -44,14 +44,14 @@ public final class DownloadTask extends Task {
     World.offeredItems = new Post[constants[3]];
     int i = constants[1];
     while (i < constants[3]) {
-      World.offeredItems[i] = arritemList[i];
-      if (arritemList[i] != null && arritemList[i].count >= 0 && arritemList[i].count < Actor.getInstance().tiles.length) {
-        int variable18_18 = arritemList[i].count;
-        Actor.getInstance().tiles[variable18_18] = null;
+      World.offeredItems[i] = items[i];
+      if (items[i] != null && items[i].count >= 0 && items[i].count < Actor.getInstance().tiles.length) {
+        int slot = items[i].count;
+        Actor.getInstance().tiles[slot] = null;
       }
       ++i;
     }
-    Notifier.getInstance().offer(constants[1], arritemList);
+    Notifier.getInstance().offer(constants[1], items);
     World waitForCapacity2 = World.getCurrent();
     waitForCapacity2.ready = constants[0];
     long l = System.currentTimeMillis();
@@ -191,7 +191,7 @@ public final class DownloadTask extends Task {
   }
 
   private final void fetchChunksSequenced(Actor target) {
-    Post[] arritemList = new Post[constants[3]];
+    Post[] items = new Post[constants[3]];
     stopRequested = constants[1] != 0;
     if (!this.waitForReady) {
       boolean bl = Actor.checkLine(target.posX, target.posY);
@@ -227,8 +227,8 @@ public final class DownloadTask extends Task {
       }
       CommandHandler.pause(200);
     }
-    SyncList syncVector = new SyncList();
-    SyncList syncVector2 = new SyncList();
+    SyncList stocks = new SyncList();
+    SyncList amounts = new SyncList();
     int n = constants[1];
     while (n < World.pendingDialog.length) {
       if (World.pendingDialog[n] != null) {
@@ -241,19 +241,19 @@ public final class DownloadTask extends Task {
           GameLoop.sendMessage2(this.playerName, new StringBuffer().append(Strings.decodeHexXor("")).append(n).append(Strings.decodeHexXor("")).toString());
           return;
         }
-        int n2 = World.pendingDialog[n].viewer.stackable ? World.pendingDialog[n].depth : constants[0];
-        if (syncVector.contains(stock)) {
-          int n3 = syncVector.indexOf(stock);
-          int n4 = ((Integer)syncVector2.elementAt(n3)).intValue() + n2;
-          syncVector2.setElementAt(new Integer(n4), n3);
+        int amount = World.pendingDialog[n].viewer.stackable ? World.pendingDialog[n].depth : constants[0];
+        if (stocks.contains(stock)) {
+          int stockIndex = stocks.indexOf(stock);
+          int total = ((Integer)amounts.elementAt(stockIndex)).intValue() + amount;
+          amounts.setElementAt(new Integer(total), stockIndex);
         } else {
-          syncVector.addElement(stock);
-          syncVector2.addElement(new Integer(n2));
+          stocks.addElement(stock);
+          amounts.addElement(new Integer(amount));
         }
       }
       ++n;
     }
-    if (syncVector.size() == 0) {
+    if (stocks.size() == 0) {
       if (World.suspended) {
         Notifier.getInstance().flushPending();
         CommandHandler.pause(constants[4]);
@@ -261,12 +261,12 @@ public final class DownloadTask extends Task {
       GameLoop.sendMessage2(this.playerName, Strings.decodeHexXor(""));
       return;
     }
-    int n5 = constants[1];
+    int price = constants[1];
     int n6 = constants[1];
-    while (n6 < syncVector.size()) {
-      SaveEntry stock = (SaveEntry)syncVector.elementAt(n6);
-      int n7 = ((Integer)syncVector2.elementAt(n6)).intValue();
-      if (n7 + Actor.countParts(stock.owner.itemId) > stock.limit) {
+    while (n6 < stocks.size()) {
+      SaveEntry stock = (SaveEntry)stocks.elementAt(n6);
+      int amount = ((Integer)amounts.elementAt(n6)).intValue();
+      if (amount + Actor.countParts(stock.owner.itemId) > stock.limit) {
         if (World.suspended) {
           Notifier.getInstance().flushPending();
           CommandHandler.pause(constants[4]);
@@ -274,10 +274,10 @@ public final class DownloadTask extends Task {
         GameLoop.sendMessage2(this.playerName, new StringBuffer().append(stock.owner.itemName).append(Strings.decodeHexXor("")).toString());
         return;
       }
-      n5 += n7 * stock.first * constants[4] / stock.remaining;
+      price += amount * stock.first * constants[4] / stock.remaining;
       ++n6;
     }
-    if (n5 > Actor.getInstance().money) {
+    if (price > Actor.getInstance().money) {
       if (World.suspended) {
         Notifier.getInstance().flushPending();
       }
@@ -285,9 +285,9 @@ public final class DownloadTask extends Task {
       return;
     }
     World waitForCapacity = World.getCurrent();
-    waitForCapacity.offerAmount = n5;
-    World.offeredItems = arritemList;
-    Notifier.getInstance().offer(n5, arritemList);
+    waitForCapacity.offerAmount = price;
+    World.offeredItems = items;
+    Notifier.getInstance().offer(price, items);
     World waitForCapacity2 = World.getCurrent();
     waitForCapacity2.ready = constants[0];
     long l2 = System.currentTimeMillis();
