@@ -102,7 +102,7 @@ public final class CombatTask extends Task {
             }
 
             if (this.isNonNegative(this.compareTimes(System.currentTimeMillis() - this.retryStart, 59000L))) {
-               Actor obj = null;
+               Actor foe = null;
 
                // Find the first actor whose caption is the player's name
                for(int i = constants[0]; this.isLess(i, World.actors.size()); ++i) {
@@ -115,7 +115,7 @@ public final class CombatTask extends Task {
                      continue;
                   }
 
-                  obj = actor;
+                  foe = actor;
                   if (null != null) {
                      return;
                   }
@@ -123,7 +123,7 @@ public final class CombatTask extends Task {
                   break;
                }
 
-               if (this.isNull(obj)) {
+               if (this.isNull(foe)) {
                   int seconds = (int)(System.currentTimeMillis() / 1000L);
                   if (this.isNotPositive(World.getClock().limit - (seconds - World.getClock().startTime))) {
                      active = constants[0] != 0;
@@ -133,7 +133,7 @@ public final class CombatTask extends Task {
                   }
 
                } else {
-                  if (this.isNotNull(Task.currentTile) && this.isPositive(obj.animStep)) {
+                  if (this.isNotNull(Task.currentTile) && this.isPositive(foe.animStep)) {
                      Tile3 tile = Task.currentTile;
                      Actor me = Actor.getInstance();
                      if (this.isEqual(tile.tileInfo.kind, constants[4])) {
@@ -143,14 +143,14 @@ public final class CombatTask extends Task {
                            return;
                         }
                      } else {
-                        if ((!this.isNotEqual(tile.tileInfo.kind, constants[2]) || this.isEqual(tile.tileInfo.kind, constants[8])) && (!this.isLessOrEqual(FastTrig.abs(me.posX - obj.posX), tile.x + constants[9]) || this.isGreater(FastTrig.abs(me.posY - obj.posY), tile.y + constants[9])) && this.isPositive(this.compareTimes(System.currentTimeMillis() - this.lastScan, 1500L))) {
-                           Task.addTarget(obj);
+                        if ((!this.isNotEqual(tile.tileInfo.kind, constants[2]) || this.isEqual(tile.tileInfo.kind, constants[8])) && (!this.isLessOrEqual(FastTrig.abs(me.posX - foe.posX), tile.x + constants[9]) || this.isGreater(FastTrig.abs(me.posY - foe.posY), tile.y + constants[9])) && this.isPositive(this.compareTimes(System.currentTimeMillis() - this.lastScan, 1500L))) {
+                           Task.addTarget(foe);
                            this.lastScan = System.currentTimeMillis();
                         }
 
                         Task.enemyTargets.removeAllElements();
                         Task.actorTargets.removeAllElements();
-                        Task.actorTargets.addElement(obj);
+                        Task.actorTargets.addElement(foe);
                         Notifier.getInstance().select(tile.tileInfo.template);
                         Notifier.getInstance().render(Task.enemyTargets, Task.actorTargets, constants[4]);
                      }
