@@ -3,18 +3,18 @@ package game3;
 import java.util.Calendar;
 
 public final class JobRunner extends Task {
-    private boolean wasActive;
+    private boolean savedFightsOnTheWay;
     private long stateStartedAt;
     private boolean hidden;
     private int pending;
-    private int savedValue;
+    private int savedStage;
     public static boolean loopDone;
     private int dayOfYear;
     public static boolean waiting;
     public int slot;
     private static int[] constants;
     public static boolean finished;
-    private int savedCode;
+    private int savedStep;
     private boolean ready;
     public int state;
     private boolean verbose;
@@ -54,9 +54,9 @@ public final class JobRunner extends Task {
             if (isZero(GameState.isAvailable(this.stage) ? 1 : 0)) {
                 this.state = JobRunner.constants[4];
                 this.stateStartedAt = System.currentTimeMillis();
-                this.savedValue = this.stage;
-                this.savedCode = this.step;
-                this.wasActive = this.enabledFlag;
+                this.savedStage = this.stage;
+                this.savedStep = this.step;
+                this.savedFightsOnTheWay = this.fightsOnTheWay;
                 this.ready = (JobRunner.constants[0] != 0);
                 JobRunner.loopDone = (JobRunner.constants[0] != 0);
                 JobRunner.finished = (JobRunner.constants[0] != 0);
@@ -174,9 +174,9 @@ public final class JobRunner extends Task {
                     World.spawnAt(JobRunner.constants[5], JobRunner.constants[1], JobRunner.constants[0]);
                     if (isNonZero(Actions.hasPending() ? 1 : 0)) {
                         this.ready = (JobRunner.constants[1] != 0);
-                        this.stage = this.savedValue;
-                        this.step = this.savedCode;
-                        this.enabledFlag = this.wasActive;
+                        this.stage = this.savedStage;
+                        this.step = this.savedStep;
+                        this.fightsOnTheWay = this.savedFightsOnTheWay;
                         this.toggled = (JobRunner.constants[0] != 0);
                         return;
                     }
@@ -302,7 +302,7 @@ public final class JobRunner extends Task {
                         if (isNonZero(b ? 1 : 0)) {
                             final AutoPlayer activeRoute = GameLoop.activeRoute;
                             activeRoute.onReset();
-                            activeRoute.enabledFlag = (JobRunner.constants[1] != 0);
+                            activeRoute.fightsOnTheWay = (JobRunner.constants[1] != 0);
                             GameLoop.push(activeRoute);
                             Notifier.instance().notifyText(String.valueOf(new StringBuffer().append(Strings.decodeHexXor("")).append(activeRoute.stage).append(" ").append(activeRoute.step).append(" ").append(activeRoute.index)));
                             return;
@@ -349,7 +349,7 @@ public final class JobRunner extends Task {
                             final int nextScene = lessThan(spanX, JobRunner.constants[6]) ? JobRunner.constants[51] : (lessThan(spanX, JobRunner.constants[19]) ? JobRunner.constants[52] : (lessThan(spanX, JobRunner.constants[7]) ? JobRunner.constants[53] : (lessThan(spanX, JobRunner.constants[20]) ? JobRunner.constants[54] : JobRunner.constants[55])));
                             this.stage = nextScene;
                             this.toggled = (JobRunner.constants[1] != 0);
-                            this.enabledFlag = (JobRunner.constants[0] != 0);
+                            this.fightsOnTheWay = (JobRunner.constants[0] != 0);
                             if (atLeast(spanX, JobRunner.constants[7]) && lessThan(spanX, JobRunner.constants[20])) {
                                 if (greaterThan(World.units.size(), JobRunner.constants[1])) {
                                     Notifier.instance().notifyDone();

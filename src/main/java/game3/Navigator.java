@@ -270,7 +270,7 @@ public final class Navigator extends Task {
 	public Navigator() {
 		super.onReset();
 		stage = 157;
-		enabledFlag = true;
+		fightsOnTheWay = true;
 		step = -2;
 		phase = 199;
 		counter = 0;

@@ -27,7 +27,7 @@ public abstract class Task {
     /** Any zone of the map will do. */
     public boolean toggled;
     /** The task fights the enemies it meets on its way. */
-    public boolean enabledFlag;
+    public boolean fightsOnTheWay;
     /** The id set by setTarget for the next step. */
     public int target;
     /** The mode the task needs the player in (GameState.targetState). */
@@ -68,7 +68,7 @@ public abstract class Task {
         targetY = -1;
         mapInfo = null;
         toggled = false;
-        enabledFlag = false;
+        fightsOnTheWay = false;
         target = -1;
         huntMode = -1;
         keepTarget = false;
@@ -328,7 +328,7 @@ public abstract class Task {
 
     /**
      * Travels: asks for the map, then for the zone (a negative zone, or toggled, takes any),
-     * then walks to the spot when x and y are given. Fights on the way when enabledFlag is set.
+     * then walks to the spot when x and y are given. Fights on the way when fightsOnTheWay is set.
      */
     public void slide(int map, int zone, int x, int y) {
         if (GameState.currentMap != map) {
@@ -342,7 +342,7 @@ public abstract class Task {
             return;
         }
         Actor player = Actor.getInstance();
-        if (enabledFlag) {
+        if (fightsOnTheWay) {
             Enemy enemy = entityAt(player.posX, player.posY);
             if (enemy != null && inReach(player, enemy)) {
                 chargeCost(enemy.typeId, -1);
