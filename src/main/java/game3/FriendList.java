@@ -219,7 +219,7 @@ public final class FriendList extends Task {
 							autopilot.key = key;
 							autopilot.stage = loadsave;
 							autopilot.step = force;
-							autopilot.toggled = GameState.isValidLevel(loadsave);
+							autopilot.anyZone = GameState.isValidLevel(loadsave);
 							autopilot.remaining = action;
 							autopilot.tokens = ids;
 							GameLoop.push(autopilot);

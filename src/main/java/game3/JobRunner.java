@@ -177,7 +177,7 @@ public final class JobRunner extends Task {
                         this.stage = this.savedStage;
                         this.step = this.savedStep;
                         this.fightsOnTheWay = this.savedFightsOnTheWay;
-                        this.toggled = (JobRunner.constants[0] != 0);
+                        this.anyZone = (JobRunner.constants[0] != 0);
                         return;
                     }
                     return;
@@ -188,7 +188,7 @@ public final class JobRunner extends Task {
                 if (notEqual(day, this.dayOfYear) && atLeast(hour, JobRunner.constants[4]) && !lessThan(minute, JobRunner.constants[41])) {
                     break;
                 }
-                if (equalTo(this.stage, GameState.currentMap) && (!isZero(this.toggled ? 1 : 0) || !notEqual(this.step, GameState.currentZone))) {
+                if (equalTo(this.stage, GameState.currentMap) && (!isZero(this.anyZone ? 1 : 0) || !notEqual(this.step, GameState.currentZone))) {
                     if (isNonZero(Actor.autoSave ? 1 : 0) && isNonZero(GameLoop.isAutoActive() ? 1 : 0)
                             && lessThan(Actor.countActiveItems(), JobRunner.constants[5]) && isZero(GameState.isAvailable(GameState.currentMap) ? 1 : 0)) {
                         Task.pause();
@@ -348,7 +348,7 @@ public final class JobRunner extends Task {
                             }
                             final int nextScene = lessThan(spanX, JobRunner.constants[6]) ? JobRunner.constants[51] : (lessThan(spanX, JobRunner.constants[19]) ? JobRunner.constants[52] : (lessThan(spanX, JobRunner.constants[7]) ? JobRunner.constants[53] : (lessThan(spanX, JobRunner.constants[20]) ? JobRunner.constants[54] : JobRunner.constants[55])));
                             this.stage = nextScene;
-                            this.toggled = (JobRunner.constants[1] != 0);
+                            this.anyZone = (JobRunner.constants[1] != 0);
                             this.fightsOnTheWay = (JobRunner.constants[0] != 0);
                             if (atLeast(spanX, JobRunner.constants[7]) && lessThan(spanX, JobRunner.constants[20])) {
                                 if (greaterThan(World.units.size(), JobRunner.constants[1])) {

@@ -14,7 +14,7 @@ public final class MoveAction extends Task {
         super.onReset();
         this.stage = stage;
         this.step = step;
-        this.toggled = GameState.isActive( stage );
+        this.anyZone = GameState.isActive( stage );
         this.index = index;
     }
 
@@ -32,7 +32,7 @@ public final class MoveAction extends Task {
             } 
             else {
                 if ( isEqual( this.stage, GameState.currentMap )
-                        && ( !isZero( ( this.toggled ? 1 : 0 ) ) || isEqual(
+                        && ( !isZero( ( this.anyZone ? 1 : 0 ) ) || isEqual(
                                 this.step, GameState.currentZone ) ) ) {
                     if ( isNonZero( ( Actor.autoSave ? 1 : 0 ) )
                             && isNonZero( ( GameLoop.isAutoActive() ? 1 : 0 ) )

@@ -25,7 +25,7 @@ public abstract class Task {
     /** What GameState.lookup gives for the map. */
     public String mapInfo;
     /** Any zone of the map will do. */
-    public boolean toggled;
+    public boolean anyZone;
     /** The task fights the enemies it meets on its way. */
     public boolean fightsOnTheWay;
     /** The id set by setTarget for the next step. */
@@ -67,7 +67,7 @@ public abstract class Task {
         targetX = -1;
         targetY = -1;
         mapInfo = null;
-        toggled = false;
+        anyZone = false;
         fightsOnTheWay = false;
         target = -1;
         huntMode = -1;
@@ -327,7 +327,7 @@ public abstract class Task {
     }
 
     /**
-     * Travels: asks for the map, then for the zone (a negative zone, or toggled, takes any),
+     * Travels: asks for the map, then for the zone (a negative zone, or anyZone, takes any),
      * then walks to the spot when x and y are given. Fights on the way when fightsOnTheWay is set.
      */
     public void slide(int map, int zone, int x, int y) {
@@ -336,7 +336,7 @@ public abstract class Task {
             delay(3000L);
             return;
         }
-        if (zone >= 0 && !toggled && GameState.currentZone != zone) {
+        if (zone >= 0 && !anyZone && GameState.currentZone != zone) {
             GameState.setZone(zone);
             delay(3000L);
             return;

@@ -43,7 +43,7 @@ public final class Wanderer extends Task {
 		}
 
 		if (equal(this.stage, GameState.currentMap)
-				&& (!isZero(this.toggled ? 1 : 0) || equal(this.step, GameState.currentZone)))
+				&& (!isZero(this.anyZone ? 1 : 0) || equal(this.step, GameState.currentZone)))
 		{
 			this.setTarget(constants[1]);
 			this.chargeCost(constants[1], constants[1]);
