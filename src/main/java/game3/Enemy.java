@@ -3800,8 +3800,8 @@ public final class Enemy extends SpriteList
           int y = region.y;
           int width = region.width;
           int height = region.height;
-          short s4 = (short) tileData.indexShorts[i];
-          short s5 = (short) tileData.tileShorts[i];
+          short s4 = tileData.indexShorts[i];
+          short s5 = tileData.tileShorts[i];
 
           if (isGreater(x, getFrame().images[constants74[1]].getWidth())) {
             x = constants74[1];

@@ -165,7 +165,7 @@ public final class MessageQueue {
          targetPos = x + constants[8];
       }
       // The bar is hidden while the current screen shows an upper item.
-      if (isNotNull(current) && (!isNotNull(GameScreen2.currentScreen) || isNull(((AbstractWidget) GameScreen2.currentScreen).upperItem))) {
+      if (isNotNull(current) && (!isNotNull(GameScreen2.currentScreen) || isNull(GameScreen2.currentScreen.upperItem))) {
          // The clip is reset to the whole screen before the background is drawn, then narrowed to
          // the bar so scrolling text stays inside it.
          graphics.setClip(constants[9], constants[9], GameScreen2.screenWidth, GameScreen2.screenHeight);

@@ -48,7 +48,7 @@ public final class TrailEffect extends Renderable
 			{
 				final Coord coord;
 				// Steps back after a removal, so the node that shifts into slot i is checked too.
-				if(!isLess(FastTrig.abs(((Coord)(coord = ((Coord)path.elementAt(i)))).x-start.x),cl[6]) || isAtLeast(FastTrig.abs(coord.y-start.y),cl[7]))
+				if(!isLess(FastTrig.abs((coord = (Coord)path.elementAt(i)).x-start.x),cl[6]) || isAtLeast(FastTrig.abs(coord.y-start.y),cl[7]))
 					path.removeElementAt(i--);
 			}
 		// Passes true, so layout walks the path in list order instead of sorting and picking at
@@ -75,7 +75,7 @@ public final class TrailEffect extends Renderable
 			for(int i = cl[1]; isLess(i, path.size()); i++)
 			{
 				final Coord coord;
-				((Coord)(coord = ((Coord)path.elementAt(i)))).delay = (short)cl[8];
+				(coord = (Coord)path.elementAt(i)).delay = (short)cl[8];
 				coord.flags = (byte)cl[8];
 			}
 			// Divided by 10 the clock counts in 10 ms units, so a node is popped to become the
@@ -144,7 +144,7 @@ public final class TrailEffect extends Renderable
 				if(isNonZero(backwards ? 1 : 0) && isNotEqual(last,cl[8]))
 				{
 					final Coord anchor;
-					startX = ((Coord)(anchor = ((Coord)path.elementAt(last)))).x;
+					startX = (anchor = (Coord)path.elementAt(last)).x;
 					startY = anchor.y;
 				}
 				if(isZero(backwards ? 1 : 0))
@@ -183,7 +183,7 @@ public final class TrailEffect extends Renderable
 				}
 				else last++;
 				final Coord goal;
-				int ang = FastTrig.atan2(((Coord)(goal = ((Coord)path.elementAt(last)))).x-startX,-(goal.y-startY));
+				int ang = FastTrig.atan2((goal = (Coord)path.elementAt(last)).x-startX,-(goal.y-startY));
 				// Segment step length is 10 to 24.
 				int segLen = FastTrig.randomInt(cl[9])+cl[10];
 				int x, y;
@@ -254,7 +254,7 @@ public final class TrailEffect extends Renderable
 				{
 					Coord arm, twig;
 					// Only points whose flags is a valid index in the same segment are joined.
-					if(isNonNegative(((Coord)segments[i].elementAt(j)).flags) && isLess(((Coord)(arm = ((Coord)segments[i].elementAt(j)))).flags, segments[i].size()))
+					if(isNonNegative(((Coord)segments[i].elementAt(j)).flags) && isLess((arm = (Coord)segments[i].elementAt(j)).flags, segments[i].size()))
 					{
 						twig = ((Coord)segments[i].elementAt(arm.flags));
 						if(isNonZero(GameScreen2.isVisible(arm.x, arm.y)?1:0) && isNonZero(GameScreen2.isVisible(twig.x, twig.y)?1:0))
