@@ -94,7 +94,7 @@ public final class TimedEffect extends Effect {
 
 		int x = this.baseX + this.anim.points[this.frameIndex].x * this.direction;
 		int y = this.startX + this.anim.points[this.frameIndex].y;
-		if (GameScreen.isOutside(x, y)) {
+		if (GameScreen.isVisible(x, y)) {
 			int frameId = this.anim.points[this.frameIndex].width;
 			int transform = this.direction == 1 ? 0 : 2;
 			SpriteSheet.drawFrameFlipped(g, frameId, x, y, transform, 3);

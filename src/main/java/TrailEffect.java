@@ -48,8 +48,8 @@ public final class TrailEffect extends Effect {
                  // (layer -1), so no segment is drawn from it.
                  if(isNonNegative(segment.layer) && isLess(segment.layer, branches[i1].size())) {
                     PathPoint segmentBb = (PathPoint)branches[i1].elementAt(segment.layer);
-                    // Both ends must pass GameCanvas.isOutside before the segment is drawn.
-                    if(isNonZero(GameCanvas.isOutside(segment.x, segment.y) ? 1 : 0) && isNonZero(GameCanvas.isOutside(segmentBb.x, segmentBb.y) ? 1 : 0)) {
+                    // Both ends must pass GameCanvas.isVisible before the segment is drawn.
+                    if(isNonZero(GameCanvas.isVisible(segment.x, segment.y) ? 1 : 0) && isNonZero(GameCanvas.isVisible(segmentBb.x, segmentBb.y) ? 1 : 0)) {
                        target.setColor(styles[constants[1]]);
                        target.drawLine(segment.x, segment.y, segmentBb.x, segmentBb.y);
                        // Only points with flags -1 get the offset line; twig sprouts are created

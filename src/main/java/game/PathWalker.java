@@ -41,7 +41,7 @@ public final class PathWalker extends Effect
 					if (PathWalker.isNonNegative(c1.layer) && PathWalker.isLess(c1.layer, this.buckets[b].size()))
 					{
 						Cell c2 = (Cell) this.buckets[b].elementAt(c1.layer);
-						if ((PathWalker.isNonZero(GameScreen.isOutside(c1.col, c1.row) ? 1 : 0) && PathWalker.isNonZero(GameScreen.isOutside(c2.col, c2.row) ? 1 : 0)))
+						if ((PathWalker.isNonZero(GameScreen.isVisible(c1.col, c1.row) ? 1 : 0) && PathWalker.isNonZero(GameScreen.isVisible(c2.col, c2.row) ? 1 : 0)))
 						{
 							g.setColor(this.indices[constants[1]]);
 							g.drawLine(c1.col, c1.row, c2.col, c2.row);

@@ -70,7 +70,7 @@ public final class EffectSprite extends Effect {
 					// or out-of-range value marks a root, and no line is drawn from it.
 					if ((from = (Bullet)buckets[i].elementAt(j)).kind >= 0 && from.kind < buckets[i].size()) {
 						Bullet to = (Bullet)buckets[i].elementAt(from.kind);
-						if ((GameScreen.isOutside(from.posX, from.posY) ? CONSTANTS[3] : CONSTANTS[1]) != 0 && (GameScreen.isOutside(to.posX, to.posY) ? CONSTANTS[3] : CONSTANTS[1]) != 0) {
+						if ((GameScreen.isVisible(from.posX, from.posY) ? CONSTANTS[3] : CONSTANTS[1]) != 0 && (GameScreen.isVisible(to.posX, to.posY) ? CONSTANTS[3] : CONSTANTS[1]) != 0) {
 							g.setColor(frames[CONSTANTS[1]]);
 							g.drawLine(from.posX, from.posY, to.posX, to.posY);
 							// A ttl of -1 marks nodes on the main chain. Branch nodes get ttl 0,

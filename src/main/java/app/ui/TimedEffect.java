@@ -112,7 +112,7 @@ public final class TimedEffect extends Renderable {
 
       int drawX = this.x + this.sprite.tiles[this.frame].offsetX * this.direction;
       int drawY = this.y + this.sprite.tiles[this.frame].offsetY;
-      if (isNonZero(GameScreen.isOutside(drawX, drawY) ? 1 : 0)) {
+      if (isNonZero(GameScreen.isVisible(drawX, drawY) ? 1 : 0)) {
          int imageId = this.sprite.tiles[this.frame].imageId;
          int flip;
          if (isEqual(this.direction, constants[0])) {
