@@ -125,7 +125,7 @@ public final class BoardScreen extends GameScreen implements EventHandler {
 			return;
 		}
 
-		if (GameCanvas.isDebug) {
+		if (GameCanvas.isReleased) {
 			for (int i = 0; i < count; i++) {
 				col = i % this.columns;
 				row = i / this.columns;

@@ -91,7 +91,7 @@ public final class ChoiceMenu extends BasePanel implements EventHandler
 		{
 			// Tap selection of a field runs only when the debug and paused flags are both set.
 			// Otherwise focus changes only through key slots 2 and 8.
-			if( GameCanvas.isDebug )
+			if( GameCanvas.isReleased )
 			{
 				if( GameCanvas.isPaused )
 				{

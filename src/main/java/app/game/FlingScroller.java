@@ -183,12 +183,12 @@ public final class FlingScroller {
 				}
 			}
 			n = constants[2];
-			// This handles release: isDebug is consumed here as the release signal and cleared.
+			// This handles release: isReleased is consumed here as the release signal and cleared.
 			// Only one branch runs. Either a near-motionless tap selects a cell, or a held
 			// selection is confirmed, or the view springs back or flings.
-			if (isNonZero(GameCanvas.isDebug ? 1 : 0) && isNonZero(this.moving ? 1 : 0)) {
+			if (isNonZero(GameCanvas.isReleased ? 1 : 0) && isNonZero(this.moving ? 1 : 0)) {
 				final int abs = TrigTable.abs(GameCanvas.viewY - this.history[constants[2]]);
-				GameCanvas.isDebug = (constants[2] != 0);
+				GameCanvas.isReleased = (constants[2] != 0);
 				if (lessThan(abs, constants[7]) && lessThan(TrigTable.abs(GameCanvas.viewY - this.lastSample), constants[7]) && isZero(this.flipped ? 1 : 0)) {
 					this.flingSpeed = constants[2];
 					this.targetY = Math.max(constants[2], Math.min(this.currentY, this.maxY));
@@ -238,7 +238,7 @@ public final class FlingScroller {
 				// Release always ends the drag and resets the idle count, whichever branch ran.
 				this.moving = (constants[2] != 0);
 				this.idleTicks = constants[2];
-				GameCanvas.isDebug = (constants[2] != 0);
+				GameCanvas.isReleased = (constants[2] != 0);
 			}
 			final ScrollStep scrollStep = new ScrollStep();
 			scrollStep.offset = this.pageIndex;
@@ -293,9 +293,9 @@ public final class FlingScroller {
 			}
 		}
 		n = constants[2];
-		if (isNonZero(GameCanvas.isDebug ? 1 : 0) && isNonZero(this.moving ? 1 : 0)) {
+		if (isNonZero(GameCanvas.isReleased ? 1 : 0) && isNonZero(this.moving ? 1 : 0)) {
 			final int abs = TrigTable.abs(GameCanvas.viewX - this.history[constants[2]]);
-			GameCanvas.isDebug = (constants[2] != 0);
+			GameCanvas.isReleased = (constants[2] != 0);
 			if (lessThan(abs, constants[7]) && lessThan(TrigTable.abs(GameCanvas.viewX - this.lastSample), constants[7]) && isZero(this.flipped ? 1 : 0)) {
 				this.flingSpeed = constants[2];
 				this.targetX = Math.max(constants[2], Math.min(this.currentX, this.maxX));
@@ -335,7 +335,7 @@ public final class FlingScroller {
 			}
 			this.moving = (constants[2] != 0);
 			this.idleTicks = constants[2];
-			GameCanvas.isDebug = (constants[2] != 0);
+			GameCanvas.isReleased = (constants[2] != 0);
 		}
 		final ScrollStep scrollStep = new ScrollStep();
 		scrollStep.offset = this.pageIndex;

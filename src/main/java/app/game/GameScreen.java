@@ -95,10 +95,10 @@ public class GameScreen {
                     // fires, so the bar can show which key is under the pointer.
                     selectedSide = 1;
                     if (item == ((BasePanel) GameCanvas.currentScreen).itemB) {
-                        // A true result needs both a pointer release and isDebug set; updateInput
-                        // clears isDebug after firing, so one release fires at most once.
+                        // A true result needs both a pointer release and isReleased set; updateInput
+                        // clears isReleased after firing, so one release fires at most once.
                         if (GameCanvas.pointerReleased == true) {
-                            if (GameCanvas.isDebug == true) {
+                            if (GameCanvas.isReleased == true) {
                                 return true;
                             }
                         }
@@ -110,7 +110,7 @@ public class GameScreen {
                     selectedSide = 0;
                     if (item == ((BasePanel) GameCanvas.currentScreen).itemA) {
                         if (GameCanvas.pointerReleased == true) {
-                            if (GameCanvas.isDebug == true) {
+                            if (GameCanvas.isReleased == true) {
                                 return true;
                             }
                         }
@@ -124,7 +124,7 @@ public class GameScreen {
                     // while a panel is open.
                     if ((item == ((BasePanel) GameCanvas.currentScreen).itemC) || (item == BrowserController.getInstance().rightSoftKey)) {
                         if (GameCanvas.pointerReleased == true) {
-                            if (GameCanvas.isDebug == true) {
+                            if (GameCanvas.isReleased == true) {
                                 return true;
                             }
                         }
@@ -138,7 +138,7 @@ public class GameScreen {
                 if (GameCanvas.isInArea(0, (GameCanvas.screenHeight - cellOffset) - 5, cellSize, cellOffset + 10)) {
                     selectedSide = 0;
                     if (GameCanvas.pointerReleased == true) {
-                        if (GameCanvas.isDebug == true) {
+                        if (GameCanvas.isReleased == true) {
                             return true;
                         }
                     }
@@ -148,7 +148,7 @@ public class GameScreen {
                 if (GameCanvas.isInArea(GameCanvas.screenWidth - cellSize, (GameCanvas.screenHeight - cellOffset) - 5, cellSize, cellOffset + 10)) {
                     selectedSide = 2;
                     if (GameCanvas.pointerReleased == true) {
-                        if (GameCanvas.isDebug == true) {
+                        if (GameCanvas.isReleased == true) {
                             return true;
                         }
                     }
@@ -160,7 +160,7 @@ public class GameScreen {
                 if (GameCanvas.isInArea((GameCanvas.screenWidth - cellSize) >> 1, (GameCanvas.screenHeight - cellOffset) - 5, cellSize, cellOffset + 10)) {
                     selectedSide = 1;
                     if (GameCanvas.pointerReleased == true) {
-                        if (GameCanvas.isDebug == true) {
+                        if (GameCanvas.isReleased == true) {
                             return true;
                         }
                     }
@@ -172,17 +172,17 @@ public class GameScreen {
 
     public void updateInput() {
         // A key flag or a pointer hit triggers each soft key. Clearing the flag, selectedSide and
-        // isDebug before firing stops the same input from firing again on the next update.
+        // isReleased before firing stops the same input from firing again on the next update.
         if (GameCanvas.slotFlags[3] != false || isReachable(((GameScreen) GameCanvas.currentState).topItem)) {
             GameCanvas.slotFlags[3] = false;
             selectedSide = -1;
-            GameCanvas.isDebug = false;
+            GameCanvas.isReleased = false;
             if (topItem != null) topItem.fire();
         }
         if (GameCanvas.slotFlags[12] != false || isReachable(((GameScreen) GameCanvas.currentState).leftItem)) {
             GameCanvas.slotFlags[12] = false;
             selectedSide = -1;
-            GameCanvas.isDebug = false;
+            GameCanvas.isReleased = false;
             // While the browser is active, its soft keys take the place of this screen's left and
             // right items.
             if (BrowserController.getInstance().active) {
@@ -194,7 +194,7 @@ public class GameScreen {
         if (GameCanvas.slotFlags[13] != false || isReachable(((GameScreen) GameCanvas.currentState).rightItem)) {
             GameCanvas.slotFlags[13] = false;
             selectedSide = -1;
-            GameCanvas.isDebug = false;
+            GameCanvas.isReleased = false;
             if (BrowserController.getInstance().active) {
                 if (BrowserController.getInstance().rightSoftKey != null) BrowserController.getInstance().rightSoftKey.fire();
             } else {

@@ -316,7 +316,7 @@ public final class MapScreen extends GameScreen implements EventHandler {
          this.lastPlayerY = GameCanvas.viewY;
       }
 
-      if(nonZero(GameCanvas.isDebug?1:0)) {
+      if(nonZero(GameCanvas.isReleased?1:0)) {
          int dx = GameCanvas.scrollX - GameCanvas.viewX;
          int dy = GameCanvas.viewOriginY - GameCanvas.viewY;
          if(less(dx, constants[13]) && less(dy, constants[13])) {
@@ -326,7 +326,7 @@ public final class MapScreen extends GameScreen implements EventHandler {
          }
 
          this.wasDragging = constants[0] != 0;
-         GameCanvas.isDebug = constants[0] != 0;
+         GameCanvas.isReleased = constants[0] != 0;
       }
 
       if(nonZero(GameCanvas.hasPointer?1:0) && isAtLeast(GameCanvas.screenWidth, constants[32])) {

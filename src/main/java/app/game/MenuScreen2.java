@@ -305,11 +305,11 @@ public final class MenuScreen2 implements EventHandler {
                 }
             }
 
-            if (cooldown <= 0 && !pressed && GameCanvas.isDebug && !GameCanvas.isInWindow(leftX, bottomY, maxScroll, rowHeight) && !moving) {
+            if (cooldown <= 0 && !pressed && GameCanvas.isReleased && !GameCanvas.isInWindow(leftX, bottomY, maxScroll, rowHeight) && !moving) {
                 stepCount = phase = constants[0];
                 moving = constants[0] != 0;
                 active = constants[0] != 0;
-                GameCanvas.isDebug = constants[0] != 0;
+                GameCanvas.isReleased = constants[0] != 0;
                 return;
             }
 
@@ -361,9 +361,9 @@ public final class MenuScreen2 implements EventHandler {
                 }
             }
 
-            if (GameCanvas.isDebug && moving) {
+            if (GameCanvas.isReleased && moving) {
                 delta = GameCanvas.viewX - history[constants[0]];
-                GameCanvas.isDebug = constants[0] != 0;
+                GameCanvas.isReleased = constants[0] != 0;
                 if (Utils.abs(delta) < constants[16] && Utils.abs(GameCanvas.viewX - phase) < constants[16] && !wrapped) {
                     pendingMove = constants[0];
                     scrollPos = scrollTarget;
@@ -397,7 +397,7 @@ public final class MenuScreen2 implements EventHandler {
 
                 moving = constants[0] != 0;
                 stepCount = constants[0];
-                GameCanvas.isDebug = constants[0] != 0;
+                GameCanvas.isReleased = constants[0] != 0;
             }
 
             GameCanvas.clearFlags();

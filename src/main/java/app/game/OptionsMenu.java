@@ -156,7 +156,7 @@ public final class OptionsMenu extends GameScreen implements EventHandler
       }
       scroller.updateTarget(selected * scroller.cellSize);
     }
-    if ((GameCanvas.isInArea(x, y, width, height)) && (GameCanvas.isDebug)) {
+    if ((GameCanvas.isInArea(x, y, width, height)) && (GameCanvas.isReleased)) {
       for (int i = constants46[2]; i < items.length; i++) {
         if (GameCanvas.isInArea(items[i].posX, items[i].posY, items[i].width, items[i].height)) {
           selected = i;

@@ -115,7 +115,7 @@ public final class PlayScreen extends GameScreen implements EventHandler {
          }
       }
 
-      if (isNonZero38(GameCanvas.isDebug ? 1 : 0)) {
+      if (isNonZero38(GameCanvas.isReleased ? 1 : 0)) {
          if (isNonZero38(GameCanvas.isInArea(Board.boardX + constants40[27], Board.boardY + constants40[28], Board.boardWidth - constants40[27], GameScreen.boardWidth) ? 1 : 0)) {
             selection = constants40[0];
          }

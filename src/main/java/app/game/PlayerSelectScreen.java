@@ -159,7 +159,7 @@ public final class PlayerSelectScreen extends GameScreen implements WidgetListen
 			}
 		}
 		
-		if (GameCanvas.isDebug)
+		if (GameCanvas.isReleased)
 		{
 			if (GameCanvas.isInArea(startX, startY, 3 * (slotWidth + slotGap), slotHeight))
 			{

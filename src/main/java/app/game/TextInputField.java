@@ -332,7 +332,7 @@ public final class TextInputField implements EventHandler {
          --this.repeatTimer;
       }
 
-      if(isNonZero(GameCanvas.isDebug?1:0)) {
+      if(isNonZero(GameCanvas.isReleased?1:0)) {
          int scrollY;
          if(isSame(GameCanvas.currentState, OptionsMenu.instance)) {
             if(isNull(OptionsMenu.instance)) {

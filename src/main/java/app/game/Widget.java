@@ -71,7 +71,7 @@ public final class Widget {
             if (isNonZero(GameCanvas.isViewChanged ? 1 : 0)) {
                 this.focused = (intConstants[5] != 0);
             }
-            if (isNonZero(GameCanvas.isDebug ? 1 : 0) && isNonZero(GameCanvas.isPaused ? 1 : 0)) {
+            if (isNonZero(GameCanvas.isReleased ? 1 : 0) && isNonZero(GameCanvas.isPaused ? 1 : 0)) {
                 return intConstants[5] != 0;
             }
         }
