@@ -16,12 +16,12 @@ public final class EntryDescriptor {
         cinitclone();
     }
 
-    public EntryDescriptor(byte kind, String label, String name, String[] values, short[] shorts, short s) {
+    public EntryDescriptor(byte kind, String name, String label, String[] values, short[] shorts, short s) {
         this.kind = kind;
 
-        // Both texts wrap at sizes[0] (155): label in the small font, name in the bold font.
-        names = BitmapFont.fontSmall.wrapText(label, sizes[0]);
-        labels = BitmapFont.fontBold.wrapText(name, sizes[0]);
+        // Both texts wrap at sizes[0] (155): name in the small font, label in the bold font.
+        names = BitmapFont.fontSmall.wrapText(name, sizes[0]);
+        labels = BitmapFont.fontBold.wrapText(label, sizes[0]);
         this.values = values;
         codes = shorts;
         this.mode = s;
