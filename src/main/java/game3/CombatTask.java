@@ -51,9 +51,6 @@ public final class CombatTask extends Task {
                      break;
                   }
 
-                  if (null != null) {
-                     break;
-                  }
                }
             } else {
                Actor.moveTo(unit.posX, unit.posY);
@@ -116,9 +113,6 @@ public final class CombatTask extends Task {
                   }
 
                   foe = actor;
-                  if (null != null) {
-                     return;
-                  }
 
                   break;
                }

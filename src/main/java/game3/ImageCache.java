@@ -35,9 +35,6 @@ public final class ImageCache {
                     cachedImage.timestamp = (int)(System.currentTimeMillis() / 1000L);
                 }
                 System.currentTimeMillis();
-                if (null != null) {
-                    return null;
-                }
             }
             return cachedImage;
         }

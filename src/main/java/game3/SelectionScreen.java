@@ -232,9 +232,6 @@ public final class SelectionScreen extends GameScreen3 implements EventSink
                         BitmapFont.fontUnscaled.drawText(scaledGraphics, new StringBuffer().append(EncodedStrings.textArray050[SelectionScreen.constants[21]]).append(": ").append(this.names[j]).toString(), GameScreen2.halfWidth, this.originY - SelectionScreen.constants[27], SelectionScreen.constants[18]);
                         BitmapFont.fontItalic.drawTextOutlined(scaledGraphics, new StringBuffer().append(EncodedStrings.textArray050[SelectionScreen.constants[0]]).append(": ").append(this.counts[j]).toString(), GameScreen2.halfWidth, this.originY - SelectionScreen.constants[28], SelectionScreen.constants[18], BitmapFont.fontMain);
                         BitmapFont.fontItalic.drawTextOutlined(scaledGraphics, this.descriptions[j], GameScreen2.halfWidth, this.originY - SelectionScreen.constants[26], SelectionScreen.constants[18], BitmapFont.fontMain);
-                        if (null != null) {
-                            return;
-                        }
                         continue;
                     }
                 }

@@ -271,9 +271,6 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                     }
                     SettingsForm.hour = newHour;
                     SettingsForm.minute = newMinute;
-                    if (null != null) {
-                        return;
-                    }
                 }
                 SettingsForm.speed = Integer.parseInt(this.speedField.getString());
                 SettingsForm.volume = Short.parseShort(this.volumeField.getString());

@@ -100,9 +100,6 @@ public final class SettingsForm3 implements CommandListener {
         this.form.setCommandListener((CommandListener)this);
         if (isNonZero(AutoRunner.musicEnabled ? 1 : 0)) {
             this.musicChoice.setSelectedIndex(SettingsForm3.constants[1], SettingsForm3.constants[3] != 0);
-            if (null != null) {
-                throw null;
-            }
         }
         else {
             this.musicChoice.setSelectedIndex(SettingsForm3.constants[3], SettingsForm3.constants[3] != 0);
@@ -215,9 +212,6 @@ public final class SettingsForm3 implements CommandListener {
             AutoRunner.text = this.textField.getString().trim();
             if (isPositive(AutoRunner.text.length())) {
                 AutoRunner.textParts = GameLoop.split(AutoRunner.text, Strings.decodeHexXor(""));
-                if (null != null) {
-                    return;
-                }
             }
             else {
                 AutoRunner.textParts = null;
@@ -226,9 +220,6 @@ public final class SettingsForm3 implements CommandListener {
             final String trim6 = this.timeoutField.getString().trim();
             try {
                 AutoRunner.timeout = Integer.parseInt(trim6);
-                if (null != null) {
-                    return;
-                }
             }
             catch (NumberFormatException ex2) {
             }

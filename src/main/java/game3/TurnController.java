@@ -70,10 +70,6 @@ public final class TurnController extends Task
 						}
 					}
 					++index;
-					if (null != null)
-					{
-						return;
-					}
 				}
 			}
 			GameLoop.instance.tickAutoSave();
