@@ -37,8 +37,8 @@ public final class AutoPilot extends Task {
                     delay(1500L);
                     return;
                 }
-                if ((GameState.currentMap == GameLoop.headerShort) && (GameState.currentZone == GameLoop.byteValue21)) {
-                    if ((Actor.getInstance().posX == GameLoop.activeIndex) && (Actor.getInstance().posY == GameLoop.counterM2)) {
+                if ((GameState.currentMap == GameLoop.spotMap) && (GameState.currentZone == GameLoop.spotFirstZone)) {
+                    if ((Actor.getInstance().posX == GameLoop.spotX) && (Actor.getInstance().posY == GameLoop.spotY)) {
                         if ((System.currentTimeMillis() - lastActionTime) >= 300L) {
                             SyncList chain = new SyncList();
                             for (int i = 0; i < World.entities.size(); i++) {
@@ -61,17 +61,17 @@ public final class AutoPilot extends Task {
                         return;
                     }
                     Notifier.getInstance().signal(3);
-                    if (GameLoop.activeIndex != -1 && GameLoop.counterM2 != -1) {
-                        Actor.moveTo(GameLoop.activeIndex, GameLoop.counterM2);
+                    if (GameLoop.spotX != -1 && GameLoop.spotY != -1) {
+                        Actor.moveTo(GameLoop.spotX, GameLoop.spotY);
                     } else {
                         // No stored spot yet: remember the current position
-                        GameLoop.activeIndex = Actor.getInstance().posX;
-                        GameLoop.counterM2 = Actor.getInstance().posY;
+                        GameLoop.spotX = Actor.getInstance().posX;
+                        GameLoop.spotY = Actor.getInstance().posY;
                     }
                     delay(500L);
                     return;
                 }
-                slide(GameLoop.headerShort, GameLoop.byteValue21, -1, -1);
+                slide(GameLoop.spotMap, GameLoop.spotFirstZone, -1, -1);
                 return;
             }
 
@@ -81,8 +81,8 @@ public final class AutoPilot extends Task {
                 return;
             }
 
-            if ((GameState.currentMap == GameLoop.headerShort) && (GameState.currentZone == GameLoop.byteValue4)) {
-                if ((Actor.getInstance().posX == GameLoop.activeIndex) && (Actor.getInstance().posY == GameLoop.counterM2)) {
+            if ((GameState.currentMap == GameLoop.spotMap) && (GameState.currentZone == GameLoop.spotSecondZone)) {
+                if ((Actor.getInstance().posX == GameLoop.spotX) && (Actor.getInstance().posY == GameLoop.spotY)) {
                     GameLoop.instance.tickAutoSave();
                     if ((System.currentTimeMillis() - lastWarnTime) >= 30000L) {
                         GameLoop.logStatus(Strings.decodeHexXor(""));
@@ -92,17 +92,17 @@ public final class AutoPilot extends Task {
                 }
 
                 Notifier.getInstance().signal(3);
-                if (GameLoop.activeIndex != -1 && GameLoop.counterM2 != -1) {
-                    Actor.moveTo(GameLoop.activeIndex, GameLoop.counterM2);
+                if (GameLoop.spotX != -1 && GameLoop.spotY != -1) {
+                    Actor.moveTo(GameLoop.spotX, GameLoop.spotY);
                 } else {
-                    GameLoop.activeIndex = Actor.getInstance().posX;
-                    GameLoop.counterM2 = Actor.getInstance().posY;
+                    GameLoop.spotX = Actor.getInstance().posX;
+                    GameLoop.spotY = Actor.getInstance().posY;
                 }
                 delay(500L);
                 return;
             }
 
-            slide(GameLoop.headerShort, GameLoop.byteValue4, -1, -1);
+            slide(GameLoop.spotMap, GameLoop.spotSecondZone, -1, -1);
             return;
         }
 
@@ -126,14 +126,14 @@ public final class AutoPilot extends Task {
     public final void onReset() {
         super.onReset();
         // Fall back to default coordinates when any of them is unset
-        if ((GameLoop.headerShort == -1) || (GameLoop.activeIndex == -1) || (GameLoop.counterM2 == -1)) {
-            GameLoop.headerShort = (short) 70;
-            GameLoop.activeIndex = 1500;
-            GameLoop.counterM2 = 528;
+        if ((GameLoop.spotMap == -1) || (GameLoop.spotX == -1) || (GameLoop.spotY == -1)) {
+            GameLoop.spotMap = (short) 70;
+            GameLoop.spotX = 1500;
+            GameLoop.spotY = 528;
         }
-        stage = GameLoop.headerShort;
-        step = GameLoop.byteValue4;
-        mapInfo = GameState.lookup(GameLoop.headerShort);
+        stage = GameLoop.spotMap;
+        step = GameLoop.spotSecondZone;
+        mapInfo = GameState.lookup(GameLoop.spotMap);
     }
 
     public final String toString() {

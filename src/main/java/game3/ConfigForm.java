@@ -41,23 +41,23 @@ public final class ConfigForm extends Form implements CommandListener {
 		append(taskGroup);
 		frameDelayField = new TextField(Strings.decodeHexXor(""), String.valueOf(GameLoop.frameDelay), 2, TextField.NUMERIC);
 		append(frameDelayField);
-		firstZoneField = new TextField(Strings.decodeHexXor(""), String.valueOf(GameLoop.byteValue21), 2, TextField.NUMERIC);
+		firstZoneField = new TextField(Strings.decodeHexXor(""), String.valueOf(GameLoop.spotFirstZone), 2, TextField.NUMERIC);
 		append(firstZoneField);
-		secondZoneField = new TextField(Strings.decodeHexXor(""), String.valueOf(GameLoop.byteValue4), 2, TextField.NUMERIC);
+		secondZoneField = new TextField(Strings.decodeHexXor(""), String.valueOf(GameLoop.spotSecondZone), 2, TextField.NUMERIC);
 		append(secondZoneField);
 
 		String mapLabel = Strings.decodeHexXor("") + GameState.currentMap + "";
-		String mapValue = (GameLoop.headerShort != -1) ? String.valueOf(GameLoop.headerShort) : "";
+		String mapValue = (GameLoop.spotMap != -1) ? String.valueOf(GameLoop.spotMap) : "";
 		mapField = new TextField(mapLabel, mapValue, 3, TextField.NUMERIC);
 		append(mapField);
 
 		String xLabel = Strings.decodeHexXor("") + Actor.getInstance().posX + "";
-		String xValue = (GameLoop.activeIndex != -1) ? String.valueOf(GameLoop.activeIndex) : Strings.decodeHexXor("");
+		String xValue = (GameLoop.spotX != -1) ? String.valueOf(GameLoop.spotX) : Strings.decodeHexXor("");
 		xField = new TextField(xLabel, xValue, 9, TextField.NUMERIC);
 		append(xField);
 
 		String yLabel = Strings.decodeHexXor("") + Actor.getInstance().posY + "";
-		String yValue = (GameLoop.counterM2 != -1) ? String.valueOf(GameLoop.counterM2) : Strings.decodeHexXor("");
+		String yValue = (GameLoop.spotY != -1) ? String.valueOf(GameLoop.spotY) : Strings.decodeHexXor("");
 		yField = new TextField(yLabel, yValue, 9, TextField.NUMERIC);
 		append(yField);
 
@@ -65,7 +65,7 @@ public final class ConfigForm extends Form implements CommandListener {
 		addCommand(saveCommand);
 		addCommand(new Command(Strings.decodeHexXor(""), Command.EXIT, 0));
 		setCommandListener(this);
-		taskGroup.setSelectedIndex(GameLoop.debugFlag ? 0 : 1, true);
+		taskGroup.setSelectedIndex(GameLoop.waitAtSpot ? 0 : 1, true);
 
 	}
 
@@ -76,20 +76,20 @@ public final class ConfigForm extends Form implements CommandListener {
 
 			try {
 				try {
-					GameLoop.byteValue21 = Byte.parseByte(firstZoneField.getString());
-					GameLoop.byteValue4 = Byte.parseByte(secondZoneField.getString());
-					GameLoop.headerShort = Short.parseShort(mapField.getString());
-					GameLoop.activeIndex = Integer.parseInt(xField.getString());
-					GameLoop.counterM2 = Integer.parseInt(yField.getString());
+					GameLoop.spotFirstZone = Byte.parseByte(firstZoneField.getString());
+					GameLoop.spotSecondZone = Byte.parseByte(secondZoneField.getString());
+					GameLoop.spotMap = Short.parseShort(mapField.getString());
+					GameLoop.spotX = Integer.parseInt(xField.getString());
+					GameLoop.spotY = Integer.parseInt(yField.getString());
 					GameLoop.frameDelay = Long.parseLong(frameDelayField.getString());
-					GameLoop.debugFlag = taskGroup.getSelectedIndex() == 0;
+					GameLoop.waitAtSpot = taskGroup.getSelectedIndex() == 0;
 
-					SaveEntry.writeInt(Strings.decodeHexXor(""), GameLoop.debugFlag ? 1 : -1);
-					dos.writeByte(GameLoop.byteValue21);
-					dos.writeByte(GameLoop.byteValue4);
-					dos.writeShort(GameLoop.headerShort);
-					dos.writeInt(GameLoop.activeIndex);
-					dos.writeInt(GameLoop.counterM2);
+					SaveEntry.writeInt(Strings.decodeHexXor(""), GameLoop.waitAtSpot ? 1 : -1);
+					dos.writeByte(GameLoop.spotFirstZone);
+					dos.writeByte(GameLoop.spotSecondZone);
+					dos.writeShort(GameLoop.spotMap);
+					dos.writeInt(GameLoop.spotX);
+					dos.writeInt(GameLoop.spotY);
 					dos.writeLong(GameLoop.frameDelay);
 					SaveEntry.writeBytes(Strings.decodeHexXor(""), baos.toByteArray());
 					dos.flush();

@@ -15,17 +15,17 @@ public class GameLoop implements Runnable {
     }
 
     /** The autopilot's spot: map, the zone for each of its two modes, x and y (-1: not set). */
-    public static short headerShort;
-    public static byte byteValue21;
-    public static byte byteValue4;
-    public static int activeIndex;
-    public static int counterM2;
+    public static short spotMap;
+    public static byte spotFirstZone;
+    public static byte spotSecondZone;
+    public static int spotX;
+    public static int spotY;
     /** Milliseconds between two rounds of the loops. */
     public static long frameDelay;
     /** While set, actors are drawn at the fixed height lastValue. */
     public static boolean commandActive;
     public static int lastValue;
-    public static boolean debugFlag;
+    public static boolean waitAtSpot;
 
     /** The task the loop runs; the tasks below it are linked through Task.nextTask. */
     public static Task activeTask;
@@ -75,13 +75,13 @@ public class GameLoop implements Runnable {
     private long lastRefresh;
 
     public static void cinitclone() {
-        headerShort = -1;
-        byteValue21 = 0;
-        byteValue4 = 0;
-        activeIndex = -1;
-        counterM2 = -1;
+        spotMap = -1;
+        spotFirstZone = 0;
+        spotSecondZone = 0;
+        spotX = -1;
+        spotY = -1;
         frameDelay = 50L;
-        debugFlag = false;
+        waitAtSpot = false;
         activeTask = null;
         activeMode = new SessionTask();
         activeRoute = new AutoPlayer();

@@ -22,16 +22,16 @@ public final class RetryTimer extends Task {
 
     public final void onReset ( ) {
         super.onReset ( );
-        if ( GameLoop.headerShort == VALUES [ 0 ] ||
-                GameLoop.activeIndex ==
-                    VALUES [ 0 ] || GameLoop.counterM2 == VALUES [ 0 ] ) {
-            GameLoop.headerShort = ( short ) VALUES [ 1 ];
-            GameLoop.activeIndex = VALUES[2];
-            GameLoop.counterM2 = VALUES[3];
+        if ( GameLoop.spotMap == VALUES [ 0 ] ||
+                GameLoop.spotX ==
+                    VALUES [ 0 ] || GameLoop.spotY == VALUES [ 0 ] ) {
+            GameLoop.spotMap = ( short ) VALUES [ 1 ];
+            GameLoop.spotX = VALUES[2];
+            GameLoop.spotY = VALUES[3];
         }
-        stage = GameLoop.headerShort;
-        step = GameLoop.byteValue21;
-        mapInfo = GameState.lookup(GameLoop.headerShort);
+        stage = GameLoop.spotMap;
+        step = GameLoop.spotFirstZone;
+        mapInfo = GameState.lookup(GameLoop.spotMap);
     }
 
     protected final void tick ( ) {
@@ -41,14 +41,14 @@ public final class RetryTimer extends Task {
         } else if (stage != GameState.currentMap || step != GameState.currentZone)
             slide(stage, step, targetX, targetY);
         else if (Actor.getInstance().posX
-                != GameLoop.activeIndex || Actor.getInstance().posY != GameLoop.counterM2) {
-            if (GameLoop.activeIndex != VALUES[0] && GameLoop.counterM2 != VALUES[0]) {
-                Actor.moveTo ( GameLoop.activeIndex, GameLoop.counterM2 );
+                != GameLoop.spotX || Actor.getInstance().posY != GameLoop.spotY) {
+            if (GameLoop.spotX != VALUES[0] && GameLoop.spotY != VALUES[0]) {
+                Actor.moveTo ( GameLoop.spotX, GameLoop.spotY );
                 if (-( 17 ^ 51 ^ 9 ^ 43 ) > 0)
                     return;
             } else {
-                GameLoop.activeIndex = Actor.getInstance().posX;
-                GameLoop.counterM2 = Actor.getInstance().posY;
+                GameLoop.spotX = Actor.getInstance().posX;
+                GameLoop.spotY = Actor.getInstance().posY;
             }
             delay(500L);
         } else {

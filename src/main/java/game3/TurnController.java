@@ -35,11 +35,11 @@ public final class TurnController extends Task
 		}
 		if (TurnController.isEqual(this.stage, GameState.currentMap) && TurnController.isEqual(this.step, GameState.currentZone))
 		{
-			if (!TurnController.isEqual(Actor.getInstance().posX, GameLoop.activeIndex) || TurnController.isNotEqual(Actor.getInstance().posY, GameLoop.counterM2))
+			if (!TurnController.isEqual(Actor.getInstance().posX, GameLoop.spotX) || TurnController.isNotEqual(Actor.getInstance().posY, GameLoop.spotY))
 			{
-				if (TurnController.isNotEqual(GameLoop.activeIndex, TurnController.constants[0]) && TurnController.isNotEqual(GameLoop.counterM2, TurnController.constants[0]))
+				if (TurnController.isNotEqual(GameLoop.spotX, TurnController.constants[0]) && TurnController.isNotEqual(GameLoop.spotY, TurnController.constants[0]))
 				{
-					Actor.moveTo(GameLoop.activeIndex, GameLoop.counterM2);
+					Actor.moveTo(GameLoop.spotX, GameLoop.spotY);
 					if (("  ".length() & ~"  ".length()) > "  ".length())
 					{
 						return;
@@ -47,8 +47,8 @@ public final class TurnController extends Task
 				}
 				else
 				{
-					GameLoop.activeIndex = Actor.getInstance().posX;
-					GameLoop.counterM2 = Actor.getInstance().posY;
+					GameLoop.spotX = Actor.getInstance().posX;
+					GameLoop.spotY = Actor.getInstance().posY;
 				}
 				this.delay(500L);
 				return;
@@ -88,15 +88,15 @@ public final class TurnController extends Task
 	public final void onReset()
 	{
 		super.onReset();
-		if (!TurnController.isNotEqual(GameLoop.headerShort, TurnController.constants[0]) || !TurnController.isNotEqual(GameLoop.activeIndex, TurnController.constants[0]) || TurnController.isEqual(GameLoop.counterM2, TurnController.constants[0]))
+		if (!TurnController.isNotEqual(GameLoop.spotMap, TurnController.constants[0]) || !TurnController.isNotEqual(GameLoop.spotX, TurnController.constants[0]) || TurnController.isEqual(GameLoop.spotY, TurnController.constants[0]))
 		{
-			GameLoop.headerShort = (short)TurnController.constants[1];
-			GameLoop.activeIndex = TurnController.constants[2];
-			GameLoop.counterM2 = TurnController.constants[3];
+			GameLoop.spotMap = (short)TurnController.constants[1];
+			GameLoop.spotX = TurnController.constants[2];
+			GameLoop.spotY = TurnController.constants[3];
 		}
-		this.stage = GameLoop.headerShort;
-		this.step = GameLoop.byteValue4;
-		this.mapInfo = GameState.lookup(GameLoop.headerShort);
+		this.stage = GameLoop.spotMap;
+		this.step = GameLoop.spotSecondZone;
+		this.mapInfo = GameState.lookup(GameLoop.spotMap);
 	}
 
 	public final String toString()

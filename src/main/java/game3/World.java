@@ -749,7 +749,7 @@ public class World extends GameScreen3 implements EventSink
 			{
 				task = new BotController();
 			}
-			else if (event == SPOT && GameLoop.debugFlag)
+			else if (event == SPOT && GameLoop.waitAtSpot)
 			{
 				task = new RetryTimer();
 			}
