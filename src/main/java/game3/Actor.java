@@ -9978,8 +9978,8 @@ public class Actor extends SpriteList {
 	// from game2/Actor.7.java getDisplayHeight
 	public final int getDisplayHeight() {
         int displayHeight = 0;
-        if (isNonZero(GameLoop.commandActive ? 1 : 0)) {
-            displayHeight = GameLoop.lastValue;
+        if (isNonZero(GameLoop.heightOverridden ? 1 : 0)) {
+            displayHeight = GameLoop.overrideHeight;
         } else if (isZero(this.visible ? 1 : 0) && isZero(this.active2 ? 1 : 0)) {
             displayHeight = this.height;
         } else {

@@ -22,9 +22,9 @@ public class GameLoop implements Runnable {
     public static int spotY;
     /** Milliseconds between two rounds of the loops. */
     public static long frameDelay;
-    /** While set, actors are drawn at the fixed height lastValue. */
-    public static boolean commandActive;
-    public static int lastValue;
+    /** While set, actors are drawn at the fixed height overrideHeight. */
+    public static boolean heightOverridden;
+    public static int overrideHeight;
     public static boolean waitAtSpot;
 
     /** The task the loop runs; the tasks below it are linked through Task.nextTask. */
@@ -59,9 +59,9 @@ public class GameLoop implements Runnable {
     public static boolean xOverridden;
     public static boolean yOverridden;
     public static boolean zOverridden;
-    public static int debugLevel;
-    public static int count;
-    public static int counter2;
+    public static int overrideX;
+    public static int overrideY;
+    public static int overrideZ;
     /** How far (pixels) the tasks go for an item on the ground; negative: any distance. */
     public static int counter;
     /** Whether the tasks attack other players. */
@@ -108,9 +108,9 @@ public class GameLoop implements Runnable {
         xOverridden = false;
         yOverridden = false;
         zOverridden = false;
-        debugLevel = 0;
-        count = 0;
-        counter2 = 0;
+        overrideX = 0;
+        overrideY = 0;
+        overrideZ = 0;
         counter = -1;
         closed = false;
         names = new Vector();

@@ -23,21 +23,21 @@ public final class Tile3 {
 
     public final int getX() {
         if (GameLoop.xOverridden) {
-            return GameLoop.debugLevel;
+            return GameLoop.overrideX;
         }
         return x;
     }
 
     public final int getY() {
         if (GameLoop.yOverridden) {
-            return GameLoop.count;
+            return GameLoop.overrideY;
         }
         return y;
     }
 
     public final int getZ() {
         if (GameLoop.zOverridden) {
-            return GameLoop.counter2;
+            return GameLoop.overrideZ;
         }
         return z;
     }
