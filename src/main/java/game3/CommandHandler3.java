@@ -554,10 +554,10 @@ public class CommandHandler3 extends ActionHandler {
 				} else if (equal(player.command.mode, constants[1])) {
 					if (equal(GameState.currentMap, constants[39]) && equal(this.step, GameState.currentZone)) {
 						int limit;
-						if (isNegative(GameLoop.counter)) {
+						if (isNegative(GameLoop.pickupRange)) {
 							limit = constants[5];
 						} else {
-							limit = GameLoop.counter * GameLoop.counter;
+							limit = GameLoop.pickupRange * GameLoop.pickupRange;
 						}
 						int bestDistance = limit;
 						Tile nearest = null;

@@ -55,7 +55,7 @@ public class GameLoop implements Runnable {
     public static int lane;
     public static long startTime;
     public static long nextId;
-    public static int counterN2;
+    public static int minutesToSetTime;
     public static boolean xOverridden;
     public static boolean yOverridden;
     public static boolean zOverridden;
@@ -63,9 +63,9 @@ public class GameLoop implements Runnable {
     public static int overrideY;
     public static int overrideZ;
     /** How far (pixels) the tasks go for an item on the ground; negative: any distance. */
-    public static int counter;
+    public static int pickupRange;
     /** Whether the tasks attack other players. */
-    public static boolean closed;
+    public static boolean attackPlayers;
     /** Players the tasks do not pick as their target, and players an area attack spares. */
     public static Vector names;
     public static Vector names2;
@@ -104,15 +104,15 @@ public class GameLoop implements Runnable {
         lane = 5;
         startTime = 0L;
         nextId = 0L;
-        counterN2 = 0;
+        minutesToSetTime = 0;
         xOverridden = false;
         yOverridden = false;
         zOverridden = false;
         overrideX = 0;
         overrideY = 0;
         overrideZ = 0;
-        counter = -1;
-        closed = false;
+        pickupRange = -1;
+        attackPlayers = false;
         names = new Vector();
         names2 = new Vector();
     }

@@ -329,7 +329,7 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                     dataOutputStream.writeBoolean(SettingsForm.hintsEnabled);
                     dataOutputStream.writeBoolean(SettingsForm.tutorialEnabled);
                     SaveEntry.writeBytes(Strings.decodeHexXor(""), byteArrayOutputStream.toByteArray());
-                    GameLoop.counterN2 = GameLoop.dayOffset(SettingsForm.hour, SettingsForm.minute);
+                    GameLoop.minutesToSetTime = GameLoop.dayOffset(SettingsForm.hour, SettingsForm.minute);
                     GameScreen2.showInfo(Strings.decodeHexXor(""));
                     dataOutputStream.flush();
                     byteArrayOutputStream.flush();

@@ -158,7 +158,7 @@ public final class Walker extends Task {
         Enemy currentAnim = player.focusTarget;
         Actor combatTarget = player.target;
 
-        if (GameLoop.closed
+        if (GameLoop.attackPlayers
                 && (combatTarget == null
                         || GameLoop.containsName(combatTarget.caption)
                         || !Task.canAttack(player, combatTarget))) {
@@ -313,7 +313,7 @@ public final class Walker extends Task {
 
         if (entry.tileInfo.kind == 2) {
             Notifier.getInstance().useSelfSkill();
-        } else if (GameLoop.closed && combatTarget != null
+        } else if (GameLoop.attackPlayers && combatTarget != null
                 && !Task.isProtected(combatTarget)
                 && Task.canAttack(player, combatTarget)) {
             // attack the target player and those around it
