@@ -439,13 +439,13 @@ public final class BotController extends Task {
                                     Task.enemyTargets.removeAllElements();
                                     Task.actorTargets.removeAllElements();
                                     Task.actorTargets.addElement(actor);
-                                    Notifier.getInstance().sendFocus(Task.currentTile.tileInfo.template);
+                                    Notifier.getInstance().sendFocus(Task.attackSkill.tileInfo.template);
                                     Notifier.getInstance().sendBatch(Task.enemyTargets, Task.actorTargets, constants[8]);
-                                    if (isNonNegative(compareLong(System.currentTimeMillis() - Task.currentTile.startTime, Task.currentTile.duration + 50L))) {
-                                        Task.currentTile.startTime = System.currentTimeMillis();
-                                        Task.currentTile.animating = constants[6] != 0;
+                                    if (isNonNegative(compareLong(System.currentTimeMillis() - Task.attackSkill.startTime, Task.attackSkill.duration + 50L))) {
+                                        Task.attackSkill.startTime = System.currentTimeMillis();
+                                        Task.attackSkill.animating = constants[6] != 0;
                                         if (isZero(GameLoop.debugEnabled ? 1 : 0)) {
-                                            Actor.getInstance().findPath(World.sprites[Task.currentTile.tileInfo.template], constants[1]);
+                                            Actor.getInstance().findPath(World.sprites[Task.attackSkill.tileInfo.template], constants[1]);
                                         }
                                     }
                                 }

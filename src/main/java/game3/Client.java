@@ -680,7 +680,7 @@ public final class Client
 			TileRegistry.register(skill);
 			player.layers.addElement(skill);
 		}
-		Task.currentTile = player.animator2 = (Tile3) player.layers.firstElement();
+		Task.attackSkill = player.animator2 = (Tile3) player.layers.firstElement();
 	}
 
 	/**

@@ -127,8 +127,8 @@ public final class CombatTask extends Task {
                   }
 
                } else {
-                  if (this.isNotNull(Task.currentTile) && this.isPositive(foe.animStep)) {
-                     Tile3 tile = Task.currentTile;
+                  if (this.isNotNull(Task.attackSkill) && this.isPositive(foe.animStep)) {
+                     Tile3 tile = Task.attackSkill;
                      Actor me = Actor.getInstance();
                      if (this.isEqual(tile.tileInfo.kind, constants[4])) {
                         Notifier.getInstance().select(tile.tileInfo.template);

@@ -511,7 +511,7 @@ public class CommandHandler3 extends ActionHandler {
 						}
 						Actor actor;
 						if (isPositive(World.actors.size()) && isNotNull(actor = (Actor) World.actors.elementAt(constants[2]))) {
-							Tile3 taskTemplate = Task.currentTile;
+							Tile3 taskTemplate = Task.attackSkill;
 							if (!lessOrEqual(FastTrig.abs(player.posX - actor.posX), taskTemplate.x) || greaterThan(FastTrig.abs(player.posY - actor.posY), taskTemplate.y)) {
 								int targetX;
 								if (lessThan(actor.posX, GameState.maxX)) {

@@ -138,9 +138,9 @@ public final class Navigator extends Task {
 				}
 			}
 
-			if ((currentTile != null) && (enemy != null) && enemy.animating && (enemy.typeId == phase)
+			if ((attackSkill != null) && (enemy != null) && enemy.animating && (enemy.typeId == phase)
 				&& (enemy.badgeType == counter)) {
-				Tile3 tile = currentTile;
+				Tile3 tile = attackSkill;
 
 				if (tile.isExpired() && Actor.flagO3) {
 					for (int i = 0; i < actor.eventQueue.size(); i++) {

@@ -74,7 +74,7 @@ public final class PathController extends Task {
             moveNear(actor.mount);
         Actor actor1 = Actor.getInstance();
 
-        Tile3 tile = currentTile;
+        Tile3 tile = attackSkill;
         if (Actor.flagO3) {
             // take the first usable tile whose effect is not already in the back queue
             for (int k = VALUES[3]; k < actor1.eventQueue.size(); k++) {

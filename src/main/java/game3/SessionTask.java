@@ -132,8 +132,8 @@ public final class SessionTask extends Task
                     }
                     return;
                 }
-                if (isNotNull(Task.currentTile) && isPositive(actor2.animStep)) {
-                    final Tile3 target = Task.currentTile;
+                if (isNotNull(Task.attackSkill) && isPositive(actor2.animStep)) {
+                    final Tile3 target = Task.attackSkill;
                     final Actor actor4 = Actor.getInstance();
                     if (isEqual(target.tileInfo.kind, SessionTask.constants[10])) {
                         Notifier.getInstance().select(target.tileInfo.template);

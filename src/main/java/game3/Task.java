@@ -11,7 +11,7 @@ public abstract class Task {
     /** Players named in the next attack request. */
     public static SyncList actorTargets;
     /** The skill the tasks attack with. */
-    public static Tile3 currentTile;
+    public static Tile3 attackSkill;
     /** When a task last attacked. */
     public static long lastActionTime;
     /** Set while a dialog holds the game; finishStep() is then not run. */
@@ -49,7 +49,7 @@ public abstract class Task {
     public static void cinitclone() {
         enemyTargets = new SyncList();
         actorTargets = new SyncList();
-        currentTile = null;
+        attackSkill = null;
         lastActionTime = 0L;
         dirty = false;
     }
@@ -229,7 +229,7 @@ public abstract class Task {
 
     /** Ends the attack skill's blinking once its time is over. */
     public void refreshTimers() {
-        Tile3 tile = currentTile;
+        Tile3 tile = attackSkill;
         if (tile != null && System.currentTimeMillis() - tile.startTime >= tile.duration) {
             tile.animating = false;
         }
@@ -280,7 +280,7 @@ public abstract class Task {
 
     /** Whether the enemy stands within the reach of the attack skill (the server's SKILLS) from the player. */
     private static boolean inReach(Actor player, Enemy enemy) {
-        Tile3 tile = currentTile;
+        Tile3 tile = attackSkill;
         return tile != null && FastTrig.abs(player.posX - enemy.posX) < tile.getX()
                 && FastTrig.abs(player.posY - enemy.posY) < tile.getY();
     }
@@ -316,7 +316,7 @@ public abstract class Task {
         enemyTargets.removeAllElements();
         actorTargets.removeAllElements();
         enemyTargets.addElement(enemy);
-        Tile3 tile = currentTile;
+        Tile3 tile = attackSkill;
         if (tile != null) {
             Notifier.getInstance().selectSkill(tile.tileId);
             tile.startTime = System.currentTimeMillis();

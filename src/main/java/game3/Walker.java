@@ -226,7 +226,7 @@ public final class Walker extends Task {
             }
         }
 
-        Tile3 entry = Task.currentTile;
+        Tile3 entry = Task.attackSkill;
         if (entry == null) {
             return;
         }

@@ -505,10 +505,10 @@ public class World extends GameScreen3 implements EventSink
 			GameScreen2.buttonPressed[5] = false;
 			Notifier.getInstance().pickUp(player.cursorSprite.kind);
 		}
-		if (GameScreen2.buttonPressed[5] && Task.currentTile != null)
+		if (GameScreen2.buttonPressed[5] && Task.attackSkill != null)
 		{
 			GameScreen2.buttonPressed[5] = false;
-			useEntity(Task.currentTile, false, true);
+			useEntity(Task.attackSkill, false, true);
 		}
 		if (GameScreen2.buttonPressed[0] && !GameScreen.getInstance().active)
 		{
