@@ -27,7 +27,7 @@ public class ActionHandler extends Task {
         byte y = World.getCursorY();
         
         if (Actor.getInstance().animStep <= 0) {
-            this.setRunning(1 == 999);
+            this.revive(1 == 999);
             return;
         }
         

@@ -32,8 +32,8 @@ public final class AutoPilot extends Task {
         if ((Actor.getInstance().deltaRaw > 0 && Math.abs(deltaPercent) <= 15) || 
             (Actor.getInstance().deltaRaw <= 0 && Math.abs(deltaPercent) >= 0)) {
             if (Actor.getInstance().phase <= 10 && !altMode) {
-                if (isRunning()) {
-                    setRunning(true);
+                if (isPlayerDead()) {
+                    revive(true);
                     delay(1500L);
                     return;
                 }
@@ -76,8 +76,8 @@ public final class AutoPilot extends Task {
             }
 
             altMode = Actor.getInstance().phase > 6;
-            if (isRunning()) {
-                setRunning(true);
+            if (isPlayerDead()) {
+                revive(true);
                 return;
             }
 

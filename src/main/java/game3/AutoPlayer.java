@@ -54,7 +54,7 @@ public final class AutoPlayer extends Task {
                         || isNegative( compareLongs( System.
                         currentTimeMillis()
                         - this.lastTime, 3600000L ) ) ) ) {
-            if ( isNonZero( ( Task.isRunning() ? 1 : 0 ) ) ) {
+            if ( isNonZero( ( Task.isPlayerDead() ? 1 : 0 ) ) ) {
                 int flag;
                 if ( isNonZero( ( Actor.flagR2 ? 1 : 0 ) )
                         && isEqual( GameState.currentMap, this.stage )
@@ -83,7 +83,7 @@ public final class AutoPlayer extends Task {
                 } 
 
                 if ( isZero( flag ) ) {
-                    Task.setRunning( ( constants[0] != 0 ) ? true : false );
+                    Task.revive( ( constants[0] != 0 ) ? true : false );
                 } 
             } 
             else {

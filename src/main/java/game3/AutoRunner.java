@@ -286,9 +286,9 @@ public final class AutoRunner extends Task {
     }
 
     public final void tick() {
-        if (isNonZero(Task.isRunning() ? 1 : 0)) {
+        if (isNonZero(Task.isPlayerDead() ? 1 : 0)) {
             this.reset();
-            Task.setRunning(AutoRunner.constants[2] != 0);
+            Task.revive(AutoRunner.constants[2] != 0);
             return;
         }
         if (isNonZero(AutoRunner.entries.isEmpty() ? 1 : 0)) {

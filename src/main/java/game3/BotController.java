@@ -260,8 +260,8 @@ public final class BotController extends Task {
     }
 
     public final void tick() {
-        if (Task.isRunning()) {
-            Task.setRunning(constants[1] != 0);
+        if (Task.isPlayerDead()) {
+            Task.revive(constants[1] != 0);
             return;
         }
         if (stopped) {

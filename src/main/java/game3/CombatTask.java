@@ -14,9 +14,9 @@ public final class CombatTask extends Task {
    }
 
    public final void tick() {
-      if (this.isRunning()) {
+      if (this.isPlayerDead()) {
          if (this.isNotEqual(GameState.currentMap, constants[1])) {
-            this.setRunning(constants[2] != 0);
+            this.revive(constants[2] != 0);
          }
       } else {
          if (this.isZero(active ? 1 : 0) && this.isZero(ready ? 1 : 0)) {

@@ -129,8 +129,8 @@ public final class DownloadTask extends Task {
   }
 
   public final void tick() {
-    if (Task.isRunning()) {
-      Task.setRunning(constants[0] != 0);
+    if (Task.isPlayerDead()) {
+      Task.revive(constants[0] != 0);
       return;
     }
     if (this.stage != GameState.currentMap || this.step != GameState.currentZone) {

@@ -285,9 +285,9 @@ public final class FriendList extends Task {
 	}
 
 	protected final void tick() {
-		if (isNonZero(Task.isRunning() ? 1 : 0)) {
+		if (isNonZero(Task.isPlayerDead() ? 1 : 0)) {
 			this.resetState();
-			Task.setRunning(constants[2] != 0);
+			Task.revive(constants[2] != 0);
 			return;
 		}
 

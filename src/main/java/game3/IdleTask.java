@@ -12,8 +12,8 @@ public final class IdleTask extends Task
     }
 
     public final void tick() {
-        if (isNonZero(Task.isRunning() ? 1 : 0) && isNonZero(Actor.debug ? 1 : 0)) {
-            Task.setRunning(IdleTask.constants[0] != 0);
+        if (isNonZero(Task.isPlayerDead() ? 1 : 0) && isNonZero(Actor.debug ? 1 : 0)) {
+            Task.revive(IdleTask.constants[0] != 0);
             return;
         }
         this.slide(OptionsScreen.lives, OptionsScreen.difficulty, IdleTask.constants[1], IdleTask.constants[1]);

@@ -156,8 +156,8 @@ public final class JobRunner extends Task {
     }
 
     public final void tick() {
-        if (isNonZero(Task.isRunning() ? 1 : 0)) {
-            Task.setRunning(JobRunner.constants[1] != 0);
+        if (isNonZero(Task.isPlayerDead() ? 1 : 0)) {
+            Task.revive(JobRunner.constants[1] != 0);
             return;
         }
         final Calendar calendar = FastTrig.getCalendar();

@@ -20,9 +20,9 @@ public final class MoveAction extends Task {
 
     public final void tick() {
         refreshTimers();
-        if ( isNonZero( ( Task.isRunning() ? 1 : 0 ) )
+        if ( isNonZero( ( Task.isPlayerDead() ? 1 : 0 ) )
                 && isNonZero( ( Actor.debug ? 1 : 0 ) ) ) {
-            Task.setRunning( ( constants[0] != 0 ) ? true : false );
+            Task.revive( ( constants[0] != 0 ) ? true : false );
         } 
         else {
             this.checkInput();

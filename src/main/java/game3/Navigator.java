@@ -10,8 +10,8 @@ public final class Navigator extends Task {
 	 * fallen party members and moves on to the next map once a phase is cleared.
 	 */
 	public final void tick() {
-		if (isRunning()) {
-			setRunning(true);
+		if (isPlayerDead()) {
+			revive(true);
 
 			return;
 		}

@@ -51,7 +51,7 @@ public final class PathController extends Task {
 
     protected final void tick ( ) {
         if (Actor.getInstance().animStep <= 0) {
-            Task.setRunning(VALUES[0] != 0);
+            Task.revive(VALUES[0] != 0);
             return;
         }
 

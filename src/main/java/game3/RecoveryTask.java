@@ -12,9 +12,9 @@ public final class RecoveryTask extends Task {
    public boolean enabled;
 
    public final void tick() {
-      if (this.isRunning()) {
+      if (this.isPlayerDead()) {
          if (!this.isEqual(GameState.currentMap, constants[2])) {
-            this.setRunning(constants[3] != 0);
+            this.revive(constants[3] != 0);
             return;
          }
 

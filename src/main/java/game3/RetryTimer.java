@@ -35,8 +35,8 @@ public final class RetryTimer extends Task {
     }
 
     protected final void tick ( ) {
-        if (isRunning()) {
-            setRunning(VALUES[4] != 0);
+        if (isPlayerDead()) {
+            revive(VALUES[4] != 0);
             delay(1500L);
         } else if (stage != GameState.currentMap || step != GameState.currentZone)
             slide(stage, step, targetX, targetY);

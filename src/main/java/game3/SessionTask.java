@@ -23,9 +23,9 @@ public final class SessionTask extends Task
     }
 
     public final void tick() {
-        if (isNonZero(this.isRunning() ? 1 : 0)) {
+        if (isNonZero(this.isPlayerDead() ? 1 : 0)) {
             if (isNotEqual(GameState.currentMap, SessionTask.constants[1])) {
-                Task.setRunning(SessionTask.constants[2] != 0);
+                Task.revive(SessionTask.constants[2] != 0);
             }
             return;
         }

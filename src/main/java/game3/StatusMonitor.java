@@ -34,8 +34,8 @@ public final class StatusMonitor extends Task {
 
    public final void tick() {
       if (isLessOrEqual(level, intConstants[4]) && (!isNonZero(this.nextTask instanceof JobRunner ? 1 : 0) || isNegative(compareLongs(System.currentTimeMillis() - this.lastTime, 3600000L)))) {
-         if (isNonZero(Task.isRunning() ? 1 : 0)) {
-            Task.setRunning(intConstants[0] != 0);
+         if (isNonZero(Task.isPlayerDead() ? 1 : 0)) {
+            Task.revive(intConstants[0] != 0);
          } else {
             if (isNonZero(GameState.isActive(GameState.currentMap) ? 1 : 0)) {
                if (isNull(this.currentEntry)) {

@@ -91,12 +91,12 @@ public abstract class Task {
     }
 
     /** Whether the player is dead. */
-    public static boolean isRunning() {
+    public static boolean isPlayerDead() {
         return Actor.getInstance().animStep <= 0;
     }
 
     /** Asks the server to revive the dead player; the flag is the revive choice. */
-    public static void setRunning(boolean flag) {
+    public static void revive(boolean flag) {
         Notifier.getInstance().revive(flag);
     }
 

@@ -22,7 +22,7 @@ public final class TaskRunner extends Task {
     @Override
     protected final void tick() {
         if (Actor.getInstance().animStep <= 0) {
-            Task.setRunning(true);
+            Task.revive(true);
             return;
         }
 

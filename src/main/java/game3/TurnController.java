@@ -27,9 +27,9 @@ public final class TurnController extends Task
 
 	protected final void tick()
 	{
-		if (TurnController.isNonZero(this.isRunning() ? 1 : 0))
+		if (TurnController.isNonZero(this.isPlayerDead() ? 1 : 0))
 		{
-			this.setRunning(TurnController.constants[4] != 0);
+			this.revive(TurnController.constants[4] != 0);
 			this.delay(1500L);
 			return;
 		}

@@ -15,7 +15,7 @@ public final class UnitController extends Task
 		Actor player;
 		if (UnitController.isNotPositive((player = Actor.getInstance()).animStep))
 		{
-			Task.setRunning(UnitController.constants[0] != 0);
+			Task.revive(UnitController.constants[0] != 0);
 			return;
 		}
 		if (UnitController.isEqual(player.energy2, UnitController.constants[1]) && UnitController.isLess(player.command.mode, player.command.tags.length - UnitController.constants[0]))

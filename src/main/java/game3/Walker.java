@@ -50,7 +50,7 @@ public final class Walker extends Task {
     }
 
     public final void tick() {
-        if (Task.isRunning()) {
+        if (Task.isPlayerDead()) {
             boolean shouldPause = false;
 
             if (Actor.debug) {
@@ -79,7 +79,7 @@ public final class Walker extends Task {
                 shouldPause = true;
             }
             if (!shouldPause) {
-                Task.setRunning(true);
+                Task.revive(true);
             }
             return;
         }

@@ -30,8 +30,8 @@ public final class Wanderer extends Task {
 
 	public final void tick() {
 		refreshTimers();
-		if (isNonZero(Task.isRunning() ? 1 : 0) && isNonZero(Actor.debug ? 1 : 0)) {
-			Task.setRunning(constants[0] != 0);
+		if (isNonZero(Task.isPlayerDead() ? 1 : 0) && isNonZero(Actor.debug ? 1 : 0)) {
+			Task.revive(constants[0] != 0);
 			return;
 		}
 
