@@ -33,7 +33,7 @@ public class ActionHandler extends Task {
         
         if (actor.command == null) {
             if (GameState.currentMap != x) {
-                this.slide(x, -2, -1, -1);
+                this.travel(x, -2, -1, -1);
             } else {
                 World.setTile(y, 0, 0);
                 Notifier.getInstance().record(y, 0);
@@ -45,7 +45,7 @@ public class ActionHandler extends Task {
         
         if (actor.command.mode >= actor.command.tags.length - 1) {
             if (GameState.currentMap != x) {
-                this.slide(x, -2, -1, -1);
+                this.travel(x, -2, -1, -1);
             } else {
                 World.setTile(y, 0, 0);
                 Notifier.getInstance().record(y, 0);
@@ -102,9 +102,9 @@ public class ActionHandler extends Task {
                     
                     if (GameState.currentMap == 22) {
                         this.setTarget(-1);
-                        this.chargeCost(0, 1);
+                        this.hunt(0, 1);
                     } else {
-                        this.slide(22, -1, -1, -1);
+                        this.travel(22, -1, -1, -1);
                     }
                 }
                 break;
@@ -129,17 +129,17 @@ public class ActionHandler extends Task {
                     
                     if (GameState.currentMap == 23) {
                         this.setTarget(-1);
-                        this.chargeCost(1, 1);
+                        this.hunt(1, 1);
                     } else {
-                        this.slide(23, -1, -1, -1);
+                        this.travel(23, -1, -1, -1);
                     }
                     
                 } else if (actor.command.mode == 3) {
                     if (GameState.currentMap == 23) {
                         this.setTarget(-1);
-                        this.chargeCost(2, 1);
+                        this.hunt(2, 1);
                     } else {
-                        this.slide(23, -1, -1, -1);
+                        this.travel(23, -1, -1, -1);
                     }
                 }
                 break;
@@ -148,27 +148,27 @@ public class ActionHandler extends Task {
                     
                     if (GameState.currentMap == 21) {
                         this.setTarget(-1);
-                        this.chargeCost(-1, 1);
+                        this.hunt(-1, 1);
                     } else {
-                        this.slide(21, -1, -1, -1);
+                        this.travel(21, -1, -1, -1);
                     }
                     
                 } else if (actor.command.mode == 1) {
                     
                     if (GameState.currentMap == 21) {
                         this.setTarget(209);
-                        this.chargeCost(3, 1);
+                        this.hunt(3, 1);
                     } else {
-                        this.slide(21, -1, -1, -1);
+                        this.travel(21, -1, -1, -1);
                     }
                     
                 } else if (actor.command.mode == 2) {
                     
                     if (GameState.currentMap == 23) {
                         this.setTarget(210);
-                        this.chargeCost(4, 1);
+                        this.hunt(4, 1);
                     } else {
-                        this.slide(23, -1, -1, -1);
+                        this.travel(23, -1, -1, -1);
                     }
                     
                 }
@@ -179,18 +179,18 @@ public class ActionHandler extends Task {
                     
                     if (GameState.currentMap == 20) {
                         this.setTarget(-1);
-                        this.chargeCost(3, 1);
+                        this.hunt(3, 1);
                     } else {
-                        this.slide(20, -1, -1, -1);
+                        this.travel(20, -1, -1, -1);
                     }
                     
                 } else if (actor.command.mode == 1) {
                     
                     if (GameState.currentMap == 20) {
                         this.setTarget(211);
-                        this.chargeCost(54, 1);
+                        this.hunt(54, 1);
                     } else {
-                        this.slide(20, -1, -1, -1);
+                        this.travel(20, -1, -1, -1);
                     }
                     
                 }
@@ -200,21 +200,21 @@ public class ActionHandler extends Task {
                 if (actor.command.mode == 0) {
                     if (GameState.currentMap == 26) {
                         this.setTarget(-1);
-                        this.chargeCost(-1, 1);
+                        this.hunt(-1, 1);
                     } else {
-                        this.slide(26, -1, -1, -1);
+                        this.travel(26, -1, -1, -1);
                     }
 
                 } else if (actor.command.mode == 1) {
-                    super.slide(2, -2, -1, -1);
+                    super.travel(2, -2, -1, -1);
                     CommandHandler.pause(500);
 
                 } else if (actor.command.mode == 2) {
-                    super.slide(71, -2, -1, -1);
+                    super.travel(71, -2, -1, -1);
                     CommandHandler.pause(500);
 
                 } else if (actor.command.mode == 3) {
-                    super.slide(26, -2, -1, -1);
+                    super.travel(26, -2, -1, -1);
                     CommandHandler.pause(500);
 
                 }
@@ -223,13 +223,13 @@ public class ActionHandler extends Task {
                 if (actor.command.mode == 0) {
                     if (GameState.currentMap == 71) {
                         this.setTarget(-1);
-                        this.chargeCost(-1, 1);
+                        this.hunt(-1, 1);
                     } else {
-                        this.slide(71, -1, -1, -1);
+                        this.travel(71, -1, -1, -1);
                     }
                     
                 } else if (actor.command.mode == 1) {
-                    super.slide(x, -2, -1, -1);
+                    super.travel(x, -2, -1, -1);
 
                     World.setTile(y, 0, 0);
 
@@ -288,13 +288,13 @@ public class ActionHandler extends Task {
                     
                     if (GameState.currentMap == 26) {
                         this.setTarget(-1);
-                        this.chargeCost(-1, 1);
+                        this.hunt(-1, 1);
                     } else {
-                        this.slide(26, -1, -1, -1);
+                        this.travel(26, -1, -1, -1);
                     }
                     
                 } else {
-                    super.slide(x, -2, -1, -1);
+                    super.travel(x, -2, -1, -1);
                     World.markVisited(y);
                     
                     UnitType type = Unit.unitTypes[y];

@@ -71,7 +71,7 @@ public final class AutoPilot extends Task {
                     delay(500L);
                     return;
                 }
-                slide(GameLoop.spotMap, GameLoop.spotFirstZone, -1, -1);
+                travel(GameLoop.spotMap, GameLoop.spotFirstZone, -1, -1);
                 return;
             }
 
@@ -102,7 +102,7 @@ public final class AutoPilot extends Task {
                 return;
             }
 
-            slide(GameLoop.spotMap, GameLoop.spotSecondZone, -1, -1);
+            travel(GameLoop.spotMap, GameLoop.spotSecondZone, -1, -1);
             return;
         }
 

@@ -89,7 +89,7 @@ public final class AutoPlayer extends Task {
             else {
                 if ( !isEqual( GameState.currentMap, this.stage )
                         || !isEqual( GameState.currentZone, this.step ) ) {
-                    slide( this.stage, this.step, this.targetX, this.targetY );
+                    travel( this.stage, this.step, this.targetX, this.targetY );
                     
                     return;
                 } 
@@ -141,7 +141,7 @@ public final class AutoPlayer extends Task {
                 } 
 
                 if ( isZero( flag1 ) ) {
-                    chargeCost( this.index, constants[5] );
+                    hunt( this.index, constants[5] );
                 } 
 
                 if ( isLess(

@@ -297,7 +297,7 @@ public final class AutoRunner extends Task {
             return;
         }
         if (isNotEqual(this.stage, GameState.currentMap) || isNotEqual(this.step, GameState.currentZone)) {
-            super.slide(this.stage, this.step, this.homeX, this.homeY);
+            super.travel(this.stage, this.step, this.homeX, this.homeY);
             return;
         }
         if (isEqual(this.targetId, AutoRunner.constants[1]) && (!isNotNull((Object) this.targetName) || isNonZero(this.targetName.equals("") ? 1 : 0))) {

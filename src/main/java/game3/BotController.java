@@ -171,7 +171,7 @@ public final class BotController extends Task {
                         return constants[6] != 0;
                     }
                     if (isZero(GameState.isBlocked(GameState.currentMap) ? 1 : 0)) {
-                        self.slide(OptionsScreen.playerCount, constants[0], constants[5], constants[5]);
+                        self.travel(OptionsScreen.playerCount, constants[0], constants[5], constants[5]);
                     } else {
                         System.out.println(Strings.decodeHexXor("") + target.code);
                         Post[] units = getUnitsByType(target.rarity, Actor.getInstance().mode2);
@@ -305,7 +305,7 @@ public final class BotController extends Task {
                         return;
                     }
                     if (notEqual(GameState.currentMap, map)) {
-                        slide(map, OptionsScreen.maxLives, constants[5], constants[5]);
+                        travel(map, OptionsScreen.maxLives, constants[5], constants[5]);
                         return;
                     }
                     if (isLess(targetX, targetY)) {
@@ -318,7 +318,7 @@ public final class BotController extends Task {
                         } else {
                             mode = constants[6];
                         }
-                        chargeCost(step, mode);
+                        hunt(step, mode);
                         setTarget(constants[5]);
                         return;
                     }
@@ -395,11 +395,11 @@ public final class BotController extends Task {
                             return;
                         }
                         if (notEqual(GameState.currentMap, map)) {
-                            slide(map, OptionsScreen.maxLives, constants[5], constants[5]);
+                            travel(map, OptionsScreen.maxLives, constants[5], constants[5]);
                             return;
                         }
                         if (isLess(targetX, targetY)) {
-                            chargeCost(constants[5], packFlags(Actor.reverse, Actor.colorKeyed, Actor.ended));
+                            hunt(constants[5], packFlags(Actor.reverse, Actor.colorKeyed, Actor.ended));
                             setTarget(constants[5]);
                             return;
                         }
@@ -413,7 +413,7 @@ public final class BotController extends Task {
                 if (state == constants[10]) {
                     if (Actor.getInstance().cells[target.rarity] != null && Actor.getInstance().cells[target.rarity].viewer.itemId == target.itemId) {
                         if (notEqual(GameState.currentMap, OptionsScreen.lives)) {
-                            slide(OptionsScreen.lives, OptionsScreen.difficulty, constants[5], constants[5]);
+                            travel(OptionsScreen.lives, OptionsScreen.difficulty, constants[5], constants[5]);
                             return;
                         }
                         if (isLess(targetX, targetY)) {
@@ -466,7 +466,7 @@ public final class BotController extends Task {
             }
         } else {
             if (isZero(GameState.isBlocked(GameState.currentMap) ? 1 : 0)) {
-                slide(OptionsScreen.playerCount, constants[0], constants[5], constants[5]);
+                travel(OptionsScreen.playerCount, constants[0], constants[5], constants[5]);
                 return;
             }
             if (state == constants[0]) {
@@ -568,7 +568,7 @@ public final class BotController extends Task {
 
     private boolean gatherUnits() {
         if (isZero(GameState.isBlocked(GameState.currentMap) ? 1 : 0)) {
-            slide(OptionsScreen.playerCount, constants[0], constants[5], constants[5]);
+            travel(OptionsScreen.playerCount, constants[0], constants[5], constants[5]);
             return constants[1] != 0;
         }
         System.out.println(Strings.decodeHexXor("") + nextTarget.code);
@@ -617,7 +617,7 @@ public final class BotController extends Task {
                 if (isZero(GameState.isWalkable(GameState.currentMap) ? 1 : 0) && isLess(Actor.getInstance().bonusScore, constants[22])) {
                     Task.pause();
                 }
-                slide(constants[21], constants[0], constants[5], constants[5]);
+                travel(constants[21], constants[0], constants[5], constants[5]);
                 return;
             }
             int unitFrame = unit.frame;
@@ -705,9 +705,9 @@ public final class BotController extends Task {
             Actor.colorKeyed = constants[1] != 0;
             Actor.ended = constants[1] != 0;
             setTarget(constants[0]);
-            chargeCost(constants[5], constants[6]);
+            hunt(constants[5], constants[6]);
         } else {
-            slide(y1, OptionsScreen.maxLives, constants[5], constants[5]);
+            travel(y1, OptionsScreen.maxLives, constants[5], constants[5]);
             Actor.attackAllowed = constants[6] != 0;
         }
     }

@@ -30,7 +30,7 @@ public final class CombatTask extends Task {
 
             if (!this.isEqual(GameState.currentMap, SettingsForm.count) || !this.isEqual(GameState.currentZone, SettingsForm.scoreLimit)) {
                if (this.isNotEqual(GameState.currentMap, constants[1]) && this.isNotEqual(GameState.currentMap, constants[5]) && this.isNotEqual(GameState.currentMap, constants[6])) {
-                  slide(SettingsForm.count, SettingsForm.scoreLimit, constants[7], constants[7]);
+                  travel(SettingsForm.count, SettingsForm.scoreLimit, constants[7], constants[7]);
                   return;
                }
 

@@ -175,9 +175,9 @@ public class CommandHandler3 extends ActionHandler {
 				if (isNonZero(player.ai.count)) {
 					if (equal(GameState.currentMap, constants[4])) {
 						setTarget(constants[5]);
-						chargeCost(constants[5], constants[1]);
+						hunt(constants[5], constants[1]);
 					} else {
-						slide(constants[4], constants[5], constants[5], constants[5]);
+						travel(constants[4], constants[5], constants[5], constants[5]);
 					}
 				} else if (isZero(this.index)) {
 					World.showMessage(Strings.decodeHexXor(""));
@@ -185,7 +185,7 @@ public class CommandHandler3 extends ActionHandler {
 				} else {
 					int targetPhase = CommandHandler3.primaryTable[this.index];
 					if (notEqual(GameState.currentMap, targetPhase)) {
-						slide(targetPhase, constants[6], constants[5], constants[5]);
+						travel(targetPhase, constants[6], constants[5], constants[5]);
 					} else {
 						World.setState(constants[7], constants[1], constants[2]);
 						int useSlot = constants[2];
@@ -235,23 +235,23 @@ public class CommandHandler3 extends ActionHandler {
 				if (isZero(player.command.mode)) {
 					if (equal(GameState.currentMap, constants[4])) {
 						setTarget(constants[5]);
-						chargeCost(constants[7], constants[1]);
+						hunt(constants[7], constants[1]);
 					} else {
-						slide(constants[4], constants[5], constants[5], constants[5]);
+						travel(constants[4], constants[5], constants[5], constants[5]);
 					}
 				} else if (equal(player.command.mode, constants[1])) {
 					if (equal(GameState.currentMap, constants[10])) {
 						setTarget(constants[5]);
-						chargeCost(constants[15], constants[1]);
+						hunt(constants[15], constants[1]);
 					} else {
-						slide(constants[10], constants[5], constants[5], constants[5]);
+						travel(constants[10], constants[5], constants[5], constants[5]);
 					}
 				} else if (equal(player.command.mode, constants[16])) {
 					if (equal(GameState.currentMap, constants[17])) {
 						setTarget(constants[5]);
-						chargeCost(constants[18], constants[1]);
+						hunt(constants[18], constants[1]);
 					} else {
-						slide(constants[17], constants[5], constants[5], constants[5]);
+						travel(constants[17], constants[5], constants[5], constants[5]);
 					}
 				}
 				break;
@@ -259,9 +259,9 @@ public class CommandHandler3 extends ActionHandler {
 				if (isZero(player.command.mode)) {
 					if (equal(GameState.currentMap, constants[4])) {
 						setTarget(constants[5]);
-						chargeCost(constants[5], constants[1]);
+						hunt(constants[5], constants[1]);
 					} else {
-						slide(constants[4], constants[5], constants[5], constants[5]);
+						travel(constants[4], constants[5], constants[5], constants[5]);
 					}
 				} else if (equal(player.command.mode, constants[1])) {
 					int actorIndex = constants[2];
@@ -312,9 +312,9 @@ public class CommandHandler3 extends ActionHandler {
 				if (isZero(player.command.mode)) {
 					if (equal(GameState.currentMap, constants[21])) {
 						setTarget(constants[5]);
-						chargeCost(constants[5], constants[1]);
+						hunt(constants[5], constants[1]);
 					} else {
-						slide(constants[21], constants[5], constants[5], constants[5]);
+						travel(constants[21], constants[5], constants[5], constants[5]);
 					}
 				} else {
 					boolean fromCells = constants[2] != 0;
@@ -359,9 +359,9 @@ public class CommandHandler3 extends ActionHandler {
 					if (isNull(item)) {
 						if (equal(GameState.currentMap, constants[10])) {
 							setTarget(itemId);
-							chargeCost(constants[5], constants[1]);
+							hunt(constants[5], constants[1]);
 						} else {
-							slide(constants[10], constants[5], constants[5], constants[5]);
+							travel(constants[10], constants[5], constants[5], constants[5]);
 						}
 					} else {
 						int needed = constants[2];
@@ -378,7 +378,7 @@ public class CommandHandler3 extends ActionHandler {
 						}
 						if (lessOrEqual(needed << constants[1], Actor.mapWidth()) && !greaterThan(height << constants[1], player.mapHeight)) {
 							if (notEqual(GameState.currentMap, constants[8])) {
-								slide(constants[8], constants[6], constants[5], constants[5]);
+								travel(constants[8], constants[6], constants[5], constants[5]);
 							} else {
 								if (isNonZero(fromCells ? 1 : 0)) {
 									Notifier.getInstance().unequip((int) item.viewer.category);
@@ -418,9 +418,9 @@ public class CommandHandler3 extends ActionHandler {
 							}
 						} else if (equal(GameState.currentMap, constants[17])) {
 							setTarget(constants[1]);
-							chargeCost(constants[5], constants[1]);
+							hunt(constants[5], constants[1]);
 						} else {
-							slide(constants[17], constants[5], constants[5], constants[5]);
+							travel(constants[17], constants[5], constants[5], constants[5]);
 						}
 					}
 				}
@@ -434,7 +434,7 @@ public class CommandHandler3 extends ActionHandler {
 					int height = World.tileOffsetsY[equipped.frame];
 					if (lessOrEqual(needed << constants[1], Actor.mapWidth()) && lessOrEqual(height << constants[1], player.mapHeight)) {
 						if (notEqual(GameState.currentMap, constants[8])) {
-							slide(constants[8], constants[6], constants[5], constants[5]);
+							travel(constants[8], constants[6], constants[5], constants[5]);
 						} else {
 							Notifier.getInstance().unequip((int) equipped.viewer.category);
 							Actions.refresh();
@@ -469,16 +469,16 @@ public class CommandHandler3 extends ActionHandler {
 						}
 					} else if (equal(GameState.currentMap, constants[10])) {
 						setTarget(constants[1]);
-						chargeCost(constants[5], constants[1]);
+						hunt(constants[5], constants[1]);
 					} else {
-						slide(constants[10], constants[5], constants[5], constants[5]);
+						travel(constants[10], constants[5], constants[5], constants[5]);
 					}
 				} else if (isZero(player.command.mode)) {
 					if (equal(GameState.currentMap, constants[10])) {
 						setTarget(constants[5]);
-						chargeCost(constants[5], constants[1]);
+						hunt(constants[5], constants[1]);
 					} else {
-						slide(constants[10], constants[5], constants[5], constants[5]);
+						travel(constants[10], constants[5], constants[5], constants[5]);
 					}
 				} else {
 					int phaseChoice;
@@ -492,7 +492,7 @@ public class CommandHandler3 extends ActionHandler {
 					int targetPhase = phaseChoice;
 					if (notEqual(GameState.currentMap, targetPhase)) {
 						if (notEqual(GameState.currentMap, delta)) {
-							super.slide(delta, constants[6], constants[5], constants[5]);
+							super.travel(delta, constants[6], constants[5], constants[5]);
 						} else if (lessThan(World.remaining, constants[11]) && greaterOrEqual(player.mapHeight, constants[37] * (constants[11] - World.remaining))) {
 							World.setState(constants[21], constants[2], constants[2]);
 							Notifier.getInstance().notifyBoth(constants[18], constants[1], constants[11] - World.remaining);
@@ -547,9 +547,9 @@ public class CommandHandler3 extends ActionHandler {
 				if (isZero(player.command.mode)) {
 					if (equal(GameState.currentMap, constants[39])) {
 						setTarget(constants[5]);
-						chargeCost(constants[5], constants[1]);
+						hunt(constants[5], constants[1]);
 					} else {
-						slide(constants[39], constants[5], constants[5], constants[5]);
+						travel(constants[39], constants[5], constants[5], constants[5]);
 					}
 				} else if (equal(player.command.mode, constants[1])) {
 					if (equal(GameState.currentMap, constants[39]) && equal(this.step, GameState.currentZone)) {
@@ -586,14 +586,14 @@ public class CommandHandler3 extends ActionHandler {
 							nearest.hidden = constants[1] != 0;
 						}
 					} else {
-						slide(constants[39], this.step, constants[5], constants[5]);
+						travel(constants[39], this.step, constants[5], constants[5]);
 					}
 				} else if (equal(player.command.mode, constants[16])) {
 					if (equal(GameState.currentMap, constants[42])) {
-						chargeCost(constants[20], constants[1]);
+						hunt(constants[20], constants[1]);
 						setTarget(constants[43]);
 					} else {
-						slide(constants[42], constants[5], constants[5], constants[5]);
+						travel(constants[42], constants[5], constants[5], constants[5]);
 					}
 				}
 			}
@@ -602,12 +602,12 @@ public class CommandHandler3 extends ActionHandler {
 				if (isZero(player.command.mode)) {
 					if (equal(GameState.currentMap, constants[32])) {
 						setTarget(constants[5]);
-						chargeCost(constants[5], constants[1]);
+						hunt(constants[5], constants[1]);
 					} else {
-						slide(constants[32], constants[5], constants[5], constants[5]);
+						travel(constants[32], constants[5], constants[5], constants[5]);
 					}
 				} else if (notEqual(GameState.currentMap, delta)) {
-					super.slide(delta, constants[6], constants[5], constants[5]);
+					super.travel(delta, constants[6], constants[5], constants[5]);
 				} else {
 					World.setState(type, constants[2], constants[2]);
 					Actions.reset();
@@ -625,23 +625,23 @@ public class CommandHandler3 extends ActionHandler {
 				if (isZero(player.command.mode)) {
 					if (equal(GameState.currentMap, constants[32])) {
 						setTarget(constants[5]);
-						chargeCost(constants[5], constants[1]);
+						hunt(constants[5], constants[1]);
 					} else {
-						slide(constants[32], constants[5], constants[5], constants[5]);
+						travel(constants[32], constants[5], constants[5], constants[5]);
 					}
 				} else if (equal(player.command.mode, constants[1])) {
 					if (equal(GameState.currentMap, constants[44])) {
 						setTarget(constants[5]);
-						chargeCost(constants[14], constants[1]);
+						hunt(constants[14], constants[1]);
 					} else {
-						slide(constants[44], constants[5], constants[5], constants[5]);
+						travel(constants[44], constants[5], constants[5], constants[5]);
 					}
 				} else if (equal(player.command.mode, constants[16])) {
 					if (equal(GameState.currentMap, constants[45])) {
 						setTarget(constants[5]);
-						chargeCost(constants[46], constants[1]);
+						hunt(constants[46], constants[1]);
 					} else {
-						slide(constants[45], constants[5], constants[5], constants[5]);
+						travel(constants[45], constants[5], constants[5], constants[5]);
 					}
 				}
 			}

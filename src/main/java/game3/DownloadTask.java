@@ -134,7 +134,7 @@ public final class DownloadTask extends Task {
       return;
     }
     if (this.stage != GameState.currentMap || this.step != GameState.currentZone) {
-      this.slide(this.stage, this.step, -1, -1);
+      this.travel(this.stage, this.step, -1, -1);
       return;
     }
     if (this.active) {

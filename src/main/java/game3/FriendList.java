@@ -422,7 +422,7 @@ public final class FriendList extends Task {
 				return;
 			}
 		} else {
-			this.slide(this.stage, this.step, constants[1], constants[1]);
+			this.travel(this.stage, this.step, constants[1], constants[1]);
 		}
 	}
 

@@ -16,7 +16,7 @@ public final class IdleTask extends Task
             Task.revive(IdleTask.constants[0] != 0);
             return;
         }
-        this.slide(OptionsScreen.lives, OptionsScreen.difficulty, IdleTask.constants[1], IdleTask.constants[1]);
+        this.travel(OptionsScreen.lives, OptionsScreen.difficulty, IdleTask.constants[1], IdleTask.constants[1]);
     }
 
     public final String toString() {

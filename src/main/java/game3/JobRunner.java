@@ -168,7 +168,7 @@ public final class JobRunner extends Task {
             case 0: {
                 if (isZero(this.ready ? 1 : 0) && isPositive(this.pending)) {
                     if (notEqual(GameState.currentMap, this.pending)) {
-                        this.slide(this.pending, JobRunner.constants[40], JobRunner.constants[2], JobRunner.constants[2]);
+                        this.travel(this.pending, JobRunner.constants[40], JobRunner.constants[2], JobRunner.constants[2]);
                         return;
                     }
                     World.spawnAt(JobRunner.constants[5], JobRunner.constants[1], JobRunner.constants[0]);
@@ -196,7 +196,7 @@ public final class JobRunner extends Task {
                     }
                     Label_1486: {
                         if (isZero(this.verbose ? 1 : 0) && isZero(this.hidden ? 1 : 0)) {
-                            this.chargeCost(this.slot, packFlags(Actor.reverse, Actor.colorKeyed, Actor.ended));
+                            this.hunt(this.slot, packFlags(Actor.reverse, Actor.colorKeyed, Actor.ended));
                             this.setTarget(JobRunner.constants[2]);
                         }
                         else {
@@ -268,7 +268,7 @@ public final class JobRunner extends Task {
                     }
                     return;
                 }
-                this.slide(this.stage, this.step, this.targetX, this.targetY);
+                this.travel(this.stage, this.step, this.targetX, this.targetY);
                 return;
             }
             case 1: {
@@ -309,7 +309,7 @@ public final class JobRunner extends Task {
                         }
                         return;
                     }
-                    this.slide(JobRunner.constants[1], JobRunner.constants[45], JobRunner.constants[2], JobRunner.constants[2]);
+                    this.travel(JobRunner.constants[1], JobRunner.constants[45], JobRunner.constants[2], JobRunner.constants[2]);
                     return;
                 }
                 this.advanceState();
@@ -363,16 +363,16 @@ public final class JobRunner extends Task {
                             }
                             break;
                         }
-                        this.slide(JobRunner.constants[1], JobRunner.constants[45], JobRunner.constants[2], JobRunner.constants[2]);
+                        this.travel(JobRunner.constants[1], JobRunner.constants[45], JobRunner.constants[2], JobRunner.constants[2]);
                         return;
                     }
                     if (isZero(JobRunner.loopDone ? 1 : 0)) {
                         if (equalTo(GameState.currentMap, this.stage)) {
-                            this.chargeCost(JobRunner.constants[2], JobRunner.constants[2]);
+                            this.hunt(JobRunner.constants[2], JobRunner.constants[2]);
                             this.setTarget(JobRunner.constants[2]);
                             return;
                         }
-                        this.slide(this.stage, JobRunner.constants[40], JobRunner.constants[2], JobRunner.constants[2]);
+                        this.travel(this.stage, JobRunner.constants[40], JobRunner.constants[2], JobRunner.constants[2]);
                         return;
                     }
                     if (isZero(GameState.isUnlocked(GameState.currentMap) ? 1 : 0)) {
@@ -404,7 +404,7 @@ public final class JobRunner extends Task {
                         }
                         return;
                     }
-                    this.slide(JobRunner.constants[1], JobRunner.constants[45], JobRunner.constants[2], JobRunner.constants[2]);
+                    this.travel(JobRunner.constants[1], JobRunner.constants[45], JobRunner.constants[2], JobRunner.constants[2]);
                     return;
                 }
                 break;

@@ -44,7 +44,7 @@ public final class MoveAction extends Task {
                         Task.pause();
                     } 
                     else {
-                        chargeCost(
+                        hunt(
                                 this.index,
                                 packFlags( Actor.reverse,
                                         Actor.colorKeyed, Actor.ended ) );
@@ -52,7 +52,7 @@ public final class MoveAction extends Task {
                     } 
                 } 
                 else {
-                    slide( this.stage, this.step, this.targetX, this.targetY );
+                    travel( this.stage, this.step, this.targetX, this.targetY );
                 } 
             } 
         } 

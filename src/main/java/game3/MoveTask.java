@@ -46,7 +46,7 @@ public final class MoveTask extends Task {
 
             if (!this.isEqual(GameState.currentMap, SettingsForm.count) || this.isNotEqual(GameState.currentZone, SettingsForm.scoreLimit)) {
                if (this.isNotEqual(GameState.currentMap, constants[2]) && this.isNotEqual(GameState.currentMap, constants[5]) && this.isNotEqual(GameState.currentMap, constants[6])) {
-                  slide(OptionsScreen.playerCount, OptionsScreen.initialScore, constants[1], constants[1]);
+                  travel(OptionsScreen.playerCount, OptionsScreen.initialScore, constants[1], constants[1]);
                   return;
                }
 

@@ -17,7 +17,7 @@ public final class Navigator extends Task {
 		}
 
 		if (stage != GameState.currentMap) {
-			slide(stage, step, targetX, targetY);
+			travel(stage, step, targetX, targetY);
 
 			return;
 		}

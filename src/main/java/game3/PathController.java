@@ -56,7 +56,7 @@ public final class PathController extends Task {
         }
 
         if (GameState.currentMap != VALUES[1]) {
-            slide(VALUES[1], step, VALUES[14], VALUES[14]);
+            travel(VALUES[1], step, VALUES[14], VALUES[14]);
             return;
         }
         Actor actor = Actor.getInstance();

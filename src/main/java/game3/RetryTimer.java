@@ -39,7 +39,7 @@ public final class RetryTimer extends Task {
             revive(VALUES[4] != 0);
             delay(1500L);
         } else if (stage != GameState.currentMap || step != GameState.currentZone)
-            slide(stage, step, targetX, targetY);
+            travel(stage, step, targetX, targetY);
         else if (Actor.getInstance().posX
                 != GameLoop.spotX || Actor.getInstance().posY != GameLoop.spotY) {
             if (GameLoop.spotX != VALUES[0] && GameLoop.spotY != VALUES[0]) {

@@ -61,7 +61,7 @@ public final class SessionTask extends Task
             }
             else {
                 if (isNotEqual(GameState.currentMap, SessionTask.constants[1]) && isNotEqual(GameState.currentMap, SessionTask.constants[6]) && isNotEqual(GameState.currentMap, SessionTask.constants[7])) {
-                    this.slide(OptionsScreen.playerCount, OptionsScreen.initialScore, SessionTask.constants[8], SessionTask.constants[8]);
+                    this.travel(OptionsScreen.playerCount, OptionsScreen.initialScore, SessionTask.constants[8], SessionTask.constants[8]);
                     return;
                 }
                 delay(1000L);

@@ -68,7 +68,7 @@ public final class StatusMonitor extends Task {
                   if (isAtLeast(this.currentEntry.offset, this.currentEntry.length)) {
                      Task.pause();
                   } else if (isEqual(GameState.targetState, this.stageId)) {
-                     this.chargeCost(this.currentEntry.count, intConstants[2]);
+                     this.hunt(this.currentEntry.count, intConstants[2]);
                      setTarget(intConstants[7]);
                      if (isNonZero(pendingAlert ? 1 : 0)) {
                         World.showMessage((new StringBuffer()).append(Strings.decodeHexXor("")).append(level).append(Strings.decodeHexXor("")).append(this.currentEntry.offset).append("").append(this.currentEntry.length).append(" ").append(Enemy.animations[this.currentEntry.count].label).toString());
@@ -87,7 +87,7 @@ public final class StatusMonitor extends Task {
                      this.stage = intConstants[2];
                   }
 
-                  slide(this.stage, intConstants[8], intConstants[7], intConstants[7]);
+                  travel(this.stage, intConstants[8], intConstants[7], intConstants[7]);
                   return;
                }
             }

@@ -133,7 +133,7 @@ public abstract class Task {
     }
 
     /** The living enemy nearest to the point, or null. */
-    public static Enemy entityAt(int x, int y) {
+    public static Enemy nearestEnemy(int x, int y) {
         Enemy nearest = null;
         int best = Integer.MAX_VALUE;
         for (int i = 0; i < World.enemies.size(); i++) {
@@ -255,7 +255,7 @@ public abstract class Task {
      * The enemy a hunt attacks: with keep, the enemy already attacked while it lives; else the
      * living enemy of the kind (any kind when negative) nearest to other, or to the player.
      */
-    protected Enemy createTile(Actor player, int kind, int mode, Actor other, boolean keep) {
+    protected Enemy pickEnemy(Actor player, int kind, int mode, Actor other, boolean keep) {
         if (keep && !enemyTargets.isEmpty()) {
             Enemy current = (Enemy) enemyTargets.elementAt(0);
             if (current.currentValue > 0 && World.enemies.contains(current)) {
@@ -301,12 +301,12 @@ public abstract class Task {
     }
 
     /** Hunts: attacks an enemy of the kind (any kind when negative) with the attack skill. */
-    public void chargeCost(int kind, int mode) {
+    public void hunt(int kind, int mode) {
         if (mode < 0) {
             mode = huntMode;
         }
         Actor player = Actor.getInstance();
-        Enemy enemy = createTile(player, kind, mode, null, keepTarget);
+        Enemy enemy = pickEnemy(player, kind, mode, null, keepTarget);
         if (enemy == null) {
             return;
         }
@@ -330,7 +330,7 @@ public abstract class Task {
      * Travels: asks for the map, then for the zone (a negative zone, or anyZone, takes any),
      * then walks to the spot when x and y are given. Fights on the way when fightsOnTheWay is set.
      */
-    public void slide(int map, int zone, int x, int y) {
+    public void travel(int map, int zone, int x, int y) {
         if (GameState.currentMap != map) {
             GameState.setStage(map);
             delay(3000L);
@@ -343,9 +343,9 @@ public abstract class Task {
         }
         Actor player = Actor.getInstance();
         if (fightsOnTheWay) {
-            Enemy enemy = entityAt(player.posX, player.posY);
+            Enemy enemy = nearestEnemy(player.posX, player.posY);
             if (enemy != null && inReach(player, enemy)) {
-                chargeCost(enemy.typeId, -1);
+                hunt(enemy.typeId, -1);
                 return;
             }
         }

@@ -32,7 +32,7 @@ public final class TaskRunner extends Task {
                     Actions.reset();
                     state = 2;
                 } else {
-                    slide(38, 21, -1, -1);
+                    travel(38, 21, -1, -1);
                 }
                 break;
 
@@ -41,7 +41,7 @@ public final class TaskRunner extends Task {
                 if ((System.currentTimeMillis() - startTime) > 180000L) {
                     GameLoop.pop();
                 } else if ((GameState.currentMap != 38) || (GameState.currentZone != 21)) {
-                    slide(38, 21, -1, -1);
+                    travel(38, 21, -1, -1);
                 }
                 break;
 
@@ -65,7 +65,7 @@ public final class TaskRunner extends Task {
                     break;
                 }
                 if (GameState.currentMap != value) {
-                    slide(value, -2, -1, -1);
+                    travel(value, -2, -1, -1);
                 } else {
                     World.spawnAt(5, 1, 0);
                     if (Actions.hasPending()) {
@@ -81,7 +81,7 @@ public final class TaskRunner extends Task {
                     break;
                 }
                 if (GameState.currentMap != target) {
-                    slide(target, -2, -1, -1);
+                    travel(target, -2, -1, -1);
                 } else {
                     World.spawnAt(5, 1, 0);
                     if (Actions.hasPending()) {

@@ -81,7 +81,7 @@ public final class TurnController extends Task
 		}
 		else
 		{
-			this.slide(this.stage, this.step, this.targetX, this.targetY);
+			this.travel(this.stage, this.step, this.targetX, this.targetY);
 		}
 	}
 

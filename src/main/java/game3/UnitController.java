@@ -22,7 +22,7 @@ public final class UnitController extends Task
 		{
 			if (UnitController.isEqual(GameState.currentMap, UnitController.constants[2]))
 			{
-				this.chargeCost(UnitController.constants[3], UnitController.constants[4]);
+				this.hunt(UnitController.constants[3], UnitController.constants[4]);
 				this.setTarget(UnitController.constants[5]);
 				if (UnitController.isLess(Actor.getInstance().mana, Actor.getInstance().maxMana / UnitController.constants[6]))
 				{
@@ -53,7 +53,7 @@ public final class UnitController extends Task
 			}
 			else
 			{
-				this.slide(UnitController.constants[2], UnitController.constants[13], UnitController.constants[4], UnitController.constants[4]);
+				this.travel(UnitController.constants[2], UnitController.constants[13], UnitController.constants[4], UnitController.constants[4]);
 			}
 			return;
 		}

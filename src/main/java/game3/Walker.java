@@ -90,7 +90,7 @@ public final class Walker extends Task {
 
         if (step == -2) {
             if (stage != GameState.currentMap) {
-                slide(stage, -2, -1, -1);
+                travel(stage, -2, -1, -1);
                 return;
             }
 
@@ -144,7 +144,7 @@ public final class Walker extends Task {
                 return;
             }
         } else {
-            slide(stage, step, targetX, targetY);
+            travel(stage, step, targetX, targetY);
         }
     }
 

@@ -16,7 +16,7 @@ public final class Wanderer extends Task {
 		return value != 0;
 	}
 
-	protected final Enemy createTile(Actor actor, int index, int value, Actor other,
+	protected final Enemy pickEnemy(Actor actor, int index, int value, Actor other,
 		boolean flag)
 	{
 		if (isNonZero(GameLoop.enabled ? 1 : 0)
@@ -25,7 +25,7 @@ public final class Wanderer extends Task {
 			schedule(value, flag);
 		}
 
-		return entityAt(actor.posX, actor.posY);
+		return nearestEnemy(actor.posX, actor.posY);
 	}
 
 	public final void tick() {
@@ -46,12 +46,12 @@ public final class Wanderer extends Task {
 				&& (!isZero(this.anyZone ? 1 : 0) || equal(this.step, GameState.currentZone)))
 		{
 			this.setTarget(constants[1]);
-			this.chargeCost(constants[1], constants[1]);
+			this.hunt(constants[1], constants[1]);
 			return;
 		}
 
 		if (isNonZero(Actor.debug ? 1 : 0)) {
-			this.slide(this.stage, this.step, this.targetX, this.targetY);
+			this.travel(this.stage, this.step, this.targetX, this.targetY);
 		}
 	}
 

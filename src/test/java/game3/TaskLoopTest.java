@@ -43,7 +43,7 @@ public class TaskLoopTest {
         World.enemies.addElement(enemy(2, 10, x + 10));
         World.enemies.addElement(prey);
         World.enemies.addElement(enemy(1, 10, x + 45));
-        new Counting().chargeCost(1, 1);
+        new Counting().hunt(1, 1);
         assertEquals(1, Task.enemyTargets.size());
         assertSame(prey, Task.enemyTargets.elementAt(0));
     }
@@ -110,7 +110,7 @@ public class TaskLoopTest {
     public void aTravelIsDoneOnlyWhenTheServersMapSaysSo() throws Exception {
         Host.start();
         int map = GameState.currentMap;
-        new Counting().slide(map + 1, 3, -1, -1);
+        new Counting().travel(map + 1, 3, -1, -1);
         assertEquals("asking is not arriving", map, GameState.currentMap);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream body = new DataOutputStream(bytes);
