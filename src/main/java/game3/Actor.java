@@ -17,9 +17,9 @@ public class Actor extends SpriteList {
 	// settings restored from the record in cinitclone and written by saveState
 	public static boolean flagD;
 	public static int maxHealth;
-	public static boolean flagM3;
+	public static boolean autoManaPotion;
 	public static int pageCount;
-	public static boolean paused;
+	public static boolean autoHealthPotion;
 	public static int itemSlots;
 	public static boolean flagO3;
 	public static boolean flagQ3;
@@ -1101,9 +1101,9 @@ public class Actor extends SpriteList {
 		try {
 			out.writeBoolean(debugDraw);
 			out.writeInt(maxHealth);
-			out.writeBoolean(flagM3);
+			out.writeBoolean(autoManaPotion);
 			out.writeInt(pageCount);
-			out.writeBoolean(paused);
+			out.writeBoolean(autoHealthPotion);
 			out.writeInt(itemSlots);
 			out.writeBoolean(flagO3);
 			out.writeBoolean(flagQ3);
@@ -1314,9 +1314,9 @@ public class Actor extends SpriteList {
 			final DataInputStream din = new DataInputStream(input = new ByteArrayInputStream(bs));
 			debugDraw = din.readBoolean();
 			maxHealth = din.readInt();
-			flagM3 = din.readBoolean();
+			autoManaPotion = din.readBoolean();
 			pageCount = din.readInt();
-			paused = din.readBoolean();
+			autoHealthPotion = din.readBoolean();
 			itemSlots = din.readInt();
 			flagO3 = din.readBoolean();
 			flagQ3 = din.readBoolean();
@@ -8194,7 +8194,7 @@ public class Actor extends SpriteList {
 		}
 
 		if (isNonZero(onGround ? 1 : 0)
-				&& isNonZero(paused ? 1 : 0)
+				&& isNonZero(autoHealthPotion ? 1 : 0)
 				&& isNull(GameLoop.activeTask)
 				&& isLessThan(animStep, seed * maxHealth / 100)
 				&& isPositive(compareLong(System.currentTimeMillis() - timestamp, 5000L))
@@ -8211,7 +8211,7 @@ public class Actor extends SpriteList {
 							&& isEqual(rec.viewer.rarity, 16)
 							&& isEqual(rec.viewer.category, maxHealth)) {
 						World.controller();
-						World.refreshHud();
+						World.useHealthPotion();
 						timestamp = System.currentTimeMillis();
 						break;
 					}
@@ -8225,7 +8225,7 @@ public class Actor extends SpriteList {
 						&& notEqual(((Slot) getInstance().backQueue.elementAt(i)).template.kind, 17)) {
 					if (isEqual(i, backQueue.size() - 1)) {
 						World.controller();
-						World.refreshHud();
+						World.useHealthPotion();
 						timestamp = System.currentTimeMillis();
 					}
 
@@ -8343,7 +8343,7 @@ public class Actor extends SpriteList {
 		}
 
 		if (isNonZero(onGround ? 1 : 0)
-				&& isNonZero(flagM3 ? 1 : 0)
+				&& isNonZero(autoManaPotion ? 1 : 0)
 				&& isNull(GameLoop.activeTask)
 				&& isLessThan(mana, maxMana * manaThreshold / 100)
 				&& isZero(GameScreen2.frameCounter % 4)
@@ -8351,7 +8351,7 @@ public class Actor extends SpriteList {
 				&& notEqual(state, 5)
 				&& isPositive(animStep)) {
 			World.controller();
-			World.clearSelection();
+			World.useManaPotion();
 		}
 
 		Actor other;

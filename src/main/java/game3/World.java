@@ -945,13 +945,13 @@ public class World extends GameScreen3 implements EventSink
 	}
 
 	// Uses a health potion
-	public static void refreshHud()
+	public static void useHealthPotion()
 	{
 		Notifier.getInstance().usePotion(0);
 	}
 
 	// Uses a mana potion
-	public static void clearSelection()
+	public static void useManaPotion()
 	{
 		Notifier.getInstance().usePotion(1);
 	}
