@@ -21,7 +21,7 @@ public class Actor extends SpriteList {
 	public static int pageCount;
 	public static boolean autoHealthPotion;
 	public static int itemSlots;
-	public static boolean flagO3;
+	public static boolean autoSkills;
 	public static boolean flagQ3;
 	public static boolean flagR3;
 	public static boolean flagP;
@@ -1105,7 +1105,7 @@ public class Actor extends SpriteList {
 			out.writeInt(pageCount);
 			out.writeBoolean(autoHealthPotion);
 			out.writeInt(itemSlots);
-			out.writeBoolean(flagO3);
+			out.writeBoolean(autoSkills);
 			out.writeBoolean(flagQ3);
 			out.writeBoolean(flagR3);
 			out.writeBoolean(flagP);
@@ -1267,7 +1267,7 @@ public class Actor extends SpriteList {
 		cachedSprites[2] = BitmapFont.fontTitle;
 		cachedSprites[3] = BitmapFont.fontBold;
 		selectionChanged = false;
-		flagO3 = true;
+		autoSkills = true;
 		flagP = true;
 		flagQ3 = false;
 		flagR3 = false;
@@ -1318,7 +1318,7 @@ public class Actor extends SpriteList {
 			pageCount = din.readInt();
 			autoHealthPotion = din.readBoolean();
 			itemSlots = din.readInt();
-			flagO3 = din.readBoolean();
+			autoSkills = din.readBoolean();
 			flagQ3 = din.readBoolean();
 			flagR3 = din.readBoolean();
 			flagP = din.readBoolean();
@@ -8297,7 +8297,7 @@ public class Actor extends SpriteList {
 		}
 
 		if (isNonZero(onGround ? 1 : 0)
-				&& isNonZero(flagO3 ? 1 : 0)
+				&& isNonZero(autoSkills ? 1 : 0)
 				&& isNull(GameLoop.activeTask)
 				&& notEqual(getInstance().state, 14)
 				&& notEqual(getInstance().state, 5)

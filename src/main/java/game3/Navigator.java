@@ -142,7 +142,7 @@ public final class Navigator extends Task {
 				&& (enemy.badgeType == counter)) {
 				Tile3 tile = attackSkill;
 
-				if (tile.isExpired() && Actor.flagO3) {
+				if (tile.isExpired() && Actor.autoSkills) {
 					for (int i = 0; i < actor.eventQueue.size(); i++) {
 						Tile3 active = (Tile3) actor.eventQueue.elementAt(i);
 

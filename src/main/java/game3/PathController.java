@@ -75,7 +75,7 @@ public final class PathController extends Task {
         Actor actor1 = Actor.getInstance();
 
         Tile3 tile = attackSkill;
-        if (Actor.flagO3) {
+        if (Actor.autoSkills) {
             // take the first usable tile whose effect is not already in the back queue
             for (int k = VALUES[3]; k < actor1.eventQueue.size(); k++) {
                 Tile3 candidate = (Tile3) actor1.eventQueue.elementAt(k);

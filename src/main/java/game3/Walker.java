@@ -232,7 +232,7 @@ public final class Walker extends Task {
         }
 
         // pick a skill that is ready
-        if (entry.isExpired() && Actor.flagO3) {
+        if (entry.isExpired() && Actor.autoSkills) {
             for (int i = 0; i < player.eventQueue.size(); i++) {
                 Tile3 temp = (Tile3) player.eventQueue.elementAt(i);
                 if (temp == null
