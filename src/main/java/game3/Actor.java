@@ -53,7 +53,7 @@ public class Actor extends SpriteList {
 	public static boolean ended;
 	public static boolean flagP2;
 	public static boolean flagQ;
-	public static boolean flagR2;
+	public static boolean holdReviveForParty;
 	public static boolean debugDraw;
 	public static boolean flagE;
 	public static boolean flagV2;
@@ -1137,7 +1137,7 @@ public class Actor extends SpriteList {
 			out.writeBoolean(ended);
 			out.writeBoolean(flagP2);
 			out.writeBoolean(flagQ);
-			out.writeBoolean(flagR2);
+			out.writeBoolean(holdReviveForParty);
 			int filledShort = 0;
 			int i = 0;
 			while (isLessThan(i, GameLoop.shortBuffer.length)) {
@@ -1286,7 +1286,7 @@ public class Actor extends SpriteList {
 		reverse = true;
 		colorKeyed = true;
 		ended = true;
-		flagR2 = true;
+		holdReviveForParty = true;
 		flagS = false;
 		flagT2 = false;
 		flagU = false;
@@ -1350,7 +1350,7 @@ public class Actor extends SpriteList {
 			ended = din.readBoolean();
 			flagP2 = din.readBoolean();
 			flagQ = din.readBoolean();
-			flagR2 = din.readBoolean();
+			holdReviveForParty = din.readBoolean();
 			final int firstCount = din.readInt();
 			System.out.println(new StringBuffer().append(Strings.decodeHexXor("")).append(firstCount).toString());
 			// Buffers grow in steps of 10 entries

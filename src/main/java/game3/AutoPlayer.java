@@ -56,7 +56,7 @@ public final class AutoPlayer extends Task {
                         - this.lastTime, 3600000L ) ) ) ) {
             if ( isNonZero( ( Task.isPlayerDead() ? 1 : 0 ) ) ) {
                 int flag;
-                if ( isNonZero( ( Actor.flagR2 ? 1 : 0 ) )
+                if ( isNonZero( ( Actor.holdReviveForParty ? 1 : 0 ) )
                         && isEqual( GameState.currentMap, this.stage )
                         && isEqual( GameState.currentZone, this.step )
                         && isNotNull( Actor.getInstance().focusTarget )
