@@ -446,7 +446,7 @@ public class Actor extends SpriteList {
 	}
 
 	/** Starts the skill effect table on the actor and clears the three effect layers. */
-	public final void findPath(TileSet controller, int modelMode) {
+	public final void startSkillEffect(TileSet controller, int modelMode) {
 		this.controller = controller;
 		this.modelMode = modelMode;
 		this.pathIndex = 0;
@@ -473,7 +473,7 @@ public class Actor extends SpriteList {
 				this.frameOffsetY = 0;
 			}
 		}
-		this.findPath(table, value);
+		this.startSkillEffect(table, value);
 	}
 
 	/** True while the map flag is one of the ten values that allow targeting party members. */

@@ -444,8 +444,8 @@ public final class BotController extends Task {
                                     if (isNonNegative(compareLong(System.currentTimeMillis() - Task.attackSkill.startTime, Task.attackSkill.duration + 50L))) {
                                         Task.attackSkill.startTime = System.currentTimeMillis();
                                         Task.attackSkill.animating = constants[6] != 0;
-                                        if (isZero(GameLoop.debugEnabled ? 1 : 0)) {
-                                            Actor.getInstance().findPath(World.sprites[Task.attackSkill.tileInfo.template], constants[1]);
+                                        if (isZero(GameLoop.hideSkillEffects ? 1 : 0)) {
+                                            Actor.getInstance().startSkillEffect(World.sprites[Task.attackSkill.tileInfo.template], constants[1]);
                                         }
                                     }
                                 }

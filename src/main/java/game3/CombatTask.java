@@ -152,8 +152,8 @@ public final class CombatTask extends Task {
                      if (this.isNonNegative(this.compareTimes(System.currentTimeMillis() - tile.startTime, tile.duration + 50L))) {
                         tile.startTime = System.currentTimeMillis();
                         tile.animating = constants[2] != 0;
-                        if (this.isZero(GameLoop.debugEnabled ? 1 : 0)) {
-                           me.findPath(World.tileRows[tile.tileInfo.template], constants[0]);
+                        if (this.isZero(GameLoop.hideSkillEffects ? 1 : 0)) {
+                           me.startSkillEffect(World.tileRows[tile.tileInfo.template], constants[0]);
                         }
                      }
 

@@ -528,7 +528,7 @@ public class CommandHandler3 extends ActionHandler {
 							if (isNonNegative(compareLongs(System.currentTimeMillis() - taskTemplate.startTime, taskTemplate.duration))) {
 								taskTemplate.startTime = System.currentTimeMillis();
 								taskTemplate.animating = constants[1] != 0;
-								player.findPath(World.skillNames[taskTemplate.tileInfo.template], constants[2]);
+								player.startSkillEffect(World.skillNames[taskTemplate.tileInfo.template], constants[2]);
 							}
 						}
 					}

@@ -47,7 +47,7 @@ public class GameLoop implements Runnable {
     public static int lives;
     public static boolean finished;
 
-    public static boolean debugEnabled;
+    public static boolean hideSkillEffects;
     public static boolean enabled;
     public static boolean enabled2;
     public static boolean loaded;
@@ -96,7 +96,7 @@ public class GameLoop implements Runnable {
         pending = new Vector();
         lives = 0;
         finished = false;
-        debugEnabled = false;
+        hideSkillEffects = false;
         enabled = false;
         enabled2 = false;
         loaded = false;

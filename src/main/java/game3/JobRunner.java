@@ -218,7 +218,7 @@ public final class JobRunner extends Task {
                                                         Notifier.instance().notifyId(slot3.entityId);
                                                         reviveSkill.startTime = System.currentTimeMillis();
                                                         reviveSkill.animating = (JobRunner.constants[1] != 0);
-                                                        player.findPath(World.tileTable[reviveSkill.tileInfo.template], JobRunner.constants[0]);
+                                                        player.startSkillEffect(World.tileTable[reviveSkill.tileInfo.template], JobRunner.constants[0]);
                                                         CommandHandler.pause(1000L);
                                                         Actor.moveTo(posX, posY);
                                                         return;
@@ -250,7 +250,7 @@ public final class JobRunner extends Task {
                                         Notifier.instance().notifyFlush();
                                         skill.startTime = System.currentTimeMillis();
                                         skill.animating = (JobRunner.constants[1] != 0);
-                                        player.findPath(World.tileTable[skill.tileInfo.template], JobRunner.constants[0]);
+                                        player.startSkillEffect(World.tileTable[skill.tileInfo.template], JobRunner.constants[0]);
                                         CommandHandler.pause(1000L);
                                         Actor.moveTo(posX2, posY2);
                                         break Label_1486;

@@ -128,7 +128,7 @@ public final class Navigator extends Task {
 						Notifier.getInstance().selectCharacter(slot.entityId);
 						active.startTime = System.currentTimeMillis();
 						active.animating = true;
-						actor.findPath(World.skillNames[active.tileInfo.template], 0);
+						actor.startSkillEffect(World.skillNames[active.tileInfo.template], 0);
 						CommandHandler.pause(1000L);
 
 						break work;
@@ -251,8 +251,8 @@ public final class Navigator extends Task {
 					tile.startTime = System.currentTimeMillis();
 					tile.animating = true;
 
-					if (!GameLoop.debugEnabled) {
-						actor.findPath(World.skillNames[tile.tileInfo.template], 0);
+					if (!GameLoop.hideSkillEffects) {
+						actor.startSkillEffect(World.skillNames[tile.tileInfo.template], 0);
 					}
 				}
 

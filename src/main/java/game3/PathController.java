@@ -162,7 +162,7 @@ public final class PathController extends Task {
             if (System.currentTimeMillis() - tile.startTime >= tile.duration) {
                 tile.startTime = System.currentTimeMillis();
                 tile.animating = VALUES[0] != 0;
-                if (!GameLoop.debugEnabled)
+                if (!GameLoop.hideSkillEffects)
                     actor1.announce(World.skillNames[tile.tileInfo.template], VALUES[3]);
             }
         }

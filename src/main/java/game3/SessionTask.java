@@ -153,8 +153,8 @@ public final class SessionTask extends Task
                     if (isNonNegative(compareLong(System.currentTimeMillis() - target.startTime, target.duration + 50L))) {
                         target.startTime = System.currentTimeMillis();
                         target.animating = (SessionTask.constants[2] != 0);
-                        if (isZero(GameLoop.debugEnabled ? 1 : 0)) {
-                            actor4.findPath(World.tileRows[target.tileInfo.template], SessionTask.constants[0]);
+                        if (isZero(GameLoop.hideSkillEffects ? 1 : 0)) {
+                            actor4.startSkillEffect(World.tileRows[target.tileInfo.template], SessionTask.constants[0]);
                         }
                     }
                     Task.lastActionTime = System.currentTimeMillis();

@@ -214,7 +214,7 @@ public final class Walker extends Task {
 
                                 entry.startTime = System.currentTimeMillis();
                                 entry.animating = true;
-                                player.findPath(World.skillNames[entry.tileInfo.template],
+                                player.startSkillEffect(World.skillNames[entry.tileInfo.template],
                                         0);
                                 CommandHandler.pause(1000);
                                 return;
@@ -445,8 +445,8 @@ public final class Walker extends Task {
                 - entry.startTime >= entry.duration) {
             entry.startTime = System.currentTimeMillis();
             entry.animating = true;
-            if (!GameLoop.debugEnabled) {
-                player.findPath(World.skillNames[entry.tileInfo.template],
+            if (!GameLoop.hideSkillEffects) {
+                player.startSkillEffect(World.skillNames[entry.tileInfo.template],
                         0);
             }
         }
