@@ -1617,24 +1617,21 @@ public class Actor extends SpriteList {
                         this.aiTimer = currentModelSet[this.pathIndex].vx;
                         if (isNonZero(currentModelSet[this.pathIndex].vy)) {
                             this.cellC = World.templates[currentModelSet[this.pathIndex].vy - 1];
-                            final int start = 0;
-                            this.moveTimer = start;
-                            this.delay = start;
-                            this.cursorA = start;
+                            this.moveTimer = 0;
+                            this.delay = 0;
+                            this.cursorA = 0;
                         }
                         if (isNonZero(currentModelSet[this.pathIndex].ny)) {
                             this.activeCursor = World.templates[currentModelSet[this.pathIndex].ny - 1];
-                            final int start = 0;
-                            this.cooldown = start;
-                            this.attackTimer = start;
-                            this.cursorB = start;
+                            this.cooldown = 0;
+                            this.attackTimer = 0;
+                            this.cursorB = 0;
                         }
                         if (isNonZero(currentModelSet[this.pathIndex].v)) {
                             this.cellB = World.templates[currentModelSet[this.pathIndex].v - 1];
-                            final int start = 0;
-                            this.effectStepC = start;
-                            this.offsetXC = start;
-                            this.animOffset = start;
+                            this.effectStepC = 0;
+                            this.offsetXC = 0;
+                            this.animOffset = 0;
                         }
                         if (isNotNull(currentModelSet) && isNotNull(currentModelSet[this.pathIndex]) && isNonZero(currentModelSet[this.pathIndex].color)) {
                             this.actions = new SpriteMover(this, World.effectTemplates[currentModelSet[this.pathIndex].color - 1]);
@@ -1655,10 +1652,9 @@ public class Actor extends SpriteList {
                                 this.cursorA += 1;
                                 if (isGreaterOrEqual(this.cursorA, this.cellC.entries.length)) {
                                     this.cellC = null;
-                                    final int start = 0;
-                                    this.moveTimer = start;
-                                    this.delay = start;
-                                    this.cursorA = start;
+                                    this.moveTimer = 0;
+                                    this.delay = 0;
+                                    this.cursorA = 0;
                                 }
                             }
                             if (isNotNull(this.activeCursor)) {
@@ -1672,10 +1668,9 @@ public class Actor extends SpriteList {
                                 this.cursorB += 1;
                                 if (isGreaterOrEqual(this.cursorB, this.activeCursor.entries.length)) {
                                     this.activeCursor = null;
-                                    final int start = 0;
-                                    this.cooldown = start;
-                                    this.attackTimer = start;
-                                    this.cursorB = start;
+                                    this.cooldown = 0;
+                                    this.attackTimer = 0;
+                                    this.cursorB = 0;
                                 }
                             }
                             if (isNotNull(this.cellB)) {
@@ -1689,10 +1684,9 @@ public class Actor extends SpriteList {
                                 this.animOffset += 1;
                                 if (isNotNull(this.cellB.entries) && isGreaterOrEqual(this.animOffset, this.cellB.entries.length)) {
                                     this.cellB = null;
-                                    final int start = 0;
-                                    this.effectStepC = start;
-                                    this.offsetXC = start;
-                                    this.animOffset = start;
+                                    this.effectStepC = 0;
+                                    this.offsetXC = 0;
+                                    this.animOffset = 0;
                                 }
                             }
                         }
@@ -7907,13 +7901,11 @@ public class Actor extends SpriteList {
 					int dy = overlay.goalY - overlay.posY;
 
 					if (!isLessOrEqual(dx, 50) || isLessThan(dx, (-50))) {
-						Enemy a = overlay;
-						a.posX += dx / 10;
+						overlay.posX += dx / 10;
 					}
 
 					if (!isLessOrEqual(dy, 50) || isLessThan(dy, (-50))) {
-						Enemy a = overlay;
-						a.posY += dy / 10;
+						overlay.posY += dy / 10;
 					}
 				}
 
@@ -7936,16 +7928,13 @@ public class Actor extends SpriteList {
 					int dy = overlay.goalY - overlay.posY;
 
 					if (isLessOrEqual(dx, 50) && isGreaterOrEqual(dx, (-50))) {
-						Enemy a = overlay;
-						a.posX += dx;
+						overlay.posX += dx;
 					} else {
-						Enemy a = overlay;
-						a.posX += dx / 10;
+						overlay.posX += dx / 10;
 					}
 
 					if (!isLessOrEqual(dy, 50) || isLessThan(dy, (-50))) {
-						Enemy a = overlay;
-						a.posY += dy / 10;
+						overlay.posY += dy / 10;
 					}
 				}
 
@@ -7980,16 +7969,13 @@ public class Actor extends SpriteList {
 						int dy = cacheEntry.goalY - cacheEntry.posY;
 
 						if (isLessOrEqual(dx, 50) && isGreaterOrEqual(dx, (-50))) {
-							Enemy a = cacheEntry;
-							a.posX += dx;
+							cacheEntry.posX += dx;
 						} else {
-							Enemy a = cacheEntry;
-							a.posX += dx / 10;
+							cacheEntry.posX += dx / 10;
 						}
 
 						if (!isLessOrEqual(dy, 50) || isLessThan(dy, (-50))) {
-							Enemy a = cacheEntry;
-							a.posY += dy / 10;
+							cacheEntry.posY += dy / 10;
 						}
 					}
 
@@ -8024,16 +8010,13 @@ public class Actor extends SpriteList {
 					int dy = cacheEntry.goalY - cacheEntry.posY;
 
 					if (isLessOrEqual(dx, 50) && isGreaterOrEqual(dx, (-50))) {
-						Enemy a = cacheEntry;
-						a.posX += dx;
+						cacheEntry.posX += dx;
 					} else {
-						Enemy a = cacheEntry;
-						a.posX += dx / 10;
+						cacheEntry.posX += dx / 10;
 					}
 
 					if (!isLessOrEqual(dy, 50) || isLessThan(dy, (-50))) {
-						Enemy a = cacheEntry;
-						a.posY += dy / 10;
+						cacheEntry.posY += dy / 10;
 					}
 				}
 
@@ -8047,13 +8030,11 @@ public class Actor extends SpriteList {
 					int dy = cacheEntry.goalY - cacheEntry.posY;
 
 					if (!isLessOrEqual(dx, 50) || isLessThan(dx, (-50))) {
-						Enemy a = cacheEntry;
-						a.posX += dx / 10;
+						cacheEntry.posX += dx / 10;
 					}
 
 					if (!isLessOrEqual(dy, 50) || isLessThan(dy, (-50))) {
-						Enemy a = cacheEntry;
-						a.posY += dy / 10;
+						cacheEntry.posY += dy / 10;
 					}
 				}
 
@@ -9174,10 +9155,9 @@ public class Actor extends SpriteList {
         this.activeCursor = null;
         this.cellB = null;
         this.cellC = null;
-        final int n = 0;
-        this.cursorA = n;
-        this.cursorB = n;
-        this.animOffset = n;
+        this.cursorA = 0;
+        this.cursorB = 0;
+        this.animOffset = 0;
         this.focusTarget = null;
         this.effects = null;
         this.actions = null;
@@ -9196,10 +9176,9 @@ public class Actor extends SpriteList {
         this.activeCursor = null;
         this.cellB = null;
         this.cellC = null;
-        final int n = 0;
-        this.cursorA = n;
-        this.cursorB = n;
-        this.animOffset = n;
+        this.cursorA = 0;
+        this.cursorB = 0;
+        this.animOffset = 0;
         this.actions = null;
       }
       final Vertex[] currentModelSet;
@@ -10262,17 +10241,15 @@ public class Actor extends SpriteList {
 	        this.posX += this.velocityX;
 	        this.posY += this.velocityY;
 	        if (isNegative(this.posY)) {
-	            final int n = 0;
-	            this.velocityY = n;
-	            this.posY = n;
+	            this.velocityY = 0;
+	            this.posY = 0;
 	        }
 	        if (isZero(this.velocityY)) {
 	            if (notEqual(GameState.tileAt(this.posX, this.posY) & 2, 2)) {
 	                this.state = 4;
 	                this.velocityX = (this.getDisplayHeight() >> 1) * this.facing;
-	                final int n2 = 0;
-	                this.targetX = n2;
-	                this.animTick2 = n2;
+	                this.targetX = 0;
+	                this.animTick2 = 0;
 	            }
 	        }
 	        else if (isNegative(this.velocityY)) {
