@@ -521,7 +521,6 @@ public final class Enemy extends SpriteList
         // ArrayIndexOutOfBoundsException. If two statements write to the same slot key, the later
         // row silently replaces the earlier one.
         byte[][] altRows = new byte[constants74[80]][];
-        int altIndex1 = constants74[1];
         // The row length comes from constants74[45], and each position written below must be below
         // that length. Positions that are not written keep Java's default of 0.
         byte[] altRow1 = new byte[constants74[45]];
@@ -531,11 +530,10 @@ public final class Enemy extends SpriteList
         altRow1[constants74[0]] = (byte) constants74[45];
         altRow1[constants74[2]] = (byte) constants74[18];
         altRow1[constants74[13]] = (byte) constants74[44];
-        altRows[altIndex1] = altRow1;
+        altRows[constants74[1]] = altRow1;
         // This slot gets a row of length constants74[0] with nothing written into it, so every
         // byte in it is 0. The same constant is also used as a position inside the filled rows.
         altRows[constants74[0]] = new byte[constants74[0]];
-        int altIndex2 = constants74[2];
         // This row has eight positions. The first four hold constants74[2] and the last four hold
         // constants74[13].
         byte[] altRow2 = new byte[constants74[9]];
@@ -547,34 +545,30 @@ public final class Enemy extends SpriteList
         altRow2[constants74[18]] = (byte) constants74[13];
         altRow2[constants74[44]] = (byte) constants74[13];
         altRow2[constants74[46]] = (byte) constants74[13];
-        altRows[altIndex2] = altRow2;
-        int altIndex3 = constants74[13];
+        altRows[constants74[2]] = altRow2;
         // Each position in this row holds the same constant that is used as its index. The same
         // pattern appears in altRow4, altRow8, altRow11, altRow12, altRow14 to altRow27 except
         // altRow16 and altRow20, and altRow42 and altRow43.
         byte[] altRow3 = new byte[constants74[2]];
         altRow3[constants74[1]] = (byte) constants74[1];
         altRow3[constants74[0]] = (byte) constants74[0];
-        altRows[altIndex3] = altRow3;
-        int altIndex4 = constants74[45];
+        altRows[constants74[13]] = altRow3;
         // This has the same contents as altRow3 but is a separate array. A write through one slot
         // never shows up in the other.
         byte[] altRow4 = new byte[constants74[2]];
         altRow4[constants74[1]] = (byte) constants74[1];
         altRow4[constants74[0]] = (byte) constants74[0];
-        altRows[altIndex4] = altRow4;
-        int altIndex5 = constants74[18];
+        altRows[constants74[45]] = altRow4;
         // This row uses the constants74[13] length for three values, and altRow7 and altRow9
         // repeat the same three values. Each of them is still its own array.
         byte[] altRow5 = new byte[constants74[13]];
         altRow5[constants74[1]] = (byte) constants74[13];
         altRow5[constants74[0]] = (byte) constants74[45];
         altRow5[constants74[2]] = (byte) constants74[18];
-        altRows[altIndex5] = altRow5;
+        altRows[constants74[18]] = altRow5;
         // This is a zero-filled row like the one at slot constants74[0]. Slot constants74[9] below
         // gets the same treatment.
         altRows[constants74[44]] = new byte[constants74[0]];
-        int altIndex6 = constants74[46];
         // Every value in this row is written twice, at two neighbouring positions in statement
         // order. altRow13 repeats the same six-entry layout.
         byte[] altRow6 = new byte[constants74[44]];
@@ -584,15 +578,13 @@ public final class Enemy extends SpriteList
         altRow6[constants74[13]] = (byte) constants74[45];
         altRow6[constants74[45]] = (byte) constants74[18];
         altRow6[constants74[18]] = (byte) constants74[18];
-        altRows[altIndex6] = altRow6;
+        altRows[constants74[46]] = altRow6;
         altRows[constants74[9]] = new byte[constants74[0]];
-        int altIndex7 = constants74[17];
         byte[] altRow7 = new byte[constants74[13]];
         altRow7[constants74[1]] = (byte) constants74[13];
         altRow7[constants74[0]] = (byte) constants74[45];
         altRow7[constants74[2]] = (byte) constants74[18];
-        altRows[altIndex7] = altRow7;
-        int altIndex8 = constants74[43];
+        altRows[constants74[17]] = altRow7;
         // This row has five positions, each holding its own index constant. It is the longest of
         // the rows with that pattern.
         byte[] altRow8 = new byte[constants74[18]];
@@ -601,35 +593,30 @@ public final class Enemy extends SpriteList
         altRow8[constants74[2]] = (byte) constants74[2];
         altRow8[constants74[13]] = (byte) constants74[13];
         altRow8[constants74[45]] = (byte) constants74[45];
-        altRows[altIndex8] = altRow8;
-        int altIndex9 = constants74[139];
+        altRows[constants74[43]] = altRow8;
         byte[] altRow9 = new byte[constants74[13]];
         altRow9[constants74[1]] = (byte) constants74[13];
         altRow9[constants74[0]] = (byte) constants74[45];
         altRow9[constants74[2]] = (byte) constants74[18];
-        altRows[altIndex9] = altRow9;
-        int altIndex10 = constants74[54];
+        altRows[constants74[139]] = altRow9;
         byte[] altRow10 = new byte[constants74[13]];
         // This row's values are shifted from altRow5's by one constant along the sequence
         // constants74[13], [45], [18], [44].
         altRow10[constants74[1]] = (byte) constants74[45];
         altRow10[constants74[0]] = (byte) constants74[18];
         altRow10[constants74[2]] = (byte) constants74[44];
-        altRows[altIndex10] = altRow10;
+        altRows[constants74[54]] = altRow10;
         // This row is left zero-filled at length constants74[0], while the glyph table gives the
         // same slot a full eight-entry row.
         altRows[constants74[111]] = new byte[constants74[0]];
-        int altIndex11 = constants74[140];
         byte[] altRow11 = new byte[constants74[2]];
         altRow11[constants74[1]] = (byte) constants74[1];
         altRow11[constants74[0]] = (byte) constants74[0];
-        altRows[altIndex11] = altRow11;
-        int altIndex12 = constants74[53];
+        altRows[constants74[140]] = altRow11;
         byte[] altRow12 = new byte[constants74[2]];
         altRow12[constants74[1]] = (byte) constants74[1];
         altRow12[constants74[0]] = (byte) constants74[0];
-        altRows[altIndex12] = altRow12;
-        int altIndex13 = constants74[49];
+        altRows[constants74[53]] = altRow12;
         byte[] altRow13 = new byte[constants74[44]];
         altRow13[constants74[1]] = (byte) constants74[13];
         altRow13[constants74[0]] = (byte) constants74[13];
@@ -637,22 +624,19 @@ public final class Enemy extends SpriteList
         altRow13[constants74[13]] = (byte) constants74[45];
         altRow13[constants74[45]] = (byte) constants74[18];
         altRow13[constants74[18]] = (byte) constants74[18];
-        altRows[altIndex13] = altRow13;
-        int altIndex14 = constants74[147];
+        altRows[constants74[49]] = altRow13;
         // altRow14 to altRow27, apart from altRow16 and altRow20, store the same three-entry
         // pattern: positions constants74[1], [0] and [2] each hold their own constant.
         byte[] altRow14 = new byte[constants74[13]];
         altRow14[constants74[1]] = (byte) constants74[1];
         altRow14[constants74[0]] = (byte) constants74[0];
         altRow14[constants74[2]] = (byte) constants74[2];
-        altRows[altIndex14] = altRow14;
-        int altIndex15 = constants74[148];
+        altRows[constants74[147]] = altRow14;
         byte[] altRow15 = new byte[constants74[13]];
         altRow15[constants74[1]] = (byte) constants74[1];
         altRow15[constants74[0]] = (byte) constants74[0];
         altRow15[constants74[2]] = (byte) constants74[2];
-        altRows[altIndex15] = altRow15;
-        int altIndex16 = constants74[149];
+        altRows[constants74[148]] = altRow15;
         // This row is four long and holds constants74[18], [44], [46] and [9]. That is the same
         // run of constants that is used elsewhere as positions 5 to 9 of the eight-entry rows.
         byte[] altRow16 = new byte[constants74[45]];
@@ -660,86 +644,74 @@ public final class Enemy extends SpriteList
         altRow16[constants74[0]] = (byte) constants74[44];
         altRow16[constants74[2]] = (byte) constants74[46];
         altRow16[constants74[13]] = (byte) constants74[9];
-        altRows[altIndex16] = altRow16;
-        int altIndex17 = constants74[52];
+        altRows[constants74[149]] = altRow16;
         byte[] altRow17 = new byte[constants74[13]];
         altRow17[constants74[1]] = (byte) constants74[1];
         altRow17[constants74[0]] = (byte) constants74[0];
         altRow17[constants74[2]] = (byte) constants74[2];
-        altRows[altIndex17] = altRow17;
-        int altIndex18 = constants74[150];
+        altRows[constants74[52]] = altRow17;
         byte[] altRow18 = new byte[constants74[13]];
         altRow18[constants74[1]] = (byte) constants74[1];
         altRow18[constants74[0]] = (byte) constants74[0];
         altRow18[constants74[2]] = (byte) constants74[2];
-        altRows[altIndex18] = altRow18;
-        int altIndex19 = constants74[128];
+        altRows[constants74[150]] = altRow18;
         byte[] altRow19 = new byte[constants74[13]];
         altRow19[constants74[1]] = (byte) constants74[1];
         altRow19[constants74[0]] = (byte) constants74[0];
         altRow19[constants74[2]] = (byte) constants74[2];
-        altRows[altIndex19] = altRow19;
-        int altIndex20 = constants74[151];
+        altRows[constants74[128]] = altRow19;
         // This row has the same four values as altRow1 under a different slot key.
         byte[] altRow20 = new byte[constants74[45]];
         altRow20[constants74[1]] = (byte) constants74[13];
         altRow20[constants74[0]] = (byte) constants74[45];
         altRow20[constants74[2]] = (byte) constants74[18];
         altRow20[constants74[13]] = (byte) constants74[44];
-        altRows[altIndex20] = altRow20;
-        int altIndex21 = constants74[47];
+        altRows[constants74[151]] = altRow20;
         byte[] altRow21 = new byte[constants74[13]];
         altRow21[constants74[1]] = (byte) constants74[1];
         altRow21[constants74[0]] = (byte) constants74[0];
         altRow21[constants74[2]] = (byte) constants74[2];
-        altRows[altIndex21] = altRow21;
-        int altIndex22 = constants74[152];
+        altRows[constants74[47]] = altRow21;
         // This row extends the self-index pattern to four positions, one more than its neighbours.
         byte[] altRow22 = new byte[constants74[45]];
         altRow22[constants74[1]] = (byte) constants74[1];
         altRow22[constants74[0]] = (byte) constants74[0];
         altRow22[constants74[2]] = (byte) constants74[2];
         altRow22[constants74[13]] = (byte) constants74[13];
-        altRows[altIndex22] = altRow22;
-        int altIndex23 = constants74[125];
+        altRows[constants74[152]] = altRow22;
         byte[] altRow23 = new byte[constants74[13]];
         altRow23[constants74[1]] = (byte) constants74[1];
         altRow23[constants74[0]] = (byte) constants74[0];
         altRow23[constants74[2]] = (byte) constants74[2];
-        altRows[altIndex23] = altRow23;
-        int altIndex24 = constants74[153];
+        altRows[constants74[125]] = altRow23;
         byte[] altRow24 = new byte[constants74[13]];
         altRow24[constants74[1]] = (byte) constants74[1];
         altRow24[constants74[0]] = (byte) constants74[0];
         altRow24[constants74[2]] = (byte) constants74[2];
-        altRows[altIndex24] = altRow24;
-        int altIndex25 = constants74[127];
+        altRows[constants74[153]] = altRow24;
         byte[] altRow25 = new byte[constants74[13]];
         altRow25[constants74[1]] = (byte) constants74[1];
         altRow25[constants74[0]] = (byte) constants74[0];
         altRow25[constants74[2]] = (byte) constants74[2];
-        altRows[altIndex25] = altRow25;
-        int altIndex26 = constants74[154];
+        altRows[constants74[127]] = altRow25;
         byte[] altRow26 = new byte[constants74[13]];
         altRow26[constants74[1]] = (byte) constants74[1];
         altRow26[constants74[0]] = (byte) constants74[0];
         altRow26[constants74[2]] = (byte) constants74[2];
-        altRows[altIndex26] = altRow26;
+        altRows[constants74[154]] = altRow26;
         // These four slots get zero-filled rows here, while glyphTable gives each of them an
         // eight-entry row.
         altRows[constants74[98]] = new byte[constants74[0]];
         altRows[constants74[155]] = new byte[constants74[0]];
         altRows[constants74[156]] = new byte[constants74[0]];
         altRows[constants74[124]] = new byte[constants74[0]];
-        int altIndex27 = constants74[157];
         byte[] altRow27 = new byte[constants74[13]];
         altRow27[constants74[1]] = (byte) constants74[1];
         altRow27[constants74[0]] = (byte) constants74[0];
         altRow27[constants74[2]] = (byte) constants74[2];
-        altRows[altIndex27] = altRow27;
+        altRows[constants74[157]] = altRow27;
         altRows[constants74[158]] = new byte[constants74[0]];
         altRows[constants74[159]] = new byte[constants74[0]];
-        int altIndex28 = constants74[160];
         // From here, each value is written to two positions: constants74[1] twice, then
         // constants74[0] twice, then constants74[2] twice. This is the same layout that every
         // filled glyph row uses, cut to six entries.
@@ -750,8 +722,7 @@ public final class Enemy extends SpriteList
         altRow28[constants74[13]] = (byte) constants74[0];
         altRow28[constants74[45]] = (byte) constants74[2];
         altRow28[constants74[18]] = (byte) constants74[2];
-        altRows[altIndex28] = altRow28;
-        int altIndex29 = constants74[161];
+        altRows[constants74[160]] = altRow28;
         // This row carries the paired layout on to ten positions, adding constants74[13] twice and
         // constants74[45] twice after the six entries of altRow28.
         byte[] altRow29 = new byte[constants74[43]];
@@ -765,8 +736,7 @@ public final class Enemy extends SpriteList
         altRow29[constants74[46]] = (byte) constants74[13];
         altRow29[constants74[9]] = (byte) constants74[45];
         altRow29[constants74[17]] = (byte) constants74[45];
-        altRows[altIndex29] = altRow29;
-        int altIndex30 = constants74[162];
+        altRows[constants74[161]] = altRow29;
         // altRow30 to altRow41 each hold exactly the eight-entry paired layout used by every
         // filled glyph row. Each is still allocated separately.
         byte[] altRow30 = new byte[constants74[9]];
@@ -778,8 +748,7 @@ public final class Enemy extends SpriteList
         altRow30[constants74[18]] = (byte) constants74[2];
         altRow30[constants74[44]] = (byte) constants74[13];
         altRow30[constants74[46]] = (byte) constants74[13];
-        altRows[altIndex30] = altRow30;
-        int altIndex31 = constants74[63];
+        altRows[constants74[162]] = altRow30;
         byte[] altRow31 = new byte[constants74[9]];
         altRow31[constants74[1]] = (byte) constants74[1];
         altRow31[constants74[0]] = (byte) constants74[1];
@@ -789,8 +758,7 @@ public final class Enemy extends SpriteList
         altRow31[constants74[18]] = (byte) constants74[2];
         altRow31[constants74[44]] = (byte) constants74[13];
         altRow31[constants74[46]] = (byte) constants74[13];
-        altRows[altIndex31] = altRow31;
-        int altIndex32 = constants74[163];
+        altRows[constants74[63]] = altRow31;
         byte[] altRow32 = new byte[constants74[9]];
         altRow32[constants74[1]] = (byte) constants74[1];
         altRow32[constants74[0]] = (byte) constants74[1];
@@ -800,8 +768,7 @@ public final class Enemy extends SpriteList
         altRow32[constants74[18]] = (byte) constants74[2];
         altRow32[constants74[44]] = (byte) constants74[13];
         altRow32[constants74[46]] = (byte) constants74[13];
-        altRows[altIndex32] = altRow32;
-        int altIndex33 = constants74[164];
+        altRows[constants74[163]] = altRow32;
         byte[] altRow33 = new byte[constants74[9]];
         altRow33[constants74[1]] = (byte) constants74[1];
         altRow33[constants74[0]] = (byte) constants74[1];
@@ -811,8 +778,7 @@ public final class Enemy extends SpriteList
         altRow33[constants74[18]] = (byte) constants74[2];
         altRow33[constants74[44]] = (byte) constants74[13];
         altRow33[constants74[46]] = (byte) constants74[13];
-        altRows[altIndex33] = altRow33;
-        int altIndex34 = constants74[165];
+        altRows[constants74[164]] = altRow33;
         byte[] altRow34 = new byte[constants74[9]];
         altRow34[constants74[1]] = (byte) constants74[1];
         altRow34[constants74[0]] = (byte) constants74[1];
@@ -822,8 +788,7 @@ public final class Enemy extends SpriteList
         altRow34[constants74[18]] = (byte) constants74[2];
         altRow34[constants74[44]] = (byte) constants74[13];
         altRow34[constants74[46]] = (byte) constants74[13];
-        altRows[altIndex34] = altRow34;
-        int altIndex35 = constants74[166];
+        altRows[constants74[165]] = altRow34;
         byte[] altRow35 = new byte[constants74[9]];
         altRow35[constants74[1]] = (byte) constants74[1];
         altRow35[constants74[0]] = (byte) constants74[1];
@@ -833,8 +798,7 @@ public final class Enemy extends SpriteList
         altRow35[constants74[18]] = (byte) constants74[2];
         altRow35[constants74[44]] = (byte) constants74[13];
         altRow35[constants74[46]] = (byte) constants74[13];
-        altRows[altIndex35] = altRow35;
-        int altIndex36 = constants74[167];
+        altRows[constants74[166]] = altRow35;
         byte[] altRow36 = new byte[constants74[9]];
         altRow36[constants74[1]] = (byte) constants74[1];
         altRow36[constants74[0]] = (byte) constants74[1];
@@ -844,8 +808,7 @@ public final class Enemy extends SpriteList
         altRow36[constants74[18]] = (byte) constants74[2];
         altRow36[constants74[44]] = (byte) constants74[13];
         altRow36[constants74[46]] = (byte) constants74[13];
-        altRows[altIndex36] = altRow36;
-        int altIndex37 = constants74[168];
+        altRows[constants74[167]] = altRow36;
         byte[] altRow37 = new byte[constants74[9]];
         altRow37[constants74[1]] = (byte) constants74[1];
         altRow37[constants74[0]] = (byte) constants74[1];
@@ -855,8 +818,7 @@ public final class Enemy extends SpriteList
         altRow37[constants74[18]] = (byte) constants74[2];
         altRow37[constants74[44]] = (byte) constants74[13];
         altRow37[constants74[46]] = (byte) constants74[13];
-        altRows[altIndex37] = altRow37;
-        int altIndex38 = constants74[169];
+        altRows[constants74[168]] = altRow37;
         byte[] altRow38 = new byte[constants74[9]];
         altRow38[constants74[1]] = (byte) constants74[1];
         altRow38[constants74[0]] = (byte) constants74[1];
@@ -866,8 +828,7 @@ public final class Enemy extends SpriteList
         altRow38[constants74[18]] = (byte) constants74[2];
         altRow38[constants74[44]] = (byte) constants74[13];
         altRow38[constants74[46]] = (byte) constants74[13];
-        altRows[altIndex38] = altRow38;
-        int altIndex39 = constants74[51];
+        altRows[constants74[169]] = altRow38;
         byte[] altRow39 = new byte[constants74[9]];
         altRow39[constants74[1]] = (byte) constants74[1];
         altRow39[constants74[0]] = (byte) constants74[1];
@@ -877,8 +838,7 @@ public final class Enemy extends SpriteList
         altRow39[constants74[18]] = (byte) constants74[2];
         altRow39[constants74[44]] = (byte) constants74[13];
         altRow39[constants74[46]] = (byte) constants74[13];
-        altRows[altIndex39] = altRow39;
-        int altIndex40 = constants74[170];
+        altRows[constants74[51]] = altRow39;
         byte[] altRow40 = new byte[constants74[9]];
         altRow40[constants74[1]] = (byte) constants74[1];
         altRow40[constants74[0]] = (byte) constants74[1];
@@ -888,8 +848,7 @@ public final class Enemy extends SpriteList
         altRow40[constants74[18]] = (byte) constants74[2];
         altRow40[constants74[44]] = (byte) constants74[13];
         altRow40[constants74[46]] = (byte) constants74[13];
-        altRows[altIndex40] = altRow40;
-        int altIndex41 = constants74[171];
+        altRows[constants74[170]] = altRow40;
         byte[] altRow41 = new byte[constants74[9]];
         altRow41[constants74[1]] = (byte) constants74[1];
         altRow41[constants74[0]] = (byte) constants74[1];
@@ -899,19 +858,17 @@ public final class Enemy extends SpriteList
         altRow41[constants74[18]] = (byte) constants74[2];
         altRow41[constants74[44]] = (byte) constants74[13];
         altRow41[constants74[46]] = (byte) constants74[13];
-        altRows[altIndex41] = altRow41;
-        int altIndex42 = constants74[172];
+        altRows[constants74[171]] = altRow41;
         // The last two filled rows of this table hold only the first two self-index entries. In
         // glyphTable the same two slot keys get zero-filled rows.
         byte[] altRow42 = new byte[constants74[2]];
         altRow42[constants74[1]] = (byte) constants74[1];
         altRow42[constants74[0]] = (byte) constants74[0];
-        altRows[altIndex42] = altRow42;
-        int altIndex43 = constants74[173];
+        altRows[constants74[172]] = altRow42;
         byte[] altRow43 = new byte[constants74[2]];
         altRow43[constants74[1]] = (byte) constants74[1];
         altRow43[constants74[0]] = (byte) constants74[0];
-        altRows[altIndex43] = altRow43;
+        altRows[constants74[173]] = altRow43;
         // From here to the end, every slot gets a zero-filled row of length constants74[0]. The
         // same slot keys, in the same order, close out glyphRows and lookupRows.
         altRows[constants74[174]] = new byte[constants74[0]];
@@ -991,7 +948,6 @@ public final class Enemy extends SpriteList
         // altRows. A key that must be reachable in one table therefore has to stay below
         // constants74[80] for all three.
         byte[][] glyphRows = new byte[constants74[80]][];
-        int glyphIndex1 = constants74[1];
         // Every filled glyph row stores the same eight-entry paired layout: constants74[1], [1],
         // [0], [0], [2], [2], [13], [13]. Each row is a new array, so code that writes into one
         // glyph row leaves the other fifty unchanged.
@@ -1004,10 +960,9 @@ public final class Enemy extends SpriteList
         glyphRow1[constants74[18]] = (byte) constants74[2];
         glyphRow1[constants74[44]] = (byte) constants74[13];
         glyphRow1[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex1] = glyphRow1;
+        glyphRows[constants74[1]] = glyphRow1;
         // This slot key, constants74[0], also gives the row length of every zero-filled row. Here
         // it receives a full row instead.
-        int glyphIndex2 = constants74[0];
         byte[] glyphRow2 = new byte[constants74[9]];
         glyphRow2[constants74[1]] = (byte) constants74[1];
         glyphRow2[constants74[0]] = (byte) constants74[1];
@@ -1017,8 +972,7 @@ public final class Enemy extends SpriteList
         glyphRow2[constants74[18]] = (byte) constants74[2];
         glyphRow2[constants74[44]] = (byte) constants74[13];
         glyphRow2[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex2] = glyphRow2;
-        int glyphIndex3 = constants74[2];
+        glyphRows[constants74[0]] = glyphRow2;
         byte[] glyphRow3 = new byte[constants74[9]];
         glyphRow3[constants74[1]] = (byte) constants74[1];
         glyphRow3[constants74[0]] = (byte) constants74[1];
@@ -1028,8 +982,7 @@ public final class Enemy extends SpriteList
         glyphRow3[constants74[18]] = (byte) constants74[2];
         glyphRow3[constants74[44]] = (byte) constants74[13];
         glyphRow3[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex3] = glyphRow3;
-        int glyphIndex4 = constants74[13];
+        glyphRows[constants74[2]] = glyphRow3;
         byte[] glyphRow4 = new byte[constants74[9]];
         glyphRow4[constants74[1]] = (byte) constants74[1];
         glyphRow4[constants74[0]] = (byte) constants74[1];
@@ -1039,8 +992,7 @@ public final class Enemy extends SpriteList
         glyphRow4[constants74[18]] = (byte) constants74[2];
         glyphRow4[constants74[44]] = (byte) constants74[13];
         glyphRow4[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex4] = glyphRow4;
-        int glyphIndex5 = constants74[45];
+        glyphRows[constants74[13]] = glyphRow4;
         byte[] glyphRow5 = new byte[constants74[9]];
         glyphRow5[constants74[1]] = (byte) constants74[1];
         glyphRow5[constants74[0]] = (byte) constants74[1];
@@ -1050,8 +1002,7 @@ public final class Enemy extends SpriteList
         glyphRow5[constants74[18]] = (byte) constants74[2];
         glyphRow5[constants74[44]] = (byte) constants74[13];
         glyphRow5[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex5] = glyphRow5;
-        int glyphIndex6 = constants74[18];
+        glyphRows[constants74[45]] = glyphRow5;
         byte[] glyphRow6 = new byte[constants74[9]];
         glyphRow6[constants74[1]] = (byte) constants74[1];
         glyphRow6[constants74[0]] = (byte) constants74[1];
@@ -1061,8 +1012,7 @@ public final class Enemy extends SpriteList
         glyphRow6[constants74[18]] = (byte) constants74[2];
         glyphRow6[constants74[44]] = (byte) constants74[13];
         glyphRow6[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex6] = glyphRow6;
-        int glyphIndex7 = constants74[44];
+        glyphRows[constants74[18]] = glyphRow6;
         byte[] glyphRow7 = new byte[constants74[9]];
         glyphRow7[constants74[1]] = (byte) constants74[1];
         glyphRow7[constants74[0]] = (byte) constants74[1];
@@ -1072,8 +1022,7 @@ public final class Enemy extends SpriteList
         glyphRow7[constants74[18]] = (byte) constants74[2];
         glyphRow7[constants74[44]] = (byte) constants74[13];
         glyphRow7[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex7] = glyphRow7;
-        int glyphIndex8 = constants74[46];
+        glyphRows[constants74[44]] = glyphRow7;
         byte[] glyphRow8 = new byte[constants74[9]];
         glyphRow8[constants74[1]] = (byte) constants74[1];
         glyphRow8[constants74[0]] = (byte) constants74[1];
@@ -1083,8 +1032,7 @@ public final class Enemy extends SpriteList
         glyphRow8[constants74[18]] = (byte) constants74[2];
         glyphRow8[constants74[44]] = (byte) constants74[13];
         glyphRow8[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex8] = glyphRow8;
-        int glyphIndex9 = constants74[9];
+        glyphRows[constants74[46]] = glyphRow8;
         byte[] glyphRow9 = new byte[constants74[9]];
         glyphRow9[constants74[1]] = (byte) constants74[1];
         glyphRow9[constants74[0]] = (byte) constants74[1];
@@ -1094,8 +1042,7 @@ public final class Enemy extends SpriteList
         glyphRow9[constants74[18]] = (byte) constants74[2];
         glyphRow9[constants74[44]] = (byte) constants74[13];
         glyphRow9[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex9] = glyphRow9;
-        int glyphIndex10 = constants74[17];
+        glyphRows[constants74[9]] = glyphRow9;
         byte[] glyphRow10 = new byte[constants74[9]];
         glyphRow10[constants74[1]] = (byte) constants74[1];
         glyphRow10[constants74[0]] = (byte) constants74[1];
@@ -1105,8 +1052,7 @@ public final class Enemy extends SpriteList
         glyphRow10[constants74[18]] = (byte) constants74[2];
         glyphRow10[constants74[44]] = (byte) constants74[13];
         glyphRow10[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex10] = glyphRow10;
-        int glyphIndex11 = constants74[43];
+        glyphRows[constants74[17]] = glyphRow10;
         byte[] glyphRow11 = new byte[constants74[9]];
         glyphRow11[constants74[1]] = (byte) constants74[1];
         glyphRow11[constants74[0]] = (byte) constants74[1];
@@ -1116,10 +1062,9 @@ public final class Enemy extends SpriteList
         glyphRow11[constants74[18]] = (byte) constants74[2];
         glyphRow11[constants74[44]] = (byte) constants74[13];
         glyphRow11[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex11] = glyphRow11;
+        glyphRows[constants74[43]] = glyphRow11;
         // Glyph slots constants74[139] to constants74[171] are filled even where altRows left the
         // same key zero-filled or gave it a shorter row.
-        int glyphIndex12 = constants74[139];
         byte[] glyphRow12 = new byte[constants74[9]];
         glyphRow12[constants74[1]] = (byte) constants74[1];
         glyphRow12[constants74[0]] = (byte) constants74[1];
@@ -1129,8 +1074,7 @@ public final class Enemy extends SpriteList
         glyphRow12[constants74[18]] = (byte) constants74[2];
         glyphRow12[constants74[44]] = (byte) constants74[13];
         glyphRow12[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex12] = glyphRow12;
-        int glyphIndex13 = constants74[54];
+        glyphRows[constants74[139]] = glyphRow12;
         byte[] glyphRow13 = new byte[constants74[9]];
         glyphRow13[constants74[1]] = (byte) constants74[1];
         glyphRow13[constants74[0]] = (byte) constants74[1];
@@ -1140,8 +1084,7 @@ public final class Enemy extends SpriteList
         glyphRow13[constants74[18]] = (byte) constants74[2];
         glyphRow13[constants74[44]] = (byte) constants74[13];
         glyphRow13[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex13] = glyphRow13;
-        int glyphIndex14 = constants74[111];
+        glyphRows[constants74[54]] = glyphRow13;
         byte[] glyphRow14 = new byte[constants74[9]];
         glyphRow14[constants74[1]] = (byte) constants74[1];
         glyphRow14[constants74[0]] = (byte) constants74[1];
@@ -1151,8 +1094,7 @@ public final class Enemy extends SpriteList
         glyphRow14[constants74[18]] = (byte) constants74[2];
         glyphRow14[constants74[44]] = (byte) constants74[13];
         glyphRow14[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex14] = glyphRow14;
-        int glyphIndex15 = constants74[140];
+        glyphRows[constants74[111]] = glyphRow14;
         byte[] glyphRow15 = new byte[constants74[9]];
         glyphRow15[constants74[1]] = (byte) constants74[1];
         glyphRow15[constants74[0]] = (byte) constants74[1];
@@ -1162,8 +1104,7 @@ public final class Enemy extends SpriteList
         glyphRow15[constants74[18]] = (byte) constants74[2];
         glyphRow15[constants74[44]] = (byte) constants74[13];
         glyphRow15[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex15] = glyphRow15;
-        int glyphIndex16 = constants74[53];
+        glyphRows[constants74[140]] = glyphRow15;
         byte[] glyphRow16 = new byte[constants74[9]];
         glyphRow16[constants74[1]] = (byte) constants74[1];
         glyphRow16[constants74[0]] = (byte) constants74[1];
@@ -1173,8 +1114,7 @@ public final class Enemy extends SpriteList
         glyphRow16[constants74[18]] = (byte) constants74[2];
         glyphRow16[constants74[44]] = (byte) constants74[13];
         glyphRow16[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex16] = glyphRow16;
-        int glyphIndex17 = constants74[49];
+        glyphRows[constants74[53]] = glyphRow16;
         byte[] glyphRow17 = new byte[constants74[9]];
         glyphRow17[constants74[1]] = (byte) constants74[1];
         glyphRow17[constants74[0]] = (byte) constants74[1];
@@ -1184,8 +1124,7 @@ public final class Enemy extends SpriteList
         glyphRow17[constants74[18]] = (byte) constants74[2];
         glyphRow17[constants74[44]] = (byte) constants74[13];
         glyphRow17[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex17] = glyphRow17;
-        int glyphIndex18 = constants74[147];
+        glyphRows[constants74[49]] = glyphRow17;
         byte[] glyphRow18 = new byte[constants74[9]];
         glyphRow18[constants74[1]] = (byte) constants74[1];
         glyphRow18[constants74[0]] = (byte) constants74[1];
@@ -1195,8 +1134,7 @@ public final class Enemy extends SpriteList
         glyphRow18[constants74[18]] = (byte) constants74[2];
         glyphRow18[constants74[44]] = (byte) constants74[13];
         glyphRow18[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex18] = glyphRow18;
-        int glyphIndex19 = constants74[148];
+        glyphRows[constants74[147]] = glyphRow18;
         byte[] glyphRow19 = new byte[constants74[9]];
         glyphRow19[constants74[1]] = (byte) constants74[1];
         glyphRow19[constants74[0]] = (byte) constants74[1];
@@ -1206,8 +1144,7 @@ public final class Enemy extends SpriteList
         glyphRow19[constants74[18]] = (byte) constants74[2];
         glyphRow19[constants74[44]] = (byte) constants74[13];
         glyphRow19[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex19] = glyphRow19;
-        int glyphIndex20 = constants74[149];
+        glyphRows[constants74[148]] = glyphRow19;
         byte[] glyphRow20 = new byte[constants74[9]];
         glyphRow20[constants74[1]] = (byte) constants74[1];
         glyphRow20[constants74[0]] = (byte) constants74[1];
@@ -1217,8 +1154,7 @@ public final class Enemy extends SpriteList
         glyphRow20[constants74[18]] = (byte) constants74[2];
         glyphRow20[constants74[44]] = (byte) constants74[13];
         glyphRow20[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex20] = glyphRow20;
-        int glyphIndex21 = constants74[52];
+        glyphRows[constants74[149]] = glyphRow20;
         byte[] glyphRow21 = new byte[constants74[9]];
         glyphRow21[constants74[1]] = (byte) constants74[1];
         glyphRow21[constants74[0]] = (byte) constants74[1];
@@ -1228,8 +1164,7 @@ public final class Enemy extends SpriteList
         glyphRow21[constants74[18]] = (byte) constants74[2];
         glyphRow21[constants74[44]] = (byte) constants74[13];
         glyphRow21[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex21] = glyphRow21;
-        int glyphIndex22 = constants74[150];
+        glyphRows[constants74[52]] = glyphRow21;
         byte[] glyphRow22 = new byte[constants74[9]];
         glyphRow22[constants74[1]] = (byte) constants74[1];
         glyphRow22[constants74[0]] = (byte) constants74[1];
@@ -1239,8 +1174,7 @@ public final class Enemy extends SpriteList
         glyphRow22[constants74[18]] = (byte) constants74[2];
         glyphRow22[constants74[44]] = (byte) constants74[13];
         glyphRow22[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex22] = glyphRow22;
-        int glyphIndex23 = constants74[128];
+        glyphRows[constants74[150]] = glyphRow22;
         byte[] glyphRow23 = new byte[constants74[9]];
         glyphRow23[constants74[1]] = (byte) constants74[1];
         glyphRow23[constants74[0]] = (byte) constants74[1];
@@ -1250,8 +1184,7 @@ public final class Enemy extends SpriteList
         glyphRow23[constants74[18]] = (byte) constants74[2];
         glyphRow23[constants74[44]] = (byte) constants74[13];
         glyphRow23[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex23] = glyphRow23;
-        int glyphIndex24 = constants74[151];
+        glyphRows[constants74[128]] = glyphRow23;
         byte[] glyphRow24 = new byte[constants74[9]];
         glyphRow24[constants74[1]] = (byte) constants74[1];
         glyphRow24[constants74[0]] = (byte) constants74[1];
@@ -1261,8 +1194,7 @@ public final class Enemy extends SpriteList
         glyphRow24[constants74[18]] = (byte) constants74[2];
         glyphRow24[constants74[44]] = (byte) constants74[13];
         glyphRow24[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex24] = glyphRow24;
-        int glyphIndex25 = constants74[47];
+        glyphRows[constants74[151]] = glyphRow24;
         byte[] glyphRow25 = new byte[constants74[9]];
         glyphRow25[constants74[1]] = (byte) constants74[1];
         glyphRow25[constants74[0]] = (byte) constants74[1];
@@ -1272,8 +1204,7 @@ public final class Enemy extends SpriteList
         glyphRow25[constants74[18]] = (byte) constants74[2];
         glyphRow25[constants74[44]] = (byte) constants74[13];
         glyphRow25[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex25] = glyphRow25;
-        int glyphIndex26 = constants74[152];
+        glyphRows[constants74[47]] = glyphRow25;
         byte[] glyphRow26 = new byte[constants74[9]];
         glyphRow26[constants74[1]] = (byte) constants74[1];
         glyphRow26[constants74[0]] = (byte) constants74[1];
@@ -1283,8 +1214,7 @@ public final class Enemy extends SpriteList
         glyphRow26[constants74[18]] = (byte) constants74[2];
         glyphRow26[constants74[44]] = (byte) constants74[13];
         glyphRow26[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex26] = glyphRow26;
-        int glyphIndex27 = constants74[125];
+        glyphRows[constants74[152]] = glyphRow26;
         byte[] glyphRow27 = new byte[constants74[9]];
         glyphRow27[constants74[1]] = (byte) constants74[1];
         glyphRow27[constants74[0]] = (byte) constants74[1];
@@ -1294,8 +1224,7 @@ public final class Enemy extends SpriteList
         glyphRow27[constants74[18]] = (byte) constants74[2];
         glyphRow27[constants74[44]] = (byte) constants74[13];
         glyphRow27[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex27] = glyphRow27;
-        int glyphIndex28 = constants74[153];
+        glyphRows[constants74[125]] = glyphRow27;
         byte[] glyphRow28 = new byte[constants74[9]];
         glyphRow28[constants74[1]] = (byte) constants74[1];
         glyphRow28[constants74[0]] = (byte) constants74[1];
@@ -1305,8 +1234,7 @@ public final class Enemy extends SpriteList
         glyphRow28[constants74[18]] = (byte) constants74[2];
         glyphRow28[constants74[44]] = (byte) constants74[13];
         glyphRow28[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex28] = glyphRow28;
-        int glyphIndex29 = constants74[127];
+        glyphRows[constants74[153]] = glyphRow28;
         byte[] glyphRow29 = new byte[constants74[9]];
         glyphRow29[constants74[1]] = (byte) constants74[1];
         glyphRow29[constants74[0]] = (byte) constants74[1];
@@ -1316,8 +1244,7 @@ public final class Enemy extends SpriteList
         glyphRow29[constants74[18]] = (byte) constants74[2];
         glyphRow29[constants74[44]] = (byte) constants74[13];
         glyphRow29[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex29] = glyphRow29;
-        int glyphIndex30 = constants74[154];
+        glyphRows[constants74[127]] = glyphRow29;
         byte[] glyphRow30 = new byte[constants74[9]];
         glyphRow30[constants74[1]] = (byte) constants74[1];
         glyphRow30[constants74[0]] = (byte) constants74[1];
@@ -1327,8 +1254,7 @@ public final class Enemy extends SpriteList
         glyphRow30[constants74[18]] = (byte) constants74[2];
         glyphRow30[constants74[44]] = (byte) constants74[13];
         glyphRow30[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex30] = glyphRow30;
-        int glyphIndex31 = constants74[98];
+        glyphRows[constants74[154]] = glyphRow30;
         byte[] glyphRow31 = new byte[constants74[9]];
         glyphRow31[constants74[1]] = (byte) constants74[1];
         glyphRow31[constants74[0]] = (byte) constants74[1];
@@ -1338,8 +1264,7 @@ public final class Enemy extends SpriteList
         glyphRow31[constants74[18]] = (byte) constants74[2];
         glyphRow31[constants74[44]] = (byte) constants74[13];
         glyphRow31[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex31] = glyphRow31;
-        int glyphIndex32 = constants74[155];
+        glyphRows[constants74[98]] = glyphRow31;
         byte[] glyphRow32 = new byte[constants74[9]];
         glyphRow32[constants74[1]] = (byte) constants74[1];
         glyphRow32[constants74[0]] = (byte) constants74[1];
@@ -1349,8 +1274,7 @@ public final class Enemy extends SpriteList
         glyphRow32[constants74[18]] = (byte) constants74[2];
         glyphRow32[constants74[44]] = (byte) constants74[13];
         glyphRow32[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex32] = glyphRow32;
-        int glyphIndex33 = constants74[156];
+        glyphRows[constants74[155]] = glyphRow32;
         byte[] glyphRow33 = new byte[constants74[9]];
         glyphRow33[constants74[1]] = (byte) constants74[1];
         glyphRow33[constants74[0]] = (byte) constants74[1];
@@ -1360,8 +1284,7 @@ public final class Enemy extends SpriteList
         glyphRow33[constants74[18]] = (byte) constants74[2];
         glyphRow33[constants74[44]] = (byte) constants74[13];
         glyphRow33[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex33] = glyphRow33;
-        int glyphIndex34 = constants74[124];
+        glyphRows[constants74[156]] = glyphRow33;
         byte[] glyphRow34 = new byte[constants74[9]];
         glyphRow34[constants74[1]] = (byte) constants74[1];
         glyphRow34[constants74[0]] = (byte) constants74[1];
@@ -1371,8 +1294,7 @@ public final class Enemy extends SpriteList
         glyphRow34[constants74[18]] = (byte) constants74[2];
         glyphRow34[constants74[44]] = (byte) constants74[13];
         glyphRow34[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex34] = glyphRow34;
-        int glyphIndex35 = constants74[157];
+        glyphRows[constants74[124]] = glyphRow34;
         byte[] glyphRow35 = new byte[constants74[9]];
         glyphRow35[constants74[1]] = (byte) constants74[1];
         glyphRow35[constants74[0]] = (byte) constants74[1];
@@ -1382,8 +1304,7 @@ public final class Enemy extends SpriteList
         glyphRow35[constants74[18]] = (byte) constants74[2];
         glyphRow35[constants74[44]] = (byte) constants74[13];
         glyphRow35[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex35] = glyphRow35;
-        int glyphIndex36 = constants74[158];
+        glyphRows[constants74[157]] = glyphRow35;
         byte[] glyphRow36 = new byte[constants74[9]];
         glyphRow36[constants74[1]] = (byte) constants74[1];
         glyphRow36[constants74[0]] = (byte) constants74[1];
@@ -1393,8 +1314,7 @@ public final class Enemy extends SpriteList
         glyphRow36[constants74[18]] = (byte) constants74[2];
         glyphRow36[constants74[44]] = (byte) constants74[13];
         glyphRow36[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex36] = glyphRow36;
-        int glyphIndex37 = constants74[159];
+        glyphRows[constants74[158]] = glyphRow36;
         byte[] glyphRow37 = new byte[constants74[9]];
         glyphRow37[constants74[1]] = (byte) constants74[1];
         glyphRow37[constants74[0]] = (byte) constants74[1];
@@ -1404,8 +1324,7 @@ public final class Enemy extends SpriteList
         glyphRow37[constants74[18]] = (byte) constants74[2];
         glyphRow37[constants74[44]] = (byte) constants74[13];
         glyphRow37[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex37] = glyphRow37;
-        int glyphIndex38 = constants74[160];
+        glyphRows[constants74[159]] = glyphRow37;
         byte[] glyphRow38 = new byte[constants74[9]];
         glyphRow38[constants74[1]] = (byte) constants74[1];
         glyphRow38[constants74[0]] = (byte) constants74[1];
@@ -1415,8 +1334,7 @@ public final class Enemy extends SpriteList
         glyphRow38[constants74[18]] = (byte) constants74[2];
         glyphRow38[constants74[44]] = (byte) constants74[13];
         glyphRow38[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex38] = glyphRow38;
-        int glyphIndex39 = constants74[161];
+        glyphRows[constants74[160]] = glyphRow38;
         byte[] glyphRow39 = new byte[constants74[9]];
         glyphRow39[constants74[1]] = (byte) constants74[1];
         glyphRow39[constants74[0]] = (byte) constants74[1];
@@ -1426,8 +1344,7 @@ public final class Enemy extends SpriteList
         glyphRow39[constants74[18]] = (byte) constants74[2];
         glyphRow39[constants74[44]] = (byte) constants74[13];
         glyphRow39[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex39] = glyphRow39;
-        int glyphIndex40 = constants74[162];
+        glyphRows[constants74[161]] = glyphRow39;
         byte[] glyphRow40 = new byte[constants74[9]];
         glyphRow40[constants74[1]] = (byte) constants74[1];
         glyphRow40[constants74[0]] = (byte) constants74[1];
@@ -1437,8 +1354,7 @@ public final class Enemy extends SpriteList
         glyphRow40[constants74[18]] = (byte) constants74[2];
         glyphRow40[constants74[44]] = (byte) constants74[13];
         glyphRow40[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex40] = glyphRow40;
-        int glyphIndex41 = constants74[63];
+        glyphRows[constants74[162]] = glyphRow40;
         byte[] glyphRow41 = new byte[constants74[9]];
         glyphRow41[constants74[1]] = (byte) constants74[1];
         glyphRow41[constants74[0]] = (byte) constants74[1];
@@ -1448,8 +1364,7 @@ public final class Enemy extends SpriteList
         glyphRow41[constants74[18]] = (byte) constants74[2];
         glyphRow41[constants74[44]] = (byte) constants74[13];
         glyphRow41[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex41] = glyphRow41;
-        int glyphIndex42 = constants74[163];
+        glyphRows[constants74[63]] = glyphRow41;
         byte[] glyphRow42 = new byte[constants74[9]];
         glyphRow42[constants74[1]] = (byte) constants74[1];
         glyphRow42[constants74[0]] = (byte) constants74[1];
@@ -1459,8 +1374,7 @@ public final class Enemy extends SpriteList
         glyphRow42[constants74[18]] = (byte) constants74[2];
         glyphRow42[constants74[44]] = (byte) constants74[13];
         glyphRow42[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex42] = glyphRow42;
-        int glyphIndex43 = constants74[164];
+        glyphRows[constants74[163]] = glyphRow42;
         byte[] glyphRow43 = new byte[constants74[9]];
         glyphRow43[constants74[1]] = (byte) constants74[1];
         glyphRow43[constants74[0]] = (byte) constants74[1];
@@ -1470,8 +1384,7 @@ public final class Enemy extends SpriteList
         glyphRow43[constants74[18]] = (byte) constants74[2];
         glyphRow43[constants74[44]] = (byte) constants74[13];
         glyphRow43[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex43] = glyphRow43;
-        int glyphIndex44 = constants74[165];
+        glyphRows[constants74[164]] = glyphRow43;
         byte[] glyphRow44 = new byte[constants74[9]];
         glyphRow44[constants74[1]] = (byte) constants74[1];
         glyphRow44[constants74[0]] = (byte) constants74[1];
@@ -1481,8 +1394,7 @@ public final class Enemy extends SpriteList
         glyphRow44[constants74[18]] = (byte) constants74[2];
         glyphRow44[constants74[44]] = (byte) constants74[13];
         glyphRow44[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex44] = glyphRow44;
-        int glyphIndex45 = constants74[166];
+        glyphRows[constants74[165]] = glyphRow44;
         byte[] glyphRow45 = new byte[constants74[9]];
         glyphRow45[constants74[1]] = (byte) constants74[1];
         glyphRow45[constants74[0]] = (byte) constants74[1];
@@ -1492,8 +1404,7 @@ public final class Enemy extends SpriteList
         glyphRow45[constants74[18]] = (byte) constants74[2];
         glyphRow45[constants74[44]] = (byte) constants74[13];
         glyphRow45[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex45] = glyphRow45;
-        int glyphIndex46 = constants74[167];
+        glyphRows[constants74[166]] = glyphRow45;
         byte[] glyphRow46 = new byte[constants74[9]];
         glyphRow46[constants74[1]] = (byte) constants74[1];
         glyphRow46[constants74[0]] = (byte) constants74[1];
@@ -1503,8 +1414,7 @@ public final class Enemy extends SpriteList
         glyphRow46[constants74[18]] = (byte) constants74[2];
         glyphRow46[constants74[44]] = (byte) constants74[13];
         glyphRow46[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex46] = glyphRow46;
-        int glyphIndex47 = constants74[168];
+        glyphRows[constants74[167]] = glyphRow46;
         byte[] glyphRow47 = new byte[constants74[9]];
         glyphRow47[constants74[1]] = (byte) constants74[1];
         glyphRow47[constants74[0]] = (byte) constants74[1];
@@ -1514,8 +1424,7 @@ public final class Enemy extends SpriteList
         glyphRow47[constants74[18]] = (byte) constants74[2];
         glyphRow47[constants74[44]] = (byte) constants74[13];
         glyphRow47[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex47] = glyphRow47;
-        int glyphIndex48 = constants74[169];
+        glyphRows[constants74[168]] = glyphRow47;
         byte[] glyphRow48 = new byte[constants74[9]];
         glyphRow48[constants74[1]] = (byte) constants74[1];
         glyphRow48[constants74[0]] = (byte) constants74[1];
@@ -1525,8 +1434,7 @@ public final class Enemy extends SpriteList
         glyphRow48[constants74[18]] = (byte) constants74[2];
         glyphRow48[constants74[44]] = (byte) constants74[13];
         glyphRow48[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex48] = glyphRow48;
-        int glyphIndex49 = constants74[51];
+        glyphRows[constants74[169]] = glyphRow48;
         byte[] glyphRow49 = new byte[constants74[9]];
         glyphRow49[constants74[1]] = (byte) constants74[1];
         glyphRow49[constants74[0]] = (byte) constants74[1];
@@ -1536,8 +1444,7 @@ public final class Enemy extends SpriteList
         glyphRow49[constants74[18]] = (byte) constants74[2];
         glyphRow49[constants74[44]] = (byte) constants74[13];
         glyphRow49[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex49] = glyphRow49;
-        int glyphIndex50 = constants74[170];
+        glyphRows[constants74[51]] = glyphRow49;
         byte[] glyphRow50 = new byte[constants74[9]];
         glyphRow50[constants74[1]] = (byte) constants74[1];
         glyphRow50[constants74[0]] = (byte) constants74[1];
@@ -1547,8 +1454,7 @@ public final class Enemy extends SpriteList
         glyphRow50[constants74[18]] = (byte) constants74[2];
         glyphRow50[constants74[44]] = (byte) constants74[13];
         glyphRow50[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex50] = glyphRow50;
-        int glyphIndex51 = constants74[171];
+        glyphRows[constants74[170]] = glyphRow50;
         byte[] glyphRow51 = new byte[constants74[9]];
         glyphRow51[constants74[1]] = (byte) constants74[1];
         glyphRow51[constants74[0]] = (byte) constants74[1];
@@ -1558,7 +1464,7 @@ public final class Enemy extends SpriteList
         glyphRow51[constants74[18]] = (byte) constants74[2];
         glyphRow51[constants74[44]] = (byte) constants74[13];
         glyphRow51[constants74[46]] = (byte) constants74[13];
-        glyphRows[glyphIndex51] = glyphRow51;
+        glyphRows[constants74[171]] = glyphRow51;
         // From constants74[172] on, every glyph row is zero-filled. altRows still gave
         // constants74[172] and constants74[173] a two-entry row.
         glyphRows[constants74[172]] = new byte[constants74[0]];
@@ -1639,7 +1545,6 @@ public final class Enemy extends SpriteList
         // This uses the same outer length and the same slot key order as the other two tables.
         // Only twenty of its rows carry values.
         byte[][] lookupRows = new byte[constants74[80]][];
-        int lookupIndex1 = constants74[1];
         // This five-entry row holds constants74[18], [45], [13], [2] and [0]. It is repeated at
         // slot keys constants74[46], [9], [17] and [139].
         byte[] lookupRow1 = new byte[constants74[18]];
@@ -1648,7 +1553,7 @@ public final class Enemy extends SpriteList
         lookupRow1[constants74[2]] = (byte) constants74[13];
         lookupRow1[constants74[13]] = (byte) constants74[2];
         lookupRow1[constants74[45]] = (byte) constants74[0];
-        lookupRows[lookupIndex1] = lookupRow1;
+        lookupRows[constants74[1]] = lookupRow1;
         // These rows take their length from constants74[1], not constants74[0]. That difference
         // sets them apart from the zero-filled rows at the end of this table and from the filler
         // rows in the other two tables.
@@ -1658,41 +1563,37 @@ public final class Enemy extends SpriteList
         lookupRows[constants74[45]] = new byte[constants74[1]];
         lookupRows[constants74[18]] = new byte[constants74[1]];
         lookupRows[constants74[44]] = new byte[constants74[1]];
-        int lookupIndex2 = constants74[46];
         byte[] lookupRow2 = new byte[constants74[18]];
         lookupRow2[constants74[1]] = (byte) constants74[18];
         lookupRow2[constants74[0]] = (byte) constants74[45];
         lookupRow2[constants74[2]] = (byte) constants74[13];
         lookupRow2[constants74[13]] = (byte) constants74[2];
         lookupRow2[constants74[45]] = (byte) constants74[0];
-        lookupRows[lookupIndex2] = lookupRow2;
-        int lookupIndex3 = constants74[9];
+        lookupRows[constants74[46]] = lookupRow2;
         byte[] lookupRow3 = new byte[constants74[18]];
         lookupRow3[constants74[1]] = (byte) constants74[18];
         lookupRow3[constants74[0]] = (byte) constants74[45];
         lookupRow3[constants74[2]] = (byte) constants74[13];
         lookupRow3[constants74[13]] = (byte) constants74[2];
         lookupRow3[constants74[45]] = (byte) constants74[0];
-        lookupRows[lookupIndex3] = lookupRow3;
-        int lookupIndex4 = constants74[17];
+        lookupRows[constants74[9]] = lookupRow3;
         byte[] lookupRow4 = new byte[constants74[18]];
         lookupRow4[constants74[1]] = (byte) constants74[18];
         lookupRow4[constants74[0]] = (byte) constants74[45];
         lookupRow4[constants74[2]] = (byte) constants74[13];
         lookupRow4[constants74[13]] = (byte) constants74[2];
         lookupRow4[constants74[45]] = (byte) constants74[0];
-        lookupRows[lookupIndex4] = lookupRow4;
+        lookupRows[constants74[17]] = lookupRow4;
         // This slot key got a five-entry row in altRows and an eight-entry row in glyphRows. Here
         // it gets only a constants74[1]-length row.
         lookupRows[constants74[43]] = new byte[constants74[1]];
-        int lookupIndex5 = constants74[139];
         byte[] lookupRow5 = new byte[constants74[18]];
         lookupRow5[constants74[1]] = (byte) constants74[18];
         lookupRow5[constants74[0]] = (byte) constants74[45];
         lookupRow5[constants74[2]] = (byte) constants74[13];
         lookupRow5[constants74[13]] = (byte) constants74[2];
         lookupRow5[constants74[45]] = (byte) constants74[0];
-        lookupRows[lookupIndex5] = lookupRow5;
+        lookupRows[constants74[139]] = lookupRow5;
         // Slot keys from constants74[54] through constants74[63] all get constants74[1]-length
         // rows in this table.
         lookupRows[constants74[54]] = new byte[constants74[1]];
@@ -1724,7 +1625,6 @@ public final class Enemy extends SpriteList
         lookupRows[constants74[161]] = new byte[constants74[1]];
         lookupRows[constants74[162]] = new byte[constants74[1]];
         lookupRows[constants74[63]] = new byte[constants74[1]];
-        int lookupIndex6 = constants74[163];
         // lookupRow6 to lookupRow15 copy the eight-entry paired layout of the glyph rows, for slot
         // keys constants74[163] to constants74[171] and constants74[51]. Each one is a new array.
         byte[] lookupRow6 = new byte[constants74[9]];
@@ -1736,8 +1636,7 @@ public final class Enemy extends SpriteList
         lookupRow6[constants74[18]] = (byte) constants74[2];
         lookupRow6[constants74[44]] = (byte) constants74[13];
         lookupRow6[constants74[46]] = (byte) constants74[13];
-        lookupRows[lookupIndex6] = lookupRow6;
-        int lookupIndex7 = constants74[164];
+        lookupRows[constants74[163]] = lookupRow6;
         byte[] lookupRow7 = new byte[constants74[9]];
         lookupRow7[constants74[1]] = (byte) constants74[1];
         lookupRow7[constants74[0]] = (byte) constants74[1];
@@ -1747,8 +1646,7 @@ public final class Enemy extends SpriteList
         lookupRow7[constants74[18]] = (byte) constants74[2];
         lookupRow7[constants74[44]] = (byte) constants74[13];
         lookupRow7[constants74[46]] = (byte) constants74[13];
-        lookupRows[lookupIndex7] = lookupRow7;
-        int lookupIndex8 = constants74[165];
+        lookupRows[constants74[164]] = lookupRow7;
         byte[] lookupRow8 = new byte[constants74[9]];
         lookupRow8[constants74[1]] = (byte) constants74[1];
         lookupRow8[constants74[0]] = (byte) constants74[1];
@@ -1758,8 +1656,7 @@ public final class Enemy extends SpriteList
         lookupRow8[constants74[18]] = (byte) constants74[2];
         lookupRow8[constants74[44]] = (byte) constants74[13];
         lookupRow8[constants74[46]] = (byte) constants74[13];
-        lookupRows[lookupIndex8] = lookupRow8;
-        int lookupIndex9 = constants74[166];
+        lookupRows[constants74[165]] = lookupRow8;
         byte[] lookupRow9 = new byte[constants74[9]];
         lookupRow9[constants74[1]] = (byte) constants74[1];
         lookupRow9[constants74[0]] = (byte) constants74[1];
@@ -1769,8 +1666,7 @@ public final class Enemy extends SpriteList
         lookupRow9[constants74[18]] = (byte) constants74[2];
         lookupRow9[constants74[44]] = (byte) constants74[13];
         lookupRow9[constants74[46]] = (byte) constants74[13];
-        lookupRows[lookupIndex9] = lookupRow9;
-        int lookupIndex10 = constants74[167];
+        lookupRows[constants74[166]] = lookupRow9;
         byte[] lookupRow10 = new byte[constants74[9]];
         lookupRow10[constants74[1]] = (byte) constants74[1];
         lookupRow10[constants74[0]] = (byte) constants74[1];
@@ -1780,8 +1676,7 @@ public final class Enemy extends SpriteList
         lookupRow10[constants74[18]] = (byte) constants74[2];
         lookupRow10[constants74[44]] = (byte) constants74[13];
         lookupRow10[constants74[46]] = (byte) constants74[13];
-        lookupRows[lookupIndex10] = lookupRow10;
-        int lookupIndex11 = constants74[168];
+        lookupRows[constants74[167]] = lookupRow10;
         byte[] lookupRow11 = new byte[constants74[9]];
         lookupRow11[constants74[1]] = (byte) constants74[1];
         lookupRow11[constants74[0]] = (byte) constants74[1];
@@ -1791,8 +1686,7 @@ public final class Enemy extends SpriteList
         lookupRow11[constants74[18]] = (byte) constants74[2];
         lookupRow11[constants74[44]] = (byte) constants74[13];
         lookupRow11[constants74[46]] = (byte) constants74[13];
-        lookupRows[lookupIndex11] = lookupRow11;
-        int lookupIndex12 = constants74[169];
+        lookupRows[constants74[168]] = lookupRow11;
         byte[] lookupRow12 = new byte[constants74[9]];
         lookupRow12[constants74[1]] = (byte) constants74[1];
         lookupRow12[constants74[0]] = (byte) constants74[1];
@@ -1802,8 +1696,7 @@ public final class Enemy extends SpriteList
         lookupRow12[constants74[18]] = (byte) constants74[2];
         lookupRow12[constants74[44]] = (byte) constants74[13];
         lookupRow12[constants74[46]] = (byte) constants74[13];
-        lookupRows[lookupIndex12] = lookupRow12;
-        int lookupIndex13 = constants74[51];
+        lookupRows[constants74[169]] = lookupRow12;
         byte[] lookupRow13 = new byte[constants74[9]];
         lookupRow13[constants74[1]] = (byte) constants74[1];
         lookupRow13[constants74[0]] = (byte) constants74[1];
@@ -1813,8 +1706,7 @@ public final class Enemy extends SpriteList
         lookupRow13[constants74[18]] = (byte) constants74[2];
         lookupRow13[constants74[44]] = (byte) constants74[13];
         lookupRow13[constants74[46]] = (byte) constants74[13];
-        lookupRows[lookupIndex13] = lookupRow13;
-        int lookupIndex14 = constants74[170];
+        lookupRows[constants74[51]] = lookupRow13;
         byte[] lookupRow14 = new byte[constants74[9]];
         lookupRow14[constants74[1]] = (byte) constants74[1];
         lookupRow14[constants74[0]] = (byte) constants74[1];
@@ -1824,8 +1716,7 @@ public final class Enemy extends SpriteList
         lookupRow14[constants74[18]] = (byte) constants74[2];
         lookupRow14[constants74[44]] = (byte) constants74[13];
         lookupRow14[constants74[46]] = (byte) constants74[13];
-        lookupRows[lookupIndex14] = lookupRow14;
-        int lookupIndex15 = constants74[171];
+        lookupRows[constants74[170]] = lookupRow14;
         byte[] lookupRow15 = new byte[constants74[9]];
         lookupRow15[constants74[1]] = (byte) constants74[1];
         lookupRow15[constants74[0]] = (byte) constants74[1];
@@ -1835,7 +1726,7 @@ public final class Enemy extends SpriteList
         lookupRow15[constants74[18]] = (byte) constants74[2];
         lookupRow15[constants74[44]] = (byte) constants74[13];
         lookupRow15[constants74[46]] = (byte) constants74[13];
-        lookupRows[lookupIndex15] = lookupRow15;
+        lookupRows[constants74[171]] = lookupRow15;
         // From constants74[172] on, this table switches to zero-filled rows of length
         // constants74[0], matching the tail of altRows and glyphRows.
         lookupRows[constants74[172]] = new byte[constants74[0]];
@@ -2033,10 +1924,9 @@ public final class Enemy extends SpriteList
 							state = constants74[2];
 						}
 					}
-					int initial = constants74[1];
-					delay = initial;
-					cooldown = initial;
-					state2 = initial;
+					delay = constants74[1];
+					cooldown = constants74[1];
+					state2 = constants74[1];
 					turnTimer = constants74[1];
 				}
 				// Reached only once the timer has run out. It clears anchor2 in both branches, so
