@@ -38,7 +38,7 @@ public final class SpriteMover {
       // This must run first, because every table below is built from constants.
       initConstants();
       // image index per angle sector
-      byte[] values = new byte[]{
+      frames = new byte[]{
             (byte)constants[0],(byte)constants[9],(byte)constants[5],(byte)constants[9],
             (byte)constants[0],(byte)constants[9],(byte)constants[5],(byte)constants[9],
             (byte)constants[0],(byte)constants[9],(byte)constants[5],(byte)constants[9],
@@ -47,21 +47,18 @@ public final class SpriteMover {
             (byte)constants[0],(byte)constants[9],(byte)constants[5],(byte)constants[9],
             (byte)constants[0]
       };
-      frames = values;
       // angle boundaries of the direction sectors
-      int[] intValues = new int[]{
+      angleBounds = new int[]{
             constants[0], constants[8], constants[29], constants[30], constants[31],
             constants[32], constants[33], constants[34], constants[35], constants[36],
             constants[37], constants[38], constants[39], constants[40], constants[41],
             constants[42], constants[43], constants[44]
       };
-      angleBounds = intValues;
       // draw transform per angle sector
-      int[] values2 = new int[]{constants[0], constants[0], constants[0], constants[13], constants[12], constants[12],
+      transforms = new int[]{constants[0], constants[0], constants[0], constants[13], constants[12], constants[12],
             constants[12], constants[5], constants[5], constants[3], constants[3],
             constants[1], constants[6], constants[6], constants[6], constants[9]
       };
-      transforms = values2;
    }
 
    public SpriteMover(Actor player, Loader owner) {
@@ -154,20 +151,17 @@ public final class SpriteMover {
          }
       }
 
-      SpriteMover mover = this;
       // Clearing the accumulators matters because stale remainders would skew the next motion.
       this.player.actions = null;
-      int zero = constants[0];
-      mover.yAccum = zero;
-      mover.xAccum = zero;
-      mover.yStep = zero;
-      mover.xStep = zero;
-      mover.targetY = zero;
-      mover.targetX = zero;
-      mover.posY = zero;
-      mover.posX = zero;
-      Actor actor = this.player;
-      actor.updateState2();
+      this.yAccum = constants[0];
+      this.xAccum = constants[0];
+      this.yStep = constants[0];
+      this.xStep = constants[0];
+      this.targetY = constants[0];
+      this.targetX = constants[0];
+      this.posY = constants[0];
+      this.posX = constants[0];
+      this.player.updateState2();
       if(this.player.onGround) {
          this.player.updateTarget();
       }
