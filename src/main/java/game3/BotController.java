@@ -166,12 +166,11 @@ public final class BotController extends Task {
         if (currentUnit == null) {
             if ((currentUnit = Actor.findActiveSprite(target.itemId)) == null) {
                 if ((currentUnit = Actor.findSpriteById2(target.itemId)) == null) {
-                    BotController self = this;
                     if (target.tier >= constants[25]) {
                         return constants[6] != 0;
                     }
                     if (isZero(GameState.isBlocked(GameState.currentMap) ? 1 : 0)) {
-                        self.travel(OptionsScreen.playerCount, constants[0], constants[5], constants[5]);
+                        this.travel(OptionsScreen.playerCount, constants[0], constants[5], constants[5]);
                     } else {
                         System.out.println(Strings.decodeHexXor("") + target.code);
                         Post[] units = getUnitsByType(target.rarity, Actor.getInstance().mode2);
@@ -693,9 +692,8 @@ public final class BotController extends Task {
                 y = x;
             }
         }
-        int x1 = x;
         short y1 = (short) y;
-        if (isNonPositive(x1)) {
+        if (isNonPositive(x)) {
             World.showMessage(Strings.decodeHexXor(""));
             failed = constants[6] != 0;
         } else if (isEqual(GameState.currentMap, y1)) {

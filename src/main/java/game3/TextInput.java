@@ -137,8 +137,7 @@ private static boolean isNotPositive(int x) {
     }
 
     public final void openEditor() {
-        String dummy = "";
-        TextBox tb = new TextBox(this.title, dummy, this.maxSize, TextField.ANY);
+        TextBox tb = new TextBox(this.title, "", this.maxSize, TextField.ANY);
         int okType = Command.OK;
         int cancelType = Command.CANCEL;
         tb.addCommand(new Command(EncodedStrings.okLabel, okType, 0));
@@ -278,8 +277,7 @@ public static boolean isInputChar(char ch) {
 
 
     public final void paint(ScaledGraphics g) {
-    	int y0=0, x0=0;
-       g.setClip(y0, x0, GameScreen2.screenWidth, GameScreen2.screenHeight);
+       g.setClip(0, 0, GameScreen2.screenWidth, GameScreen2.screenHeight);
     	    boolean isFocused = this.focused;
     	   
 
@@ -371,64 +369,63 @@ public static boolean isInputChar(char ch) {
                         this.repeatTimer = 1;
                     }
                 } else {
-                    TextInput self = this;
                     String[] table = isNotEqual(this.inputMode, 2) && isNotEqual(this.inputMode, 3)?keyTable:altKeyTable;
                     // multi-tap: the same key again replaces the last character with the next one of the key
-                    if(isEqual(code, self.lastKey)) {
-                        self.repeatIndex = (self.repeatIndex + 1) % table[code - 48].length();
-                        char newChar = table[code - 48].charAt(self.repeatIndex);
+                    if(isEqual(code, this.lastKey)) {
+                        this.repeatIndex = (this.repeatIndex + 1) % table[code - 48].length();
+                        char newChar = table[code - 48].charAt(this.repeatIndex);
                         char ch1;
-                        if(isZero(self.caseMode)) {
+                        if(isZero(this.caseMode)) {
                             ch1 = Character.toLowerCase(newChar);
-                        } else if(isEqual(self.caseMode, 1)) {
+                        } else if(isEqual(this.caseMode, 1)) {
                             ch1 = Character.toUpperCase(newChar);
-                        } else if(isEqual(self.caseMode, 2)) {
+                        } else if(isEqual(this.caseMode, 2)) {
                             ch1 = Character.toUpperCase(newChar);
                         } else {
                             ch1 = table[code - 48].charAt(table[code - 48].length() - 1);
                         }
 
-                        String newText = self.text.substring(0, self.cursor - 1) + ch1;
-                        if(isLess(self.cursor, self.text.length())) {
-                            newText = newText + self.text.substring(self.cursor, self.text.length());
+                        String newText = this.text.substring(0, this.cursor - 1) + ch1;
+                        if(isLess(this.cursor, this.text.length())) {
+                            newText = newText + this.text.substring(this.cursor, this.text.length());
                         }
 
-                        self.text = newText;
-                        self.repeatTimer = nextState[nextStateIndex];
-                        self.updateMask();
+                        this.text = newText;
+                        this.repeatTimer = nextState[nextStateIndex];
+                        this.updateMask();
                     } else {
-                        if(isLess(self.text.length(), self.maxSize)) {
-                            if(isEqual(self.caseMode, 1) && isNotEqual(self.lastKey, -1984)) {
-                                self.caseMode = 0;
+                        if(isLess(this.text.length(), this.maxSize)) {
+                            if(isEqual(this.caseMode, 1) && isNotEqual(this.lastKey, -1984)) {
+                                this.caseMode = 0;
                             }
 
-                            self.repeatIndex = 0;
-                            char newChar = table[code - 48].charAt(self.repeatIndex);
+                            this.repeatIndex = 0;
+                            char newChar = table[code - 48].charAt(this.repeatIndex);
                             char typed;
-                            if(isZero(self.caseMode)) {
+                            if(isZero(this.caseMode)) {
                                 typed = Character.toLowerCase(newChar);
-                            } else if(isEqual(self.caseMode, 1)) {
+                            } else if(isEqual(this.caseMode, 1)) {
                                 typed = Character.toUpperCase(newChar);
-                            } else if(isEqual(self.caseMode, 2)) {
+                            } else if(isEqual(this.caseMode, 2)) {
                                 typed = Character.toUpperCase(newChar);
                             } else {
                                 typed = table[code - 48].charAt(table[code - 48].length() - 1);
                             }
 
-                            String newText = self.text.substring(0, self.cursor) + typed;
-                            if(isLess(self.cursor, self.text.length())) {
-                                newText = newText + self.text.substring(self.cursor, self.text.length());
+                            String newText = this.text.substring(0, this.cursor) + typed;
+                            if(isLess(this.cursor, this.text.length())) {
+                                newText = newText + this.text.substring(this.cursor, this.text.length());
                             }
 
-                            self.text = newText;
-                            self.repeatTimer = nextState[nextStateIndex];
-                            ++self.cursor;
-                            self.updateMask();
-                            self.adjustScroll();
+                            this.text = newText;
+                            this.repeatTimer = nextState[nextStateIndex];
+                            ++this.cursor;
+                            this.updateMask();
+                            this.adjustScroll();
                         }
                     }
 
-                    self.lastKey = code;
+                    this.lastKey = code;
                 }
             } else {
                 this.repeatIndex = 0;
