@@ -24,14 +24,12 @@ public final class DownloadTask extends Task {
   private final void fetchChunks(Actor target) {
     Post[] items = new Post[constants[3]];
     stopRequested = constants[1] != 0;
-    boolean bl = Actor.checkLine(target.posX, target.posY);
-    if (!bl) {
+    if (!Actor.checkLine(target.posX, target.posY)) {
       GameLoop.sendMessage2(this.playerName, Strings.decodeHexXor(""));
       return;
     }
     Notifier.getInstance().alert(target.energy);
-    boolean bl2 = Actions.hasPending();
-    if (!bl2) {
+    if (!Actions.hasPending()) {
       if (World.suspended) {
         Notifier.getInstance().flushPending();
         CommandHandler.pause(constants[4]);
@@ -39,8 +37,7 @@ public final class DownloadTask extends Task {
       GameLoop.sendMessage2(this.playerName, Strings.decodeHexXor(""));
       return;
     }
-    World waitForCapacity = World.getCurrent();
-    waitForCapacity.offerAmount = constants[1];
+    World.getCurrent().offerAmount = constants[1];
     World.offeredItems = new Post[constants[3]];
     int i = constants[1];
     while (i < constants[3]) {
@@ -52,8 +49,7 @@ public final class DownloadTask extends Task {
       ++i;
     }
     Notifier.getInstance().offer(constants[1], items);
-    World waitForCapacity2 = World.getCurrent();
-    waitForCapacity2.ready = constants[0];
+    World.getCurrent().ready = constants[0];
     long l = System.currentTimeMillis();
     while (World.getCurrent().readyCount != constants[0]) {
       if (!stopRequested && System.currentTimeMillis() - l < 20000) {
@@ -68,8 +64,7 @@ public final class DownloadTask extends Task {
       return;
     }
     long l2 = System.currentTimeMillis();
-    boolean bl3 = World.getCurrent().status < 0;
-    if (bl3) {
+    if (World.getCurrent().status < 0) {
       if (World.suspended) {
         Notifier.getInstance().flushPending();
         CommandHandler.pause(constants[4]);
@@ -99,8 +94,7 @@ public final class DownloadTask extends Task {
       CommandHandler.pause(200);
     }
     World.getCurrent().collect();
-    World waitForCapacity3 = World.getCurrent();
-    waitForCapacity3.ready = constants[5];
+    World.getCurrent().ready = constants[5];
     while (World.getCurrent().readyCount < constants[5]) {
       if (!stopRequested && System.currentTimeMillis() - l2 < 20000) {
         CommandHandler.pause(200);
@@ -194,14 +188,12 @@ public final class DownloadTask extends Task {
     Post[] items = new Post[constants[3]];
     stopRequested = constants[1] != 0;
     if (!this.waitForReady) {
-      boolean bl = Actor.checkLine(target.posX, target.posY);
-      if (!bl) {
+      if (!Actor.checkLine(target.posX, target.posY)) {
         GameLoop.sendMessage2(this.playerName, Strings.decodeHexXor(""));
         return;
       }
       Notifier.getInstance().alert(target.energy);
-      boolean bl2 = Actions.hasPending();
-      if (!bl2) {
+      if (!Actions.hasPending()) {
         if (World.suspended) {
           Notifier.getInstance().flushPending();
           CommandHandler.pause(constants[4]);
@@ -284,12 +276,10 @@ public final class DownloadTask extends Task {
       GameLoop.sendMessage2(this.playerName, Strings.decodeHexXor(""));
       return;
     }
-    World waitForCapacity = World.getCurrent();
-    waitForCapacity.offerAmount = price;
+    World.getCurrent().offerAmount = price;
     World.offeredItems = items;
     Notifier.getInstance().offer(price, items);
-    World waitForCapacity2 = World.getCurrent();
-    waitForCapacity2.ready = constants[0];
+    World.getCurrent().ready = constants[0];
     long l2 = System.currentTimeMillis();
     while (System.currentTimeMillis() - l2 < 5000) {
       if (stopRequested) {
@@ -299,8 +289,7 @@ public final class DownloadTask extends Task {
       CommandHandler.pause(200);
     }
     World.getCurrent().collect();
-    World waitForCapacity3 = World.getCurrent();
-    waitForCapacity3.ready = constants[5];
+    World.getCurrent().ready = constants[5];
     while (World.getCurrent().offerAmount < constants[5]) {
       if (stopRequested || System.currentTimeMillis() - l2 >= 20000) {
         if (World.suspended) {
