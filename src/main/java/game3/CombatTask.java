@@ -168,8 +168,7 @@ public final class CombatTask extends Task {
    }
 
    public final String toString() {
-      String text = Strings.decodeHexXor("");
-      return text;
+      return Strings.decodeHexXor("");
    }
 
    public final void onReset() {

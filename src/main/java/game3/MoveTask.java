@@ -112,8 +112,7 @@ public final class MoveTask extends Task {
    }
 
    public final String toString() {
-      String text = Strings.decodeHexXor("");
-      return text;
+      return Strings.decodeHexXor("");
    }
 
    public static void clears() {

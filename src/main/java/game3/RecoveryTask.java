@@ -110,8 +110,7 @@ public final class RecoveryTask extends Task {
    }
 
    public final String toString() {
-      String text = Strings.decodeHexXor("");
-      return text;
+      return Strings.decodeHexXor("");
    }
 
    public static void clears() {
