@@ -184,8 +184,7 @@ public final class MainMenu extends GameScreen3 implements EventSink {
                 ++i;
             }
         }
-        final String decodeHexXor2 = Strings.decodeHexXor("");
-        BitmapFont.fontMenu.drawText(g, decodeHexXor2, GameScreen2.screenWidth - MainMenu.constantTable[8], MainMenu.constantTable[8], MainMenu.constantTable[4]);
+        BitmapFont.fontMenu.drawText(g, Strings.decodeHexXor(""), GameScreen2.screenWidth - MainMenu.constantTable[8], MainMenu.constantTable[8], MainMenu.constantTable[4]);
         super.render(g);
     }
 
@@ -244,14 +243,13 @@ public final class MainMenu extends GameScreen3 implements EventSink {
 
     private static void applySound(final boolean fastMode) {
         GameScreen2.fastMode = fastMode;
-        final String decodeHexXor = Strings.decodeHexXor("");
         int n;
         if (isNonZero(fastMode ? " ".length() : 0)) {
             n = MainMenu.constantTable[4];
         } else {
             n = MainMenu.constantTable[2];
         }
-        SaveEntry.writeInt(decodeHexXor, n);
+        SaveEntry.writeInt(Strings.decodeHexXor(""), n);
     }
 
 
