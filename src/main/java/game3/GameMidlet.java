@@ -25,8 +25,7 @@ public class GameMidlet extends MIDlet
         GameCanvas.instance = new GameCanvas();
         Client.getInstance().setConfig(ImageDecoder.load());
         instance = this;
-        GameScreen2 gameScreen2 = new GameScreen2();
-        gameScreen2.start14();
+        new GameScreen2().start14();
         clientAgent = "";
         System.out.println((new StringBuffer()).append(Strings.decodeHexXor("")).append(clientAgent).append(Strings.decodeHexXor("")).append(userProvider).toString());
         TickTask.tickCount = constants[0];

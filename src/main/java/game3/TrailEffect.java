@@ -286,10 +286,9 @@ public final class TrailEffect extends Renderable
 					}
 				}
 				final Coord tip = ((Coord)path.elementAt(i));
-				final Coord tipCopy = tip;
 				// Assumes path holds at least as many nodes as segments; a node popped in update
 				// after layout would break this.
-				tipCopy.mode += cl[3];
+				tip.mode += cl[3];
 				if(isAtLeast(tip.mode,cl[15]))
 					tip.mode = (byte)cl[1];
 			}
