@@ -39,8 +39,6 @@ public final class SelectionScreen extends GameScreen3 implements EventSink
         // screens. Each originX formula centres constants[6] cells horizontally and then shifts
         // them by a layout-specific offset.
         this.pending = (SelectionScreen.constants[0] != 0);
-        final int screenHeight = GameScreen2.screenHeight;
-        final int screenHeight2 = GameScreen2.screenHeight;
         this.cellWidth = SelectionScreen.constants[1];
         this.rowHeight = SelectionScreen.constants[2];
         if (isLessThan(GameScreen2.screenWidth, SelectionScreen.constants[3])) {
