@@ -27,21 +27,36 @@ public class AutoPlayTest {
     /** Opens the game menu, its list of other settings (the eighth entry), and fires that list's entry n. */
     static void otherSetting(int n) throws Exception {
         Object before = Host.field("game3.ScrollMenu", "items", dialog());
-        key(-6);
+        openMenu(before);
         choose(choose(before, 7), n);
+    }
+
+    /** A list other than the one before is open. */
+    private static Host.Condition opened(final Object before) {
+        return new Host.Condition() {
+            public boolean holds() throws Exception {
+                return (Boolean) Host.field("game3.ScrollMenu", "active", dialog())
+                        && Host.field("game3.ScrollMenu", "items", dialog()) != before;
+            }
+        };
+    }
+
+    /** Presses the left soft key until the game menu opens: a key pressed as a tick ends is lost. */
+    static void openMenu(Object before) throws Exception {
+        for (int i = 0; i < 3; i++) {
+            key(-6);
+            if (Host.waitFor(opened(before))) {
+                return;
+            }
+        }
     }
 
     /**
      * Waits for a list other than the one before to open, steps it down to its entry n and fires
      * it; the list acts on a key at the game's tick, so each key waits for the one before.
      */
-    static Object choose(final Object before, int n) throws Exception {
-        Host.waitFor(new Host.Condition() {
-            public boolean holds() throws Exception {
-                return (Boolean) Host.field("game3.ScrollMenu", "active", dialog())
-                        && Host.field("game3.ScrollMenu", "items", dialog()) != before;
-            }
-        });
+    static Object choose(Object before, int n) throws Exception {
+        Host.waitFor(opened(before));
         for (int i = 0; i < 20 && selected() != n; i++) {
             final int from = selected();
             key(-2);
@@ -53,8 +68,29 @@ public class AutoPlayTest {
         }
         // past the tick that moved the selection, whose end clears the keys pressed in it
         Thread.sleep(100);
-        key(-5);
-        return Host.field("game3.ScrollMenu", "items", dialog());
+        Object items = Host.field("game3.ScrollMenu", "items", dialog());
+        fire(items);
+        return items;
+    }
+
+    /**
+     * Fires the open list's entry, again if the key was lost (pressed as a tick ended): the list
+     * closes, another opens or a form shows.
+     */
+    static void fire(final Object items) throws Exception {
+        final Object canvas = Host.display().getCurrent();
+        for (int i = 0; i < 3; i++) {
+            key(-5);
+            if (Host.waitFor(new Host.Condition() {
+                public boolean holds() throws Exception {
+                    return !(Boolean) Host.field("game3.ScrollMenu", "active", dialog())
+                            || Host.field("game3.ScrollMenu", "items", dialog()) != items
+                            || Host.display().getCurrent() != canvas;
+                }
+            })) {
+                return;
+            }
+        }
     }
 
     private static Object activeTask() throws Exception {

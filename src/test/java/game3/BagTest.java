@@ -40,14 +40,14 @@ public class BagTest {
             });
         }
         Object items = Host.field("game3.ScrollMenu", "items", dialog());
-        key(-5);
+        AutoPlayTest.fire(items);
         return items;
     }
 
     /** The game menu, its list of other settings (the eighth entry), whose seventh opens the bag view. */
     private static Object bag() throws Exception {
         Object before = Host.field("game3.ScrollMenu", "items", dialog());
-        key(-6);
+        AutoPlayTest.openMenu(before);
         return choose(choose(before, 7), 6);
     }
 

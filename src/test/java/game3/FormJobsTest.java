@@ -29,7 +29,7 @@ public class FormJobsTest {
     /** Opens the game menu, then its entry, and that list's entry when one is given; the last list fired. */
     static Object entry(int entry, int listEntry) throws Exception {
         Object before = Host.field("game3.ScrollMenu", "items", AutoPlayTest.dialog());
-        AutoPlayTest.key(-6);
+        AutoPlayTest.openMenu(before);
         Object list = AutoPlayTest.choose(before, entry);
         return listEntry >= 0 ? AutoPlayTest.choose(list, listEntry) : list;
     }
