@@ -6,13 +6,13 @@ public final class Entity extends EffectGroup {
     public int bufferSize;
     private Player owner;
     private Entity leader;
-    public int facing = Entity.constants[0];
+    public int facing = Entity.constants71[0];
     private boolean dirty;
     public int posY;
     private int frameIndex;
     public int animIndex;
     private int scrollOffset;
-    private static int[] constants;
+    private static int[] constants71;
     public int posX;
 
     public final void setParent(final Entity leader) {
@@ -30,7 +30,7 @@ public final class Entity extends EffectGroup {
     public final void drawLayer(final ScaledGraphics graphics, final int n, final int n2) {
         try {
             final TileData rolesAni = this.currentTileset().animations[this.frameIndex];
-            for (int i = Entity.constants[1]; isLess(i, rolesAni.offsetsX.length); ++i) {
+            for (int i = Entity.constants71[1]; isLess(i, rolesAni.offsetsX.length); ++i) {
                 if (isZero(rolesAni.flags[i])) {
                     final ResourcePack currentTileset = this.currentTileset();
                     final byte b = rolesAni.partIndices[i];
@@ -42,19 +42,19 @@ public final class Entity extends EffectGroup {
                     final short offsetX = rolesAni.offsetsX[i];
                     final short offsetY = rolesAni.offsetsY[i];
                     // Clamp the source region to the image bounds.
-                    if (isGreater(x, this.currentTileset().images[Entity.constants[1]].getWidth())) {
-                        x = Entity.constants[1];
+                    if (isGreater(x, this.currentTileset().images[Entity.constants71[1]].getWidth())) {
+                        x = Entity.constants71[1];
                     }
-                    if (isGreater(y, this.currentTileset().images[Entity.constants[1]].getHeight())) {
-                        y = Entity.constants[1];
+                    if (isGreater(y, this.currentTileset().images[Entity.constants71[1]].getHeight())) {
+                        y = Entity.constants71[1];
                     }
-                    if (isGreater(x + width, this.currentTileset().images[Entity.constants[1]].getWidth())) {
-                        width = this.currentTileset().images[Entity.constants[1]].getWidth() - x;
+                    if (isGreater(x + width, this.currentTileset().images[Entity.constants71[1]].getWidth())) {
+                        width = this.currentTileset().images[Entity.constants71[1]].getWidth() - x;
                     }
-                    if (isGreater(y + height, this.currentTileset().images[Entity.constants[1]].getHeight())) {
-                        height = this.currentTileset().images[Entity.constants[1]].getHeight() - y;
+                    if (isGreater(y + height, this.currentTileset().images[Entity.constants71[1]].getHeight())) {
+                        height = this.currentTileset().images[Entity.constants71[1]].getHeight() - y;
                     }
-                    graphics.drawRegion(this.currentTileset().images[Entity.constants[1]], x, y, width, height, Entity.constants[2], n + -(offsetX + width), n2 + offsetY, Entity.constants[1]);
+                    graphics.drawRegion(this.currentTileset().images[Entity.constants71[1]], x, y, width, height, Entity.constants71[2], n + -(offsetX + width), n2 + offsetY, Entity.constants71[1]);
                 }
             }
         }
@@ -67,7 +67,7 @@ public final class Entity extends EffectGroup {
     private void drawPlacedTiles(final ScaledGraphics graphics) {
         try {
             final TileData rolesAni = this.currentTileset().animations[this.frameIndex];
-            for (int i = Entity.constants[1]; isLess(i, rolesAni.offsetsX.length); ++i) {
+            for (int i = Entity.constants71[1]; isLess(i, rolesAni.offsetsX.length); ++i) {
                 if (isZero(rolesAni.flags[i])) {
                     final Rect rect = this.currentTileset().parts[rolesAni.partIndices[i]];
                     int x = rect.x;
@@ -77,38 +77,38 @@ public final class Entity extends EffectGroup {
                     int offsetX = rolesAni.offsetsX[i];
                     final short offsetY = rolesAni.offsetsY[i];
                     // Clamp the source region to the image bounds.
-                    if (isGreater(x, this.currentTileset().images[Entity.constants[1]].getWidth())) {
-                        x = Entity.constants[1];
+                    if (isGreater(x, this.currentTileset().images[Entity.constants71[1]].getWidth())) {
+                        x = Entity.constants71[1];
                     }
-                    if (isGreater(y, this.currentTileset().images[Entity.constants[1]].getHeight())) {
-                        y = Entity.constants[1];
+                    if (isGreater(y, this.currentTileset().images[Entity.constants71[1]].getHeight())) {
+                        y = Entity.constants71[1];
                     }
-                    if (isGreater(x + width, this.currentTileset().images[Entity.constants[1]].getWidth())) {
-                        width = this.currentTileset().images[Entity.constants[1]].getWidth() - x;
+                    if (isGreater(x + width, this.currentTileset().images[Entity.constants71[1]].getWidth())) {
+                        width = this.currentTileset().images[Entity.constants71[1]].getWidth() - x;
                     }
-                    if (isGreater(y + height, this.currentTileset().images[Entity.constants[1]].getHeight())) {
-                        height = this.currentTileset().images[Entity.constants[1]].getHeight() - y;
+                    if (isGreater(y + height, this.currentTileset().images[Entity.constants71[1]].getHeight())) {
+                        height = this.currentTileset().images[Entity.constants71[1]].getHeight() - y;
                     }
                     int n6;
-                    if (isEqual(rolesAni.flips[i], Entity.constants[0])) {
-                        n6 = Entity.constants[2];
+                    if (isEqual(rolesAni.flips[i], Entity.constants71[0])) {
+                        n6 = Entity.constants71[2];
                     }
                     else {
-                        n6 = Entity.constants[1];
+                        n6 = Entity.constants71[1];
                     }
                     int n7 = n6;
                     // Facing the other way inverts the part's transform and mirrors its offset.
-                    if (isEqual(this.facing, Entity.constants[0])) {
-                        if (isEqual(n7, Entity.constants[2])) {
-                            n7 = Entity.constants[1];
+                    if (isEqual(this.facing, Entity.constants71[0])) {
+                        if (isEqual(n7, Entity.constants71[2])) {
+                            n7 = Entity.constants71[1];
                             offsetX += width;
                         }
                         else {
-                            n7 = Entity.constants[2];
+                            n7 = Entity.constants71[2];
                             offsetX = -(offsetX + width);
                         }
                     }
-                    graphics.drawRegion(this.currentTileset().images[Entity.constants[1]], x, y, width, height, n7, this.posX + offsetX, this.posY + offsetY, Entity.constants[1]);
+                    graphics.drawRegion(this.currentTileset().images[Entity.constants71[1]], x, y, width, height, n7, this.posX + offsetX, this.posY + offsetY, Entity.constants71[1]);
                 }
             }
         }
