@@ -319,7 +319,7 @@ public final class CountdownMenuPanel extends GameScreen3 implements Actionable 
       ResourceIndex.label = ResourceIndex.values[rank];
       ResourceIndex.capacity = ResourceIndex.counts[rank];
       ResourceIndex.defaultFlag = ResourceIndex.flags[rank];
-      SaveRecord.saveInt(StringDecoder.decodeHexXor(""), ResourceIndex.order[rank]);
+      SaveRecord.saveInt(StringDecoder.decodeHexXor(""), rank);
     }
   }
 
