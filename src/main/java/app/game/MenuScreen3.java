@@ -101,7 +101,7 @@ public final class MenuScreen3 extends GameScreen implements EventHandler {
             ResourceIndex.label = ResourceIndex.values[idx];
             ResourceIndex.threshold = ResourceIndex.sizes[idx];
             ResourceIndex.mode = ResourceIndex.levels[idx];
-            SaveRecord.saveInt(Texts.resolve(""), ResourceIndex.indices[idx]);
+            SaveRecord.saveInt(Texts.resolve(""), idx);
         }
     }
 
