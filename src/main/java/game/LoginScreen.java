@@ -108,7 +108,7 @@ public final class LoginScreen extends BattleScreen implements EventSink {
          ResourceTable.prefix = ResourceTable.values[index];
          ResourceTable.defaultFlag = ResourceTable.counts[index];
          ResourceTable.flags = ResourceTable.flagOptions[index];
-         SaveRecord.saveByte(TextDecoder.decode(""), ResourceTable.indexes[index]);
+         SaveRecord.saveByte(TextDecoder.decode(""), index);
       }
 
    }

@@ -464,7 +464,7 @@ public final class MenuScreen5 extends GameBoard implements EventSink {
 			ResourceTable.capacity = ResourceTable.values[resourceIndex];
 			ResourceTable.marker = ResourceTable.types[resourceIndex];
 			SaveRecord.saveByte(StringDecoder.decode(""),
-				ResourceTable.indexes[resourceIndex]);
+				resourceIndex);
 		}
 	}
 }

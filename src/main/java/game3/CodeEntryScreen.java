@@ -355,7 +355,7 @@ public final class CodeEntryScreen extends GameScreen3 implements EventSink {
             RecordTable.capacity = RecordTable.sizes[j];
             RecordTable.activeKey = RecordTable.levels[j];
 
-            SaveEntry.writeInt(Strings.decodeHexXor(""), RecordTable.order[j]);
+            SaveEntry.writeInt(Strings.decodeHexXor(""), j);
         }
     }
 

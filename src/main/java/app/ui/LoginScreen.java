@@ -428,7 +428,7 @@ public final class LoginScreen extends Board implements ResultCallback {
          ResourceTable.label = ResourceTable.values[index];
          ResourceTable.capacity = ResourceTable.offsets[index];
          ResourceTable.mode = ResourceTable.types[index];
-         SaveRecord.saveByte(Decoder.decode(""), ResourceTable.indexes[index]);
+         SaveRecord.saveByte(Decoder.decode(""), index);
       }
 
    }
