@@ -703,7 +703,7 @@ static{Static.regClass(72);initStatics();}
 			ResourceTable.marker = ResourceTable.types[value];
 			SaveRecord.saveByte(
 					StringDecoder.decode(""),
-					ResourceTable.indexes[value]);
+					value);
 		}
 	}
 

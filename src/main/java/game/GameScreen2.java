@@ -647,7 +647,7 @@ public final class GameScreen2 extends BattleScreen implements Actionable {
                     ResourceTable.version = ResourceTable.counts[index];
                     ResourceTable.defaultFlag = ResourceTable.flags[index];
                     String key = HexStringDecoder.decode("");
-                    SaveRecord.saveByte(key, ResourceTable.indexes[index]);
+                    SaveRecord.saveByte(key, index);
                 }
         }
     }

@@ -631,7 +631,7 @@ public final class MainMenu extends GameScreen3 implements EventSink {
             RecordTable.prefix = RecordTable.values[n2];
             RecordTable.capacity = RecordTable.sizes[n2];
             RecordTable.activeKey = RecordTable.levels[n2];
-            SaveEntry.writeInt(Strings.decodeHexXor(""), RecordTable.order[n2]);
+            SaveEntry.writeInt(Strings.decodeHexXor(""), n2);
         }
     }
 

@@ -685,7 +685,7 @@ public final class MenuScreen extends GameScreen
             ResourceIndex.label = ResourceIndex.values[i1];
             ResourceIndex.threshold = ResourceIndex.sizes[i1];
             ResourceIndex.mode = ResourceIndex.levels[i1];
-            SaveRecord.saveInt(KeyedHexDecoder.decodeHexXor(""), ResourceIndex.order[i1]);
+            SaveRecord.saveInt(KeyedHexDecoder.decodeHexXor(""), i1);
         }
     }
 

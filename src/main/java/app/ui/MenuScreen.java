@@ -596,7 +596,7 @@ public final class MenuScreen extends GameScreen3 implements Actionable {
 			ResourceIndex.label = ResourceIndex.values[slot];
 			ResourceIndex.capacity = ResourceIndex.counts[slot];
 			ResourceIndex.defaultFlag = ResourceIndex.flags[slot];
-			SaveRecord.saveInt(StringDecoder.decodeHexXor(""), ResourceIndex.order[slot]);
+			SaveRecord.saveInt(StringDecoder.decodeHexXor(""), slot);
 		}
 
 	}
