@@ -8,7 +8,7 @@ public final class MenuGrid extends GameScreen3 implements EventSink {
     private int originX;
     private int originY;
     private int columns;
-    private int selected = -1;
+    private int selected = 0;
     private Button selector;
 
     static {
