@@ -8,7 +8,7 @@ public final class MenuScreen4 extends GameScreen3 implements Actionable {
     private int columns;
     private int originX;
     private int originY;
-    private int selectedIndex = -1;
+    private int selectedIndex = 0;
 
     static {
         Static.regClass(123);
