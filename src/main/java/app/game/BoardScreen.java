@@ -12,7 +12,7 @@ public final class BoardScreen extends GameScreen implements EventHandler {
 	private int originX;
 	private int originY;
 
-	private int cursorIndex = 0 - 1;
+	private int cursorIndex = 0;
 
 	static {
 		Static.regClass(0x7b);
