@@ -9,7 +9,7 @@ implements Actionable {
     private int gap = constants[1];
     private int originY;
     private int columns;
-    private int selectedIndex = constants[2];
+    private int selectedIndex = constants[9];
     private MenuItem board = new MenuItem(EncryptedStrings.backLabel, this, constants[3], null);
     private static int[] constants;
 

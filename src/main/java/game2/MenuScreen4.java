@@ -209,7 +209,7 @@ public final class MenuScreen4 extends GameBoard implements EventSink {
 
     public MenuScreen4() {
         gap = constants[1];
-        selected = constants[2];
+        selected = constants[9];
         pane = new Sprite(StringConstants.title, this, constants[3], null);
     }
 }

@@ -45,7 +45,7 @@ public final class BoardScreen extends Board implements ResultCallback {
 
    public BoardScreen() {
       this.gap = constants22[1];
-      this.cursor = constants22[2];
+      this.cursor = constants22[9];
       this.layout = new Sprite(Strings.bc, this, constants22[3], null);
    }
 
