@@ -318,7 +318,9 @@ public final class MenuScreen2 implements Actionable {
                 }
                 j++;
             }
-            maxScroll = items.size() * cellWidth - GameScreen.screenWidth;
+            if ((maxScroll = items.size() * cellWidth - GameScreen.screenWidth) < 0) {
+                maxScroll = 0;
+            }
             if ((scrollOffset = selectedIndex * cellWidth + cellWidth - GameScreen.screenWidth / 2) > maxScroll) {
                 scrollOffset = maxScroll;
             }
