@@ -429,6 +429,9 @@ public final class MenuScreen2 implements EventHandler {
             }
 
             scrollLimit = items.size() * itemHeight - GameCanvas.screenWidth;
+            if (scrollLimit < 0) {
+                scrollLimit = constants[0];
+            }
             scrollPos = selectedIndex * itemHeight + itemHeight - GameCanvas.screenWidth / constants[6];
             if (scrollPos > scrollLimit) {
                 scrollPos = scrollLimit;
