@@ -413,7 +413,9 @@ public final class MenuScreen implements EventSink {
 					entry.options = BitmapFont.fontJ.wrapText(entry.label, itemHeight - constants[5]);
 				}
 			}
-			maxScroll = items.size() * itemHeight - GameScreen.screenWidth;
+			if (isNegative(maxScroll = items.size() * itemHeight - GameScreen.screenWidth)) {
+				maxScroll = constants[0];
+			}
 			scrollDelta = selectedIndex * itemHeight + itemHeight - GameScreen.screenWidth / constants[6];
 			if (isGreater(scrollDelta, maxScroll)) {
 				scrollDelta = maxScroll;

@@ -302,6 +302,11 @@ public final class MenuScreen2 implements EventSink {
       }
 
       maxScroll = items.size() * itemSpan - GameCanvas.screenWidth;
+
+      if (isNegative(maxScroll)) {
+        maxScroll = constants[0];
+      }
+
       scrollPos = selectedIndex * itemSpan + itemSpan - (GameCanvas.screenWidth / constants[6]);
 
       if (isGreater(scrollPos, maxScroll)) {

@@ -398,6 +398,9 @@ public final class ScrollMenu implements EventSink {
 				}
 			}
 			ScrollMenu.maxScroll = this.items.size() * this.itemSpan - GameScreen2.screenWidth;
+			if (ScrollMenu.maxScroll < 0) {
+				ScrollMenu.maxScroll = ScrollMenu.constants[0];
+			}
 			this.scrollOffset = this.selectedIndex * this.itemSpan + this.itemSpan - GameScreen2.screenWidth / ScrollMenu.constants[6];
 			if (this.scrollOffset > ScrollMenu.maxScroll) {
 				this.scrollOffset = ScrollMenu.maxScroll;

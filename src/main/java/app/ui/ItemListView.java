@@ -347,6 +347,10 @@ public final class ItemListView implements ResultCallback {
             }
 
             maxScroll = this.items.size() * this.rowHeight - MainCanvas.screenWidth;
+            if (maxScroll < 0) {
+                maxScroll = 0;
+            }
+
             scrollPos = this.selectedIndex * this.rowHeight + this.rowHeight - MainCanvas.screenWidth / 2;
             if (scrollPos > maxScroll) {
                 scrollPos = maxScroll;
