@@ -59,7 +59,7 @@ final public class Entity extends EffectGroup {
 				TimedEffect.spawnOn(constants71[103], owner, constants71[0]);
 			} else if (isEqual13(state, constants71[55])) {
 				TimedEffect.spawnOn(constants71[145], owner, constants71[0]);
-			} else if (isEqual13(state, constants71[55])) {
+			} else if (isEqual13(state, constants71[56])) {
 				TimedEffect.spawnOn(constants71[146], owner, constants71[0]);
 			}
 		} else {

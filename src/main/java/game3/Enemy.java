@@ -4186,7 +4186,7 @@ public final class Enemy extends SpriteList
             SpriteEffect.spawnOn(constants74[103], this.owner, constants74[0]);
          } else if (intEquals(this.typeId, constants74[55])) {
             SpriteEffect.spawnOn(constants74[145], this.owner, constants74[0]);
-         } else if (intEquals(this.typeId, constants74[55])) {
+         } else if (intEquals(this.typeId, constants74[56])) {
             SpriteEffect.spawnOn(constants74[146], this.owner, constants74[0]);
          }
       } else {

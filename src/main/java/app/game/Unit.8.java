@@ -60,7 +60,7 @@ public final class Unit extends SpriteGroup {
                } else if (notEqual(this.typeId, constants[81]) && notEqual(this.typeId, constants[82])) {
                   if (equal(this.typeId, constants[55])) {
                      SpriteEffect2.spawn(constants[145], this.target, constants[0]);
-                  } else if (equal(this.typeId, constants[55])) {
+                  } else if (equal(this.typeId, constants[56])) {
                      SpriteEffect2.spawn(constants[146], this.target, constants[0]);
                   }
                } else {
