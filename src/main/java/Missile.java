@@ -12,8 +12,8 @@ public final class Missile extends Effect
 
     /**
      * Sets the static tier shared by every missile before queuing one that homes on the given
-     * player. The anchor must be non-null when flipped is false, because the constructor reads
-     * anchor.posX.
+     * player. The anchor must be non-null, flipped or not: the constructor reads anchor.posX when
+     * flipped is false, and update's mode-zero branch homes on it and hands it the arrival.
      */
     public static void spawnAnchored(int x, int y, boolean flipped, short tier, int kind, int homeX, int homeY, Player anchor)
     {
