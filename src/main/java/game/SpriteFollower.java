@@ -138,14 +138,14 @@ public final class SpriteFollower {
             }
             int dx = this.targetX - this.posX;
             int dy = this.targetY - this.posY;
-            // The divisor depends on the summed offset: 4 by default, 3 below the first limit and
-            // 2 below 30. Smaller offsets therefore move a larger share of the velocity per tick.
+            // The divisor depends on the summed offset: 4 by default, 3 below 60 and 2 below 30.
+            // Smaller offsets therefore move a larger share of the velocity per tick.
             // The sum is signed, so a large negative offset also takes the smallest shift.
             int shift = SpriteFollower.constants[1];
-            if (SpriteFollower.isLessThan(dy + dx, SpriteFollower.constants[2])) {
-                shift = SpriteFollower.constants[3];
-            } else if (SpriteFollower.isLessThan(dy + dx, SpriteFollower.constants[4])) {
+            if (SpriteFollower.isLessThan(dy + dx, SpriteFollower.constants[4])) {
                 shift = SpriteFollower.constants[5];
+            } else if (SpriteFollower.isLessThan(dy + dx, SpriteFollower.constants[2])) {
+                shift = SpriteFollower.constants[3];
             }
             if (SpriteFollower.isNotEqual(this.posX, this.targetX)) {
                 // Within 4 pixels on either side, snap onto the target. This keeps the shifted

@@ -170,12 +170,12 @@ public final class SpriteMover {
 		int k = targetY - y;
 		// right shift applied to the accumulated velocity
 		int L = g[1];
-		// Shift for the velocity: 4 by default, 3 when the summed gap is under 60. Any sum under
-		// 30 is also under 60, so it gets 3 too.
-		if(Math.abs(j) + Math.abs(k) < g[2]){
-			L = g[3];
-		}else if(Math.abs(j) + Math.abs(k) < g[4]){
+		// Shift for the velocity: 4 by default, 3 when the summed gap is under 60, 2 when it is
+		// under 30.
+		if(Math.abs(j) + Math.abs(k) < g[4]){
 			L = g[5];
+		}else if(Math.abs(j) + Math.abs(k) < g[2]){
+			L = g[3];
 		}
 		
 		// snap when close, otherwise ease toward the target

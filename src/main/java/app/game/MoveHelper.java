@@ -50,10 +50,10 @@ public final class MoveHelper {
 
             // Below 60 the shift is 3 (divide by 8); below 30 it is 2 (divide by 4); otherwise 4
             // (divide by 16).
-            if (lessThan(maxDistance, keyTypes[2])) {
-                dynamicDuration = keyTypes[3];
-            } else if (lessThan(maxDistance, keyTypes[4])) {
+            if (lessThan(maxDistance, keyTypes[4])) {
                 dynamicDuration = keyTypes[5];
+            } else if (lessThan(maxDistance, keyTypes[2])) {
+                dynamicDuration = keyTypes[3];
             }
 
             if (notEquals(posX, targetX)) {

@@ -191,13 +191,13 @@ public final class KineticScroller
 			int shift = constants[1];
 			// The step shift is picked from the sum of the absolute gaps. A larger shift gives a
 			// smaller move per frame.
-			if (isLess(Math.abs(deltaX) + Math.abs(deltaY), constants[2]))
-			{
-				shift = constants[3];
-			}
-			else if (isLess(Math.abs(deltaX) + Math.abs(deltaY), constants[4]))
+			if (isLess(Math.abs(deltaX) + Math.abs(deltaY), constants[4]))
 			{
 				shift = constants[5];
+			}
+			else if (isLess(Math.abs(deltaX) + Math.abs(deltaY), constants[2]))
+			{
+				shift = constants[3];
 			}
 			
 			if (isNotEqual(this.posX, this.targetX))
