@@ -123,7 +123,7 @@ public final class MapScreen extends GameBoard implements EventSink
             backImage = GameCanvas.loadImage(StringDecoder.decode(""));
             markerImage = GameCanvas.loadImage(StringDecoder.decode(""));
             overlayImage = GameCanvas.loadImage(StringDecoder.decode(""));
-            MapScreen.imageWidth = ScaledGraphics.getImageHeight(backImage);
+            MapScreen.imageWidth = ScaledGraphics.getImageWidth(backImage);
             MapScreen.imageHeight = ScaledGraphics.getImageHeight(backImage);
         }
 

@@ -1011,7 +1011,7 @@ public final class MapScreen
       cursorImage = GameScreen2.loadImage(Strings.decodeHexXor(""));
       pointerImage = GameScreen2.loadImage(Strings.decodeHexXor(""));
       
-      backgroundWidth = ScaledGraphics.getImageHeight(backgroundImage);
+      backgroundWidth = ScaledGraphics.getImageWidth(backgroundImage);
       backgroundHeight = ScaledGraphics.getImageHeight(backgroundImage);
     }
     

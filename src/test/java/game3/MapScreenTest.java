@@ -1,5 +1,6 @@
 package game3;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -29,6 +30,11 @@ public class MapScreenTest {
                 return stateIs("game3.MapScreen");
             }
         }));
+        // the map is centred by its picture's width and height
+        Object background = Host.field("game3.MapScreen", "backgroundImage", null);
+        int scale = (Integer) Host.field("game3.ScaledGraphics", "scale", null);
+        assertEquals("the map's width is its picture's", (Integer) background.getClass().getMethod("getWidth").invoke(background) / scale,
+                Host.field("game3.MapScreen", "backgroundWidth", null));
         final Object picture = Host.field("game3.GameState", "zoomImage", null);
         key(-4);
         key(-4);

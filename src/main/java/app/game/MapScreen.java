@@ -151,7 +151,7 @@ public final class MapScreen extends GameScreen implements EventHandler {
           backgroundImage = GameCanvas.loadImage(KeyedHexDecoder.decodeHexXor(""));
          markerImage = GameCanvas.loadImage(KeyedHexDecoder.decodeHexXor(""));
          cornerImage = GameCanvas.loadImage(KeyedHexDecoder.decodeHexXor(""));
-         mapWidth = ScaledGraphics.imageHeight(backgroundImage);
+         mapWidth = ScaledGraphics.imageWidth(backgroundImage);
          mapHeight = ScaledGraphics.imageHeight(backgroundImage);
       }
 

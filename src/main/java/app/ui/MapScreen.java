@@ -407,7 +407,7 @@ public final class MapScreen extends Board implements ResultCallback {
             backgroundImage = Core.loadImage(Decoder.decode(""));
             markerImage = Core.loadImage(Decoder.decode(""));
             cursorImage = Core.loadImage(Decoder.decode(""));
-            backgroundWidth = GameGraphics.getHeight(backgroundImage);
+            backgroundWidth = GameGraphics.getWidth(backgroundImage);
             backgroundHeight = GameGraphics.getHeight(backgroundImage);
         }
         if (Core.screenWidth > backgroundWidth) {
