@@ -26,7 +26,7 @@ public final class MenuScreen extends GameScreen3 implements Actionable {
     }
     
     public MenuScreen() {
-        animFrame = intConstants[6];
+        animFrame = intConstants[1];
         scrollOffset = intConstants[1];
         cursorTarget = intConstants[7];
         scrollDirection = intConstants[4];

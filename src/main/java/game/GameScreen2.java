@@ -356,7 +356,7 @@ public final class GameScreen2 extends BattleScreen implements Actionable {
     public GameScreen2() {
 
 
-        this.animFrame = constants7[6];
+        this.animFrame = constants7[1];
         this.wobbleStep = constants7[2];
         this.wobbleSpeed = constants7[1];
         this.wobbleOffset = constants7[7];

@@ -639,7 +639,7 @@ public final class MainMenu extends GameScreen3 implements EventSink {
         swayAccel = MainMenu.constantTable[2];
         swayOffset = MainMenu.constantTable[7];
         swayVelocity = MainMenu.constantTable[1];
-        iconFrame = MainMenu.constantTable[6];
+        iconFrame = MainMenu.constantTable[1];
         swayDirection = MainMenu.constantTable[4];
         this.enteredText = "";
 

@@ -44,4 +44,46 @@ public class StartTest {
             }
         }));
     }
+
+    /**
+     * The login form (the login screen's action 1001) splits a tip into lines every 100 frames, to show
+     * under its dialogs. (JUnit runs it after the test above, which needs the login screen.)
+     */
+    @Test
+    public void theLoginFormTurnsItsTips() throws Exception {
+        Host.start();
+        assertTrue(Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                Object state = Host.field("game3.GameScreen2", "gameState", null);
+                return state != null && state == Host.field("game3.GameScreen2", "renderer", null);
+            }
+        }));
+        final Object login = Host.field("game3.GameScreen2", "renderer", null);
+        final Object form = Host.field("game3.GameScreen2", "worldData", null);
+        Host.Condition selected = new Host.Condition() {
+            public boolean holds() throws Exception {
+                Object item = Host.field("game3.GameScreen3", "rightCommand", login);
+                return item != null && Integer.valueOf(1001).equals(Host.field("game3.Button", "action", item));
+            }
+        };
+        for (int i = 0; i < 5 && !selected.holds(); i++) {
+            Host.display().keyPressed(-2);
+            Host.display().keyReleased(-2);
+            Thread.sleep(200);
+        }
+        Host.display().keyPressed(-5);
+        Host.display().keyReleased(-5);
+        assertTrue("FIRE opens the login form", Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return Host.field("game3.GameScreen2", "gameState", null) == form;
+            }
+        }));
+        Host.Condition tip = new Host.Condition() {
+            public boolean holds() throws Exception {
+                return Host.field("game3.MainMenu", "infoLines", form) != null;
+            }
+        };
+        // 100 frames of 50 ms
+        assertTrue("a tip is split into lines", Host.waitFor(tip) || Host.waitFor(tip) || Host.waitFor(tip));
+    }
 }

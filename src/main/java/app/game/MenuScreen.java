@@ -224,7 +224,7 @@ public final class MenuScreen extends GameScreen
 
     public MenuScreen()
     {
-        animFrame = constants[6];
+        animFrame = constants[1];
         swayStep = constants[2];
         swayVelocity = constants[1];
         swayOffset = constants[7];

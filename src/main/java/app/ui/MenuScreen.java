@@ -603,7 +603,7 @@ public final class MenuScreen extends GameScreen3 implements Actionable {
 
 	public MenuScreen() {
 		this.hasHelp = MenuScreen.intConstants[1] != 0;
-		this.animFrame = MenuScreen.intConstants[6];
+		this.animFrame = MenuScreen.intConstants[1];
 		this.scrollStep = MenuScreen.intConstants[2];
 		this.pulseValue = MenuScreen.intConstants[1];
 		this.scrollOffset = MenuScreen.intConstants[7];
