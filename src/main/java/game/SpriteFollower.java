@@ -140,11 +140,10 @@ public final class SpriteFollower {
             int dy = this.targetY - this.posY;
             // The divisor depends on the summed offset: 4 by default, 3 below 60 and 2 below 30.
             // Smaller offsets therefore move a larger share of the velocity per tick.
-            // The sum is signed, so a large negative offset also takes the smallest shift.
             int shift = SpriteFollower.constants[1];
-            if (SpriteFollower.isLessThan(dy + dx, SpriteFollower.constants[4])) {
+            if (SpriteFollower.isLessThan(Math.abs(dy) + Math.abs(dx), SpriteFollower.constants[4])) {
                 shift = SpriteFollower.constants[5];
-            } else if (SpriteFollower.isLessThan(dy + dx, SpriteFollower.constants[2])) {
+            } else if (SpriteFollower.isLessThan(Math.abs(dy) + Math.abs(dx), SpriteFollower.constants[2])) {
                 shift = SpriteFollower.constants[3];
             }
             if (SpriteFollower.isNotEqual(this.posX, this.targetX)) {
