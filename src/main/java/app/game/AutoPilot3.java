@@ -22,12 +22,11 @@ public final class AutoPilot3 extends GameState2 {
                                 && isAtMost(Math.abs(Player.getInstance().posY - player.posY), constants[7])
                                 && isAtMost(pkt.size(), Limits.maxSize)) {
                             pkt.addElement(player);
-                            if (isPositive(player.timer) && isEqual(player.alignment, constants[6])
-                                    && isAtMost(Math.abs(Player.getInstance().posX - player.posX), constants[7])) {
-                                Client.getInstance().send(new SyncVector(), pkt, constants[8]);
-                                lastSync = System.currentTimeMillis();
-                            }
                         }
+                    }
+                    if (isPositive(pkt.size())) {
+                        Client.getInstance().send(new SyncVector(), pkt, constants[8]);
+                        lastSync = System.currentTimeMillis();
                     }
                 }
                 ActionPlanner.instance.refreshIfDue();
