@@ -63,13 +63,13 @@ public final class TurnController extends Task
 					if (TurnController.isPositive((other = (Actor)World.actors.elementAt(index)).animStep) && TurnController.isEqual(other.direction2, TurnController.constants[6]) && TurnController.isAtMost(Math.abs(Actor.getInstance().posX - other.posX), TurnController.constants[7]) && TurnController.isAtMost(Math.abs(Actor.getInstance().posY - other.posY), TurnController.constants[7]) && TurnController.isAtMost(nearby.size(), Config.maxSize))
 					{
 						nearby.addElement(other);
-						if (TurnController.isPositive(other.animStep) && TurnController.isEqual(other.direction2, TurnController.constants[6]) && TurnController.isAtMost(Math.abs(Actor.getInstance().posX - other.posX), TurnController.constants[7]))
-						{
-							Notifier.instance().dispatch(new SyncList(), nearby, TurnController.constants[8]);
-							TurnController.lastSpawnTime = System.currentTimeMillis();
-						}
 					}
 					++index;
+				}
+				if (TurnController.isPositive(nearby.size()))
+				{
+					Notifier.instance().dispatch(new SyncList(), nearby, TurnController.constants[8]);
+					TurnController.lastSpawnTime = System.currentTimeMillis();
 				}
 			}
 			GameLoop.instance.tickAutoSave();

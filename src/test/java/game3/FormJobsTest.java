@@ -1,5 +1,6 @@
 package game3;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
@@ -133,6 +134,73 @@ public class FormJobsTest {
             }
         }));
         switchOff(15);
+    }
+
+    /** Sets a field of the started game's class (target null for a static field). */
+    private static void set(String className, String name, Object target, Object value) throws Exception {
+        java.lang.reflect.Field f = Host.start().getClass().getClassLoader().loadClass(className).getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(target, value);
+    }
+
+    @Test
+    public void theSpotWithTurnControllerAttacksThePlayersNearItInOneCast() throws Exception {
+        final Object player = WorldEntryTest.enterTheWorld();
+        ClassLoader game = Host.start().getClass().getClassLoader();
+        int x = (Integer) Host.field("game3.Actor", "posX", player);
+        int y = (Integer) Host.field("game3.Actor", "posY", player);
+        Object client = game.loadClass("game3.Client").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Constructor<?> message = game.loadClass("game3.ByteStream").getConstructor(byte.class, byte[].class);
+        // two other players appear where the player stands (ACTOR), alive, in the fight mode that fights everyone
+        for (int id = 901; id <= 902; id++) {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+            body.writeInt(id);
+            body.writeUTF("near" + id);
+            body.writeByte(0);
+            for (int i = 0; i < 4; i++) {
+                body.writeShort(0);
+            }
+            body.writeByte(0);
+            body.writeUTF("");
+            body.writeInt(1);
+            body.writeShort(x);
+            body.writeShort(y);
+            body.writeInt(100);
+            body.writeByte(3);
+            body.writeInt(-1);
+            body.writeInt(-1);
+            client.getClass().getMethod("dispatch", message.getDeclaringClass())
+                    .invoke(client, message.newInstance(Notifier.ACTOR, bytes.toByteArray()));
+        }
+        // one round of TurnController at its spot, the player's place
+        Object task = game.loadClass("game3.TurnController").newInstance();
+        set("game3.Task", "stage", task, ((Short) Host.field("game3.GameState", "currentMap", null)).intValue());
+        set("game3.Task", "step", task, ((Number) Host.field("game3.GameState", "currentZone", null)).intValue());
+        set("game3.GameLoop", "spotX", null, x);
+        set("game3.GameLoop", "spotY", null, y);
+        set("game3.TurnController", "lastSpawnTime", null, 0L);
+        java.lang.reflect.Method tick = task.getClass().getDeclaredMethod("tick");
+        tick.setAccessible(true);
+        Vector outbox = (Vector) Host.field("game3.Client", "outbox", client);
+        int casts = 0;
+        // the messages stay in the client's outbox while it is held
+        synchronized (outbox) {
+            int sent = outbox.size();
+            tick.invoke(task);
+            for (int i = sent; i < outbox.size(); i++) {
+                casts += (Byte) Host.field("game3.ByteStream", "type", outbox.elementAt(i)) == Notifier.CAST ? 1 : 0;
+            }
+        }
+        // the two leave again
+        Vector actors = (Vector) Host.field("game3.World", "actors", null);
+        for (int i = actors.size() - 1; i >= 0; i--) {
+            int id = (Integer) Host.field("game3.Actor", "energy", actors.elementAt(i));
+            if (id == 901 || id == 902) {
+                actors.removeElementAt(i);
+            }
+        }
+        assertEquals("one attack names both players", 1, casts);
     }
 
     @Test
