@@ -22,15 +22,15 @@ public final class PathTrafficTask extends ScriptTask {
                                     if (Math.abs(Player.getInstance().posY - pf.posY) <= 50) {
                                         if (elements.size() <= Limits.maxSize) {
                                             elements.addElement(pf);
-                                            if (pf.baseX2 > 0 && pf.attackStyle == 3 && Math.abs(Player.getInstance().posX - pf.posX) <= 50) {
-                                                ActionSender.getInstance().dispatchGroup(new SyncVector(), elements, 2);
-                                                lastSpawnTime = System.currentTimeMillis();
-                                            }
                                         }
                                     }
                                 }
                             }
                             ++i;
+                        }
+                        if (elements.size() > 0) {
+                            ActionSender.getInstance().dispatchGroup(new SyncVector(), elements, 2);
+                            lastSpawnTime = System.currentTimeMillis();
                         }
                     }
                 }

@@ -42,16 +42,13 @@ public final class RefreshTask extends Task {
 										- ch.posY) <= RefreshTask.constants[7]
 								&& group.size() <= Cooldown.limit) {
 							group.addElement(ch);
-							if (ch.baseX2 > 0
-									&& ch.attackStyle == RefreshTask.constants[6]
-									&& Math.abs(Actor.getInstance().posX
-											- ch.posX) <= RefreshTask.constants[7]) {
-								Service.getInstance().sendAttack(new SyncVector(), group,
-										RefreshTask.constants[8]);
-								RefreshTask.lastAlertTime = System
-										.currentTimeMillis();
-							}
 						}
+					}
+					if (group.size() > 0) {
+						Service.getInstance().sendAttack(new SyncVector(), group,
+								RefreshTask.constants[8]);
+						RefreshTask.lastAlertTime = System
+								.currentTimeMillis();
 					}
 				}
 				Bot.instance.periodicUpdate();
