@@ -594,7 +594,7 @@ public final class GameScreen2
             MainScreen.openShop(constants[2], constants[1], constants[1]);
             if (isPositive(Player.freeStorageSlots()))
             {
-              Client.getInstance().depositItem(focusedUnit.location);
+              Client.getInstance().depositItem(focusedUnit.index);
               try
               {
                 Thread.sleep(1000L);
