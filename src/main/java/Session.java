@@ -535,7 +535,7 @@ public final class Session extends Task {
 						System.out.println(StringDecoder.decode("") + targetPost.config.name + StringDecoder.decode(""));
 						World.setTimer(constants[2], constants[1], constants[1]);
 						if (isPositive(Player.countBodyFrames())) {
-							Dispatcher.getInstance().markDone(targetPost.kind);
+							Dispatcher.getInstance().markDone(targetPost.count);
 							try {
 								Thread.sleep(1000L);
 								return;

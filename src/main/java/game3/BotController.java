@@ -520,7 +520,7 @@ public final class BotController extends Task {
                         System.out.println(Strings.decodeHexXor("") + currentUnit.viewer.code + Strings.decodeHexXor(""));
                         World.setCell(constants[2], constants[1], constants[1]);
                         if (isPositive(Actor.countActive())) {
-                            Notifier.getInstance().sendStatus(currentUnit.state);
+                            Notifier.getInstance().sendStatus(currentUnit.count);
                             try {
                                 Thread.sleep(1000L);
                                 return;
