@@ -60,7 +60,7 @@ public final class GameScreen2 extends Canvas {
    protected final void pointerDragged(int x, int y) {
       int scaledX = x / this.scale;
       int scaledY = y / this.scale;
-      this.screen.pointerPressed(scaledX, scaledY);
+      this.screen.pointerDragged(scaledX, scaledY);
    }
 
    protected final void pointerReleased(int x, int y) {
@@ -82,7 +82,7 @@ public final class GameScreen2 extends Canvas {
    protected final void pointerPressed(int x, int y) {
       int scaledX = x / this.scale;
       int scaledY = y / this.scale;
-      this.screen.pointerDragged(scaledX, scaledY);
+      this.screen.pointerPressed(scaledX, scaledY);
    }
 
    private static boolean isEqual(int left, int right) {
