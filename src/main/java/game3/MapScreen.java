@@ -1207,7 +1207,7 @@ public final class MapScreen
       int dx = GameScreen2.mapOffsetX - GameScreen2.scrollX;
       int dy = GameScreen2.mapOffsetY - GameScreen2.viewY;
       
-      if ((dx < constants[13]) && (dy < constants[13]))
+      if ((FastTrig.abs(dx) < constants[13]) && (FastTrig.abs(dy) < constants[13]))
       {
         targetX = (scrollX + GameScreen2.mapOffsetX - constants[19]);
         targetY = (scrollY + GameScreen2.mapOffsetY - constants[19]);

@@ -54,4 +54,39 @@ public class MapScreenTest {
             }
         }));
     }
+
+    /** On the world map a drag to the right and down (the release past the press) moves the map; it is no tap. */
+    @Test
+    public void aDragOnTheWorldMapPicksNoPlace() throws Exception {
+        WorldEntryTest.enterTheWorld();
+        key('0');
+        assertTrue("0 opens the world map", Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return stateIs("game3.MapScreen");
+            }
+        }));
+        Object x = Host.field("game3.MapScreen", "targetX", null);
+        Object y = Host.field("game3.MapScreen", "targetY", null);
+        int scale = (Integer) Host.field("game3.ScaledGraphics", "scale", null);
+        Host.display().pointerPressed(60 * scale, 60 * scale);
+        Thread.sleep(200);
+        Host.display().pointerDragged(80 * scale, 80 * scale);
+        Thread.sleep(200);
+        Host.display().pointerDragged(100 * scale, 100 * scale);
+        Thread.sleep(200);
+        Host.display().pointerReleased(100 * scale, 100 * scale);
+        Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return !(Boolean) Host.field("game3.GameScreen2", "suspended", null);
+            }
+        });
+        assertEquals("the drag leaves the cursor", x, Host.field("game3.MapScreen", "targetX", null));
+        assertEquals("the drag leaves the cursor", y, Host.field("game3.MapScreen", "targetY", null));
+        key(-7);
+        assertTrue("the right soft key goes back to the world", Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return stateIs("game3.World");
+            }
+        }));
+    }
 }
