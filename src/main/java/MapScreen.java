@@ -1282,7 +1282,7 @@ public final class MapScreen extends GameScreen3 implements Actionable
         {
             int x = GameScreen.scrollX - GameScreen.viewX;
             int y = GameScreen.scrollY - GameScreen.viewY;
-            if (x < constants[13] && y <
+            if (FixedTrig.abs(x) < constants[13] && FixedTrig.abs(y) <
                 constants[13])
             {
                 cursorX = scrollX + GameScreen.scrollX -

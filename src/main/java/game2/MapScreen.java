@@ -315,7 +315,7 @@ public final class MapScreen extends GameBoard implements EventSink
         {
             int dx = GameCanvas.scrollX - GameCanvas.pointerX;
             int dy = GameCanvas.scrollY - GameCanvas.pointerY;
-            if (dx < constants29[13] && dy < constants29[13])
+            if (Trig.abs(dx) < constants29[13] && Trig.abs(dy) < constants29[13])
             {
                 MapScreen.cursorX = viewX + GameCanvas.scrollX - constants29[19];
                 cursorY = viewY + GameCanvas.scrollY - constants29[19];

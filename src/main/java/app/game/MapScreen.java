@@ -319,7 +319,7 @@ public final class MapScreen extends GameScreen implements EventHandler {
       if(nonZero(GameCanvas.isReleased?1:0)) {
          int dx = GameCanvas.scrollX - GameCanvas.viewX;
          int dy = GameCanvas.viewOriginY - GameCanvas.viewY;
-         if(less(dx, constants[13]) && less(dy, constants[13])) {
+         if(less(TrigTable.abs(dx), constants[13]) && less(TrigTable.abs(dy), constants[13])) {
             cameraX = scrollX + GameCanvas.scrollX - constants[19];
             cameraY = scrollY + GameCanvas.viewOriginY - constants[19];
             updateSelection();
