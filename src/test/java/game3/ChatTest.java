@@ -1,5 +1,6 @@
 package game3;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -91,5 +92,24 @@ public class ChatTest {
             }
         }));
         assertNull("the dialog is closed", Host.field("game3.GameScreen2", "currentScreen", null));
+    }
+
+    /** In the chat input, the caret moved back (14) into the text: '-' twice turns the new '-' into '_' and keeps the rest. */
+    @Test
+    public void aDoubleDashInsideTheTextKeepsTheTextAfterTheCaret() throws Exception {
+        WorldEntryTest.enterTheWorld();
+        closeTheInput();
+        for (char c : "hero".toCharArray()) {
+            key(c);
+        }
+        key(14);
+        key(14);
+        key('-');
+        key('-');
+        Object input = Host.field("game3.GameScreen", "instance", null);
+        Object form = Host.field("game3.GameScreen", "form", input);
+        assertEquals("he_ro", Host.field("game3.TextInput", "text", form));
+        say("");
+        closeTheInput();
     }
 }
