@@ -253,7 +253,7 @@ public final class TextInputField implements Actionable {
             if(key == 45) {
                // a quick second '-' becomes '_'
                if(key == this.lastKeyPressed && this.blinkTime < BLINK_TIMES[JUMP_INDX]) {
-                  this.text = this.text.substring(0, this.caretPosition - 1) + (char)95;
+                  this.text = this.text.substring(0, this.caretPosition - 1) + (char)95 + this.text.substring(this.caretPosition);
                   this.displayedText = this.text;
                   this.updateMasked();
                   this.updateScroll();

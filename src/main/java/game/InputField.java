@@ -157,7 +157,7 @@ public final class InputField implements EventSink {
 				if (k == 45) {
 					// '-' pressed twice in quick succession becomes '_'
 					if (k == this.lastKey && this.repeatState < nextState[stateIndex]) {
-						this.buffer = this.buffer.substring(0, this.cursor - 1) + '_';
+						this.buffer = this.buffer.substring(0, this.cursor - 1) + '_' + this.buffer.substring(this.cursor);
 						displayText = this.buffer;
 						
 						this.updateMask();

@@ -344,7 +344,7 @@ public final class TextField2 implements EventSink
 					if(isEqual(i, lastKey)) 
 						if(isLess(cursorTimer, transitionTable[tableIndex]))
 						{
-							text = text.substring(constants[0], caretPos - constants[5]) + (char) constants[23];
+							text = text.substring(constants[0], caretPos - constants[5]) + (char) constants[23] + text.substring(caretPos);
 							displayText = text;
 							syncShadowText();
 							updateScroll();

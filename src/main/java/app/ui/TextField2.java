@@ -185,7 +185,7 @@ public final class TextField2 implements Actionable {
                 // '-' pressed twice quickly becomes '_'
                 if (key == 45) {
                     if (key == lastKey && repeatState < keyGroups[keyGroup]) {
-                        text = text.substring(0, cursor - 1) + String.valueOf((char) 95);
+                        text = text.substring(0, cursor - 1) + String.valueOf((char) 95) + text.substring(cursor);
                         displayText = text;
                         updateMask();
                         adjustScroll();
