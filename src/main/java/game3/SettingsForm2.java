@@ -77,8 +77,13 @@ public final class SettingsForm2 extends Form implements ItemStateListener, Comm
             hintsEnabled = optionGroup.isSelected(0);
             musicEnabled = optionGroup.isSelected(1);
             advancedMode = optionGroup.isSelected(2);
-            boardWidth = Integer.parseInt(widthField.getString());
-            boardHeight = Integer.parseInt(heightField.getString());
+            try {
+                boardWidth = Integer.parseInt(widthField.getString());
+                boardHeight = Integer.parseInt(heightField.getString());
+            } catch (NumberFormatException e) {
+                Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR));
+                return;
+            }
 
             if (boardWidth < 0) {
                 Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR));

@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
+import java.util.Vector;
 
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.ItemStateListener;
 import javax.microedition.lcdui.TextField;
 
 import org.junit.Test;
@@ -36,6 +41,34 @@ public class SettingsTest {
         settings.getField("limit").setInt(null, 0);
         settings.getMethod("cinitclone").invoke(null);
         assertEquals(321, settings.getField("limit").getInt(null));
+    }
+
+    /** The game menu's first entry (CommandHandler's 7) opens SettingsForm2; with the third option ticked its size fields show. */
+    @Test
+    public void aClearedSizeFieldInSettingsForm2IsRefusedWithAnAlert() throws Exception {
+        WorldEntryTest.enterTheWorld();
+        FormJobsTest.entry(0, -1);
+        assertTrue(Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                Object current = Host.display().getCurrent();
+                return current != null && current.getClass().getName().equals("game3.SettingsForm2");
+            }
+        }));
+        Form form = (Form) Host.display().getCurrent();
+        ChoiceGroup options = (ChoiceGroup) get(form, "optionGroup");
+        options.setSelectedIndex(2, true);
+        ((ItemStateListener) form).itemStateChanged(options);
+        ((TextField) get(form, "widthField")).setString("");
+        Host.display().commandAction((Command) get(form, "okCommand"), form);
+        assertTrue("the form shows its error alert", Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return Host.display().getCurrent() instanceof Alert;
+            }
+        }));
+        // its second command, cancel, goes back to the game
+        java.lang.reflect.Method commands = Displayable.class.getDeclaredMethod("getCommands");
+        commands.setAccessible(true);
+        Host.display().commandAction((Command) ((Vector) commands.invoke(form)).elementAt(1), form);
     }
 
     private static Object get(Object target, String name) throws Exception {
