@@ -108,8 +108,14 @@ public final class OptionsForm extends Form implements ItemStateListener, Comman
             optionTwo = flagGroup.isSelected(constants[2]);
             optionOne = flagGroup.isSelected(constants[0]);
             optionThree = flagGroup.isSelected(constants[1]);
-            firstLimit = Integer.parseInt(firstLimitField.getString());
-            secondLimit = Integer.parseInt(secondLimitField.getString());
+            try {
+                firstLimit = Integer.parseInt(firstLimitField.getString());
+                secondLimit = Integer.parseInt(secondLimitField.getString());
+            } catch (NumberFormatException e) {
+                Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.get(""), Strings.get(""), null, AlertType.ERROR));
+
+                return;
+            }
 
             if(isNegative(firstLimit)) {
                 Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.get(""), Strings.get(""), null, AlertType.ERROR));

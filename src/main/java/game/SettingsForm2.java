@@ -144,8 +144,16 @@ public final class SettingsForm2 extends Form implements ItemStateListener, Comm
 			SettingsForm2.vibrateOn = this.optionGroup.isSelected(SettingsForm2.constants[2]);
 			SettingsForm2.soundOn = this.optionGroup.isSelected(SettingsForm2.constants[0]);
 			SettingsForm2.showExtra = this.optionGroup.isSelected(SettingsForm2.constants[1]);
-			SettingsForm2.width = Integer.parseInt(this.widthField.getString());
-			SettingsForm2.height = Integer.parseInt(this.heightField.getString());
+			try {
+				SettingsForm2.width = Integer.parseInt(this.widthField.getString());
+				SettingsForm2.height = Integer.parseInt(this.heightField.getString());
+			}
+			catch (final NumberFormatException ex) {
+				final Display d = Display.getDisplay(GameMidlet.instance);
+				final Alert alert = new Alert(HexStringDecoder.decode(""), HexStringDecoder.decode(""), null, AlertType.ERROR);
+				d.setCurrent(alert);
+				return;
+			}
 			if (isNegative(SettingsForm2.width)) {
 				final Display d = Display.getDisplay(GameMidlet.instance);
 				final Alert alert = new Alert(HexStringDecoder.decode(""), HexStringDecoder.decode(""), null, AlertType.ERROR);

@@ -80,8 +80,13 @@ public final class OptionsForm extends Form implements ItemStateListener, Comman
 			flagOne = optionGroup.isSelected(constants[2]);
 			flagTwo = optionGroup.isSelected(constants[0]);
 			flagThree = optionGroup.isSelected(constants[1]);
-			firstValue = Integer.parseInt(firstField.getString());
-			secondValue = Integer.parseInt(secondField.getString());
+			try {
+				firstValue = Integer.parseInt(firstField.getString());
+				secondValue = Integer.parseInt(secondField.getString());
+			} catch (NumberFormatException e) {
+				Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(StringDecoder.decode(""), StringDecoder.decode(""), null, AlertType.ERROR));
+				return;
+			}
 			if (isNegative(firstValue)) {
 				Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(StringDecoder.decode(""), StringDecoder.decode(""), null, AlertType.ERROR));
 				return;

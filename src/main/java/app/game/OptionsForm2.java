@@ -79,8 +79,13 @@ CommandListener {
             savedFlag = this.toggleGroup.isSelected(0);
             savedExtra = this.toggleGroup.isSelected(1);
             savedOther = this.toggleGroup.isSelected(2);
-            boardWidth = Integer.parseInt(this.widthField.getString());
-            boardHeight = Integer.parseInt(this.heightField.getString());
+            try {
+                boardWidth = Integer.parseInt(this.widthField.getString());
+                boardHeight = Integer.parseInt(this.heightField.getString());
+            } catch (NumberFormatException e) {
+                Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(TextDecoder.decodeHexXor(""), TextDecoder.decodeHexXor(""), null, AlertType.ERROR));
+                return;
+            }
             if (boardWidth < 0) {
                 Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(TextDecoder.decodeHexXor(""), TextDecoder.decodeHexXor(""), null, AlertType.ERROR));
                 return;
