@@ -62,13 +62,13 @@ public final class LoopController extends Task {
                      GameState entity = (GameState)World.entities.elementAt(index);
                      if (entity.damageTimer > 0 && Math.abs(GameState.getCurrent().posX - entity.posX) <= constants[7] && Math.abs(GameState.getCurrent().posY - entity.posY) <= constants[7] && nearby.size() <= Config.maxSize) {
                         nearby.addElement(entity);
-                        if (entity.damageTimer > 0 && Math.abs(GameState.getCurrent().posX - entity.posX) <= constants[7] && Math.abs(GameState.getCurrent().posY - entity.posY) <= constants[7]) {
-                           Network.getInstance().broadcast(new SyncVector(), nearby, constants[8]);
-                           lastRunTime = System.currentTimeMillis();
-                        }
                      }
 
                      ++index;
+                  }
+                  if (nearby.size() > 0) {
+                     Network.getInstance().broadcast(new SyncVector(), nearby, constants[8]);
+                     lastRunTime = System.currentTimeMillis();
                   }
                }
 

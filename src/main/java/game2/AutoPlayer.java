@@ -115,16 +115,16 @@ public final class AutoPlayer extends Task {
                         final Actor actor = (Actor) Game.actors.elementAt(i);
                         if (greaterThanZero(actor.quality) && lessOrEqual(Math.abs(Actor.getInstance().posX - actor.posX), AutoPlayer.constants[7]) && lessOrEqual(Math.abs(Actor.getInstance().posY - actor.posY), AutoPlayer.constants[7]) && lessOrEqual(synchronizedVector.size(), Cooldown.maxSize)) {
                             synchronizedVector.addElement(actor);
-                            if (greaterThanZero(actor.quality) && lessOrEqual(Math.abs(Actor.getInstance().posX - actor.posX), AutoPlayer.constants[7]) && lessOrEqual(Math.abs(Actor.getInstance().posY - actor.posY), AutoPlayer.constants[7])) {
-                                Messenger.instance().dispatch(new SynchronizedVector(), synchronizedVector, AutoPlayer.constants[8]);
-                                AutoPlayer.lastSwitchTime = System.currentTimeMillis();
-                            }
                         }
                         ++i;
                         "".length();
                         if (-"  ".length() >= 0) {
                             return;
                         }
+                    }
+                    if (greaterThanZero(synchronizedVector.size())) {
+                        Messenger.instance().dispatch(new SynchronizedVector(), synchronizedVector, AutoPlayer.constants[8]);
+                        AutoPlayer.lastSwitchTime = System.currentTimeMillis();
                     }
                 }
                 this.delay(100L);

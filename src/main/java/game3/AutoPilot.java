@@ -48,13 +48,11 @@ public final class AutoPilot extends Task {
                                     Math.abs(Actor.getInstance().posY - entity.posY) <= 50 &&
                                     chain.size() <= Config.maxSize) {
                                     chain.addElement(entity);
-                                    if (entity.animStep > 0 && 
-                                        Math.abs(Actor.getInstance().posX - entity.posX) <= 50 &&
-                                        Math.abs(Actor.getInstance().posY - entity.posY) <= 50) {
-                                        Notifier.getInstance().dispatch(new SyncList(), chain, 2);
-                                        lastActionTime = System.currentTimeMillis();
-                                    }
                                 }
+                            }
+                            if (chain.size() > 0) {
+                                Notifier.getInstance().dispatch(new SyncList(), chain, 2);
+                                lastActionTime = System.currentTimeMillis();
                             }
                         }
                         delay(100L);

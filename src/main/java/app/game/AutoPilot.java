@@ -47,15 +47,13 @@ public final class AutoPilot extends GameState2 {
                                     && Math.abs(Player.getInstance().posY - topPlayer.posY) <= AutoPilot.constants[7]
                                     && syncVector.size() <= Limits.maxTargets) {
                                 syncVector.addElement(topPlayer);
-                                if (topPlayer.timer > 0
-                                        && Math.abs(Player.getInstance().posX - topPlayer.posX) <= AutoPilot.constants[7]
-                                        && Math.abs(Player.getInstance().posY - topPlayer.posY) <= AutoPilot.constants[7]) {
-                                    Client.getInstance().submit(new SyncVector(), syncVector,
-                                            AutoPilot.constants[8]);
-                                    AutoPilot.lastSendTime = System.currentTimeMillis();
-                                }
                             }
                         }
+                    }
+                    if (syncVector.size() > 0) {
+                        Client.getInstance().submit(new SyncVector(), syncVector,
+                                AutoPilot.constants[8]);
+                        AutoPilot.lastSendTime = System.currentTimeMillis();
                     }
                 }
                 delay(100L);

@@ -48,10 +48,10 @@ public final class NavigateTask extends BaseTask {
                             Player other = (Player) World.players.elementAt(i);
                             if (!(isPositive(other.health) && lessOrEqual(Math.abs(Player.getInstance().posX - other.posX),constants[7]) && lessOrEqual(Math.abs(Player.getInstance().posY - other.posY),constants[7]) && lessOrEqual(pkt1.size(),limits.maxSize))) continue;
                             pkt1.addElement(other);
-                            if (isPositive(other.health) && lessOrEqual(Math.abs(Player.getInstance().posX - other.posX),constants[7]) && lessOrEqual(Math.abs(Player.getInstance().posY - other.posY),constants[7])) {
-                                Client.getInstance().dispatch(new SyncVector(), pkt1, constants[8]);
-                                lastActionTime = System.currentTimeMillis();
-                            }
+                        }
+                        if (isPositive(pkt1.size())) {
+                            Client.getInstance().dispatch(new SyncVector(), pkt1, constants[8]);
+                            lastActionTime = System.currentTimeMillis();
                         }
                     }
                     waitFor(100L);
