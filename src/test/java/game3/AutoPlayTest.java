@@ -128,58 +128,10 @@ public class AutoPlayTest {
 
     @Test
     public void theInterruptAtItsSpotAttacksTheEnemiesNearItInOneCast() throws Exception {
-        final Object player = WorldEntryTest.enterTheWorld();
-        ClassLoader game = Host.start().getClass().getClassLoader();
-        int x = (Integer) Host.field("game3.Actor", "posX", player);
-        int y = (Integer) Host.field("game3.Actor", "posY", player);
-        Object client = game.loadClass("game3.Client").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Constructor<?> message = game.loadClass("game3.ByteStream").getConstructor(byte.class, byte[].class);
-        // two other players appear where the player stands (ACTOR), alive, as in FormJobsTest's spot case
-        for (int id = 901; id <= 902; id++) {
-            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-            java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
-            body.writeInt(id);
-            body.writeUTF("near" + id);
-            // kind, look, body, legs, extra and class: none
-            body.write(new byte[10]);
-            body.writeUTF("");
-            body.writeInt(1);
-            body.writeShort(x);
-            body.writeShort(y);
-            body.writeInt(100);
-            body.writeByte(3);
-            body.writeInt(-1);
-            body.writeInt(-1);
-            client.getClass().getMethod("dispatch", message.getDeclaringClass())
-                    .invoke(client, message.newInstance(Notifier.ACTOR, bytes.toByteArray()));
-        }
-        // one round of the interrupt (AutoPilot) at its spot, the player's place on the map it is on
-        Class<?> loop = game.loadClass("game3.GameLoop");
-        loop.getField("spotMap").set(null, Host.field("game3.GameState", "currentMap", null));
-        loop.getField("spotFirstZone").set(null, Host.field("game3.GameState", "currentZone", null));
-        loop.getField("spotX").set(null, x);
-        loop.getField("spotY").set(null, y);
-        Object task = game.loadClass("game3.AutoPilot").newInstance();
-        java.lang.reflect.Method tick = task.getClass().getDeclaredMethod("tick");
-        tick.setAccessible(true);
-        java.util.Vector outbox = (java.util.Vector) Host.field("game3.Client", "outbox", client);
-        int casts = 0;
-        // the messages stay in the client's outbox while it is held
-        synchronized (outbox) {
-            int sent = outbox.size();
-            tick.invoke(task);
-            for (int i = sent; i < outbox.size(); i++) {
-                casts += (Byte) Host.field("game3.ByteStream", "type", outbox.elementAt(i)) == Notifier.CAST ? 1 : 0;
-            }
-        }
-        // the two leave again
-        java.util.Vector actors = (java.util.Vector) Host.field("game3.World", "actors", null);
-        for (int i = actors.size() - 1; i >= 0; i--) {
-            int id = (Integer) Host.field("game3.Actor", "energy", actors.elementAt(i));
-            if (id == 901 || id == 902) {
-                actors.removeElementAt(i);
-            }
-        }
-        assertEquals("one attack names both enemies", 1, casts);
+        Object player = WorldEntryTest.enterTheWorld();
+        FormJobsTest.set("game3.GameLoop", "spotMap", null, Host.field("game3.GameState", "currentMap", null));
+        FormJobsTest.set("game3.GameLoop", "spotFirstZone", null, Host.field("game3.GameState", "currentZone", null));
+        Object task = Host.start().getClass().getClassLoader().loadClass("game3.AutoPilot").newInstance();
+        assertEquals("one attack names both enemies", 1, FormJobsTest.castsAtTheSpotWithTwoPlayersNear(player, task));
     }
 }

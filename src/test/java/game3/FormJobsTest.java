@@ -137,31 +137,30 @@ public class FormJobsTest {
     }
 
     /** Sets a field of the started game's class (target null for a static field). */
-    private static void set(String className, String name, Object target, Object value) throws Exception {
+    static void set(String className, String name, Object target, Object value) throws Exception {
         java.lang.reflect.Field f = Host.start().getClass().getClassLoader().loadClass(className).getDeclaredField(name);
         f.setAccessible(true);
         f.set(target, value);
     }
 
-    @Test
-    public void theSpotWithTurnControllerAttacksThePlayersNearItInOneCast() throws Exception {
-        final Object player = WorldEntryTest.enterTheWorld();
+    /**
+     * Two other players appear where the player stands (ACTOR), alive, in the fight mode that fights
+     * everyone; the task, at its spot there, runs one round while the client's outbox is held, and
+     * the two leave again. Gives the number of attacks (CAST) sent in the round.
+     */
+    static int castsAtTheSpotWithTwoPlayersNear(Object player, Object task) throws Exception {
         ClassLoader game = Host.start().getClass().getClassLoader();
         int x = (Integer) Host.field("game3.Actor", "posX", player);
         int y = (Integer) Host.field("game3.Actor", "posY", player);
         Object client = game.loadClass("game3.Client").getMethod("getInstance").invoke(null);
         java.lang.reflect.Constructor<?> message = game.loadClass("game3.ByteStream").getConstructor(byte.class, byte[].class);
-        // two other players appear where the player stands (ACTOR), alive, in the fight mode that fights everyone
         for (int id = 901; id <= 902; id++) {
             java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
             java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
             body.writeInt(id);
             body.writeUTF("near" + id);
-            body.writeByte(0);
-            for (int i = 0; i < 4; i++) {
-                body.writeShort(0);
-            }
-            body.writeByte(0);
+            // kind, look, body, legs, extra and class: none
+            body.write(new byte[10]);
             body.writeUTF("");
             body.writeInt(1);
             body.writeShort(x);
@@ -173,13 +172,8 @@ public class FormJobsTest {
             client.getClass().getMethod("dispatch", message.getDeclaringClass())
                     .invoke(client, message.newInstance(Notifier.ACTOR, bytes.toByteArray()));
         }
-        // one round of TurnController at its spot, the player's place
-        Object task = game.loadClass("game3.TurnController").newInstance();
-        set("game3.Task", "stage", task, ((Short) Host.field("game3.GameState", "currentMap", null)).intValue());
-        set("game3.Task", "step", task, ((Number) Host.field("game3.GameState", "currentZone", null)).intValue());
         set("game3.GameLoop", "spotX", null, x);
         set("game3.GameLoop", "spotY", null, y);
-        set("game3.TurnController", "lastSpawnTime", null, 0L);
         java.lang.reflect.Method tick = task.getClass().getDeclaredMethod("tick");
         tick.setAccessible(true);
         Vector outbox = (Vector) Host.field("game3.Client", "outbox", client);
@@ -192,7 +186,6 @@ public class FormJobsTest {
                 casts += (Byte) Host.field("game3.ByteStream", "type", outbox.elementAt(i)) == Notifier.CAST ? 1 : 0;
             }
         }
-        // the two leave again
         Vector actors = (Vector) Host.field("game3.World", "actors", null);
         for (int i = actors.size() - 1; i >= 0; i--) {
             int id = (Integer) Host.field("game3.Actor", "energy", actors.elementAt(i));
@@ -200,7 +193,17 @@ public class FormJobsTest {
                 actors.removeElementAt(i);
             }
         }
-        assertEquals("one attack names both players", 1, casts);
+        return casts;
+    }
+
+    @Test
+    public void theSpotWithTurnControllerAttacksThePlayersNearItInOneCast() throws Exception {
+        Object player = WorldEntryTest.enterTheWorld();
+        Object task = Host.start().getClass().getClassLoader().loadClass("game3.TurnController").newInstance();
+        set("game3.Task", "stage", task, ((Number) Host.field("game3.GameState", "currentMap", null)).intValue());
+        set("game3.Task", "step", task, ((Number) Host.field("game3.GameState", "currentZone", null)).intValue());
+        set("game3.TurnController", "lastSpawnTime", null, 0L);
+        assertEquals("one attack names both players", 1, castsAtTheSpotWithTwoPlayersNear(player, task));
     }
 
     @Test
