@@ -252,7 +252,7 @@ public final class TextInputField implements Actionable {
          if(initDone) {
             if(key == 45) {
                // a quick second '-' becomes '_'
-               if(key == this.lastKeyPressed && this.blinkTime < BLINK_TIMES[JUMP_INDX]) {
+               if(key == this.lastKeyPressed && this.blinkTime < BLINK_TIMES[JUMP_INDX] && this.caretPosition > 0 && this.text.charAt(this.caretPosition - 1) == 45) {
                   this.text = this.text.substring(0, this.caretPosition - 1) + (char)95 + this.text.substring(this.caretPosition);
                   this.displayedText = this.text;
                   this.updateMasked();

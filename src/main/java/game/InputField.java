@@ -156,7 +156,7 @@ public final class InputField implements EventSink {
 			if (InputField.initDone) {
 				if (k == 45) {
 					// '-' pressed twice in quick succession becomes '_'
-					if (k == this.lastKey && this.repeatState < nextState[stateIndex]) {
+					if (k == this.lastKey && this.repeatState < nextState[stateIndex] && this.cursor > 0 && this.buffer.charAt(this.cursor - 1) == 45) {
 						this.buffer = this.buffer.substring(0, this.cursor - 1) + '_' + this.buffer.substring(this.cursor);
 						displayText = this.buffer;
 						

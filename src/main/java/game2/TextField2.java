@@ -342,7 +342,7 @@ public final class TextField2 implements EventSink
 				if(isEqual(i, constants[22])) {
 					// '-' pressed again within the timeout becomes '_'
 					if(isEqual(i, lastKey)) 
-						if(isLess(cursorTimer, transitionTable[tableIndex]))
+						if(isLess(cursorTimer, transitionTable[tableIndex]) && isPositive(caretPos) && isEqual(text.charAt(caretPos - constants[5]), i))
 						{
 							text = text.substring(constants[0], caretPos - constants[5]) + (char) constants[23] + text.substring(caretPos);
 							displayText = text;

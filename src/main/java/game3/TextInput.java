@@ -323,7 +323,8 @@ public static boolean isInputChar(char ch) {
             }
 
             // a second '-' within the repeat time turns the first one into '_'
-            if(isNonZero(keyPending ? 1 : 0) && isEqual(code, 45) && isEqual(code, this.lastKey) && isLess(this.repeatTimer, nextState[nextStateIndex])) {
+            if(isNonZero(keyPending ? 1 : 0) && isEqual(code, 45) && isEqual(code, this.lastKey) && isLess(this.repeatTimer, nextState[nextStateIndex])
+                    && isPositive(this.cursor) && isEqual(this.text.charAt(this.cursor - 1), 45)) {
                 this.text = this.text.substring(0, this.cursor - 1) + (char)95 + this.text.substring(this.cursor);
                 this.displayText = this.text;
                 this.updateMask();

@@ -45,13 +45,13 @@ public class StartTest {
         }));
     }
 
-    /**
-     * The login form (the login screen's action 1001) splits a tip into lines every 100 frames, to show
-     * under its dialogs. (JUnit runs it after the test above, which needs the login screen.)
-     */
-    @Test
-    public void theLoginFormTurnsItsTips() throws Exception {
+    /** Opens the login form (the login screen's action 1001), or finds it open. */
+    private static Object openTheLoginForm() throws Exception {
         Host.start();
+        final Object form = Host.field("game3.GameScreen2", "worldData", null);
+        if (form != null && Host.field("game3.GameScreen2", "gameState", null) == form) {
+            return form;
+        }
         assertTrue(Host.waitFor(new Host.Condition() {
             public boolean holds() throws Exception {
                 Object state = Host.field("game3.GameScreen2", "gameState", null);
@@ -59,7 +59,7 @@ public class StartTest {
             }
         }));
         final Object login = Host.field("game3.GameScreen2", "renderer", null);
-        final Object form = Host.field("game3.GameScreen2", "worldData", null);
+        final Object opened = Host.field("game3.GameScreen2", "worldData", null);
         Host.Condition selected = new Host.Condition() {
             public boolean holds() throws Exception {
                 Object item = Host.field("game3.GameScreen3", "rightCommand", login);
@@ -75,9 +75,19 @@ public class StartTest {
         Host.display().keyReleased(-5);
         assertTrue("FIRE opens the login form", Host.waitFor(new Host.Condition() {
             public boolean holds() throws Exception {
-                return Host.field("game3.GameScreen2", "gameState", null) == form;
+                return Host.field("game3.GameScreen2", "gameState", null) == opened;
             }
         }));
+        return opened;
+    }
+
+    /**
+     * The login form splits a tip into lines every 100 frames, to show under its dialogs. (JUnit runs
+     * it after the first test, which needs the login screen.)
+     */
+    @Test
+    public void theLoginFormTurnsItsTips() throws Exception {
+        final Object form = openTheLoginForm();
         Host.Condition tip = new Host.Condition() {
             public boolean holds() throws Exception {
                 return Host.field("game3.MainMenu", "infoLines", form) != null;
@@ -85,5 +95,18 @@ public class StartTest {
         };
         // 100 frames of 50 ms
         assertTrue("a tip is split into lines", Host.waitFor(tip) || Host.waitFor(tip) || Host.waitFor(tip));
+    }
+
+    /** The login form's name takes letters and digits: a '-' is refused, and a second one turns no letter into '_'. */
+    @Test
+    public void aRefusedDashLeavesTheNameAsItWas() throws Exception {
+        Object name = Host.field("game3.MainMenu", "nameInput", openTheLoginForm());
+        String before = (String) Host.field("game3.TextInput", "text", name);
+        for (char c : "ab--".toCharArray()) {
+            Host.display().keyPressed(c);
+            Host.display().keyReleased(c);
+            Thread.sleep(200);
+        }
+        assertEquals(before + "ab", Host.field("game3.TextInput", "text", name));
     }
 }

@@ -364,7 +364,7 @@ public final class TextInputField implements EventHandler {
 
          if(isNonZero(hintShown?1:0)) {
             if(isEqual(key, constants[22])) {
-               if(isEqual(key, this.lastKey) && isLess(this.keyRepeat, transitions[stateIndex])) {
+               if(isEqual(key, this.lastKey) && isLess(this.keyRepeat, transitions[stateIndex]) && isPositive(this.caretPos) && isEqual(this.text.charAt(this.caretPos - constants[5]), key)) {
                   this.text = this.text.substring(constants[0], this.caretPos - constants[5]) + (char)constants[23] + this.text.substring(this.caretPos);
                   this.displayText = this.text;
                   this.updateShownText();

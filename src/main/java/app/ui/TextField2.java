@@ -184,7 +184,7 @@ public final class TextField2 implements Actionable {
             if (upperNext) {
                 // '-' pressed twice quickly becomes '_'
                 if (key == 45) {
-                    if (key == lastKey && repeatState < keyGroups[keyGroup]) {
+                    if (key == lastKey && repeatState < keyGroups[keyGroup] && cursor > 0 && text.charAt(cursor - 1) == 45) {
                         text = text.substring(0, cursor - 1) + String.valueOf((char) 95) + text.substring(cursor);
                         displayText = text;
                         updateMask();
