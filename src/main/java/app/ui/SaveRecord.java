@@ -68,7 +68,7 @@ public final class SaveRecord {
       }
    }
 
-   // Parses "name bestScore slot turns"; returns null when the slot is zero or unreadable.
+   // Parses the name (field 0) and bestScore, slot and turns (fields 4, 5 and 6) of a space separated line; returns null when the slot is zero or unreadable.
    public static SaveRecord parse(Item2 owner, String text) {
       SaveRecord record;
       (record = new SaveRecord()).owner = owner;
