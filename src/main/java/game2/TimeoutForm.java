@@ -76,8 +76,8 @@ implements CommandListener {
         long totalMinutes = Engine.startTime / 60000L;
         this.secondsField.setString(String.valueOf(totalMinutes % 60L));
         long totalHours = totalMinutes / 60L;
-        this.minutesField.setString(String.valueOf(totalHours % 60L));
-        long rest = totalHours / 60L;
+        this.minutesField.setString(String.valueOf(totalHours % 24L));
+        long rest = totalHours / 24L;
         this.hoursField.setString(String.valueOf(rest));
         Display.getDisplay(GameMidlet.instance).setCurrent(this);
     }

@@ -100,10 +100,10 @@ public final class TimeOffsetForm extends Form implements CommandListener {
 
     minutesTotal /= 60;
 
-    long minutes = minutesTotal % 60;
+    long minutes = minutesTotal % 24;
     minutesField.setString(String.valueOf(minutes));
 
-    minutesTotal /= 60;
+    minutesTotal /= 24;
 
     long hours = minutesTotal;
     hoursField.setString(String.valueOf(hours));
