@@ -476,8 +476,8 @@ public final class TrigTable
     return a == b ? 0 : a < b ? -1 : 1;
   }
   
-  public static String formatCountdown(long until, int timeZoneHourOffset) {
-    long delta = (until + timeZoneHourOffset - System.currentTimeMillis()) / 1000L;
+  public static String formatCountdown(long until, int offsetMillis) {
+    long delta = (until + offsetMillis - System.currentTimeMillis()) / 1000L;
     if (isNonPositive(compareLong(delta, constants[1]))) {
       return "";
     }
