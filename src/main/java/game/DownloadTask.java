@@ -230,9 +230,9 @@ public final class DownloadTask extends Task {
         } else {
             long stamp = System.currentTimeMillis();
 
-            // leave the wait only once connected within the first ten seconds
+            // leave the wait once connected, or after ten seconds
             do {
-                if (Session.connected && System.currentTimeMillis() - stamp < 10000L) {
+                if (Session.connected || System.currentTimeMillis() - stamp >= 10000L) {
                     break;
                 }
 

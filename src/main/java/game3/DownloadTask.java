@@ -203,7 +203,7 @@ public final class DownloadTask extends Task {
       }
     } else {
       long l = System.currentTimeMillis();
-      while (!World.suspended || System.currentTimeMillis() - l >= 10000) {
+      while (!World.suspended && System.currentTimeMillis() - l < 10000) {
         CommandHandler.pause(constants[4]);
       }
     }

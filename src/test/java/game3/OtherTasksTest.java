@@ -76,4 +76,32 @@ public class OtherTasksTest {
         AutoPlayTest.otherSetting(4);
         assertTrue(Host.waitFor(runs(null)));
     }
+
+    /**
+     * The shop stand, having taken up another player's ask to trade (its prepare), waits ten seconds for
+     * the trade to open and twenty for its items; a trade that is never opened is given up after them.
+     */
+    @Test
+    public void theShopStandGivesUpATradeThatIsNotOpened() throws Exception {
+        WorldEntryTest.enterTheWorld();
+        ClassLoader game = Host.start().getClass().getClassLoader();
+        final Object stand = game.loadClass("game3.DownloadTask").newInstance();
+        FormJobsTest.set("game3.DownloadTask", "waitForReady", stand, true);
+        FormJobsTest.set("game3.DownloadTask", "playerName", stand, "rival");
+        final java.lang.reflect.Method trade = stand.getClass().getDeclaredMethod("fetchChunksSequenced", game.loadClass("game3.Actor"));
+        trade.setAccessible(true);
+        Thread thread = new Thread() {
+            public void run() {
+                try {
+                    trade.invoke(stand, (Object) null);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        };
+        thread.setDaemon(true);
+        thread.start();
+        thread.join(35000);
+        assertTrue("the trade that is not opened is given up", !thread.isAlive());
+    }
 }

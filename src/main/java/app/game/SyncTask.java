@@ -126,10 +126,10 @@ public final class SyncTask extends GameState2 {
         l1: {
             if (waiting) {
                 long start = System.currentTimeMillis();
-                // go on once a session is open within ten seconds
+                // go on once a session is open, or after ten seconds
                 while (true) {
-                    if (World.sessionOpen && System.currentTimeMillis() -
-                        start < 10 * 1000) {
+                    if (World.sessionOpen || System.currentTimeMillis() -
+                        start >= 10 * 1000) {
                         break l1;
                     }
 

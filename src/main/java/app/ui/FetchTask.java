@@ -211,9 +211,9 @@ public final class FetchTask extends BaseTask {
         return;
       }
     } else {
-      // Polls every second; goes on only once online within ten seconds of the start.
+      // Polls every second; goes on once online, or ten seconds after the start.
       long l = System.currentTimeMillis();
-      while (!World.online || System.currentTimeMillis() - l >= 10000) {
+      while (!World.online && System.currentTimeMillis() - l < 10000) {
         CommandHandler.pause(constants[4]);
       }
     }
