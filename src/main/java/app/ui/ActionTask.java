@@ -67,7 +67,7 @@ public final class ActionTask extends BaseTask {
                     }
                 }
             }
-            // Stay busy unless a unit with health is still around
+            // the player is dead (isBusy): ask for the revive (setBusy) unless a unit with health is still around
             if (!enemyPresent) {
                 BaseTask.setBusy(true);
             }
