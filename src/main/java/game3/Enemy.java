@@ -2053,8 +2053,8 @@ public final class Enemy extends SpriteList
 				}
 				SpriteEffect.spawn(type, targetX, targetY, amount, (byte) flip);
 			}
-			if (isNonZero(animations[typeId].kind) && isZero(blended ? 1 : 0) && isNonZero(highlighted ? 1 : 0)
-					&& isNonZero(enabled ? 1 : 0)) {
+			if (isNonZero(animations[typeId].kind) && isZero(blended ? 1 : 0) && isZero(highlighted ? 1 : 0)
+					&& isZero(enabled ? 1 : 0)) {
 				posX += (targetX - posX) / constants74[13];
 			}
 			// Leaving the range alpha ± flags around the spawn point switches to the return
@@ -2757,9 +2757,9 @@ public final class Enemy extends SpriteList
                                         }
                                         // The enemy moves 1/constants74[13] of the horizontal
                                         // distance to the target. This needs a non-zero kind, no
-                                        // freeze, and both highlighted and enabled set.
+                                        // freeze, and neither highlighted nor enabled set.
                                         if (notZero(animations[this.typeId].kind) && isZero(blended ? 1 : 0)
-                                                && notZero(highlighted ? 1 : 0) && notZero(this.enabled ? 1 : 0)) {
+                                                && isZero(highlighted ? 1 : 0) && isZero(this.enabled ? 1 : 0)) {
                                             posX += (targetX - posX) / constants74[13];
                                         }
                                         // alpha plus or minus the type's flags is a leash. Going
@@ -3770,8 +3770,8 @@ public final class Enemy extends SpriteList
       }
 
       if (animations[this.typeId].kind != 0
-              && isZero(this.blended ? 1 : 0) && this.highlighted
-              && this.enabled) {
+              && isZero(this.blended ? 1 : 0) && isZero(this.highlighted ? 1 : 0)
+              && isZero(this.enabled ? 1 : 0)) {
         this.posX += (n - this.posX) / constants74[13];
       }
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.Test;
 
 public class GameObjectsTest {
@@ -40,5 +42,23 @@ public class GameObjectsTest {
         assertEquals(x + 120, player.posX);
         assertEquals(y, player.posY);
         assertFalse(Actor.moveTo(x + 120, y));
+    }
+
+    @Test
+    public void anEnemySentAfterAnActorStepsTowardIt() throws Exception {
+        Host.start();
+        Actor target = Actor.getInstance();
+        MapData type = new MapData();
+        type.kind = 1;
+        type.flags = 100;
+        type.images = new Image[1];
+        type.tileRows = new byte[][] { new byte[4] };
+        Enemy.animations = new MapData[] { type };
+        // no status effect on it, attacking (state 3) with its frames, 30 left of its target
+        Enemy enemy = new Enemy((short) 0, false, false, false, false, false, 0, 0, 1, 0, 0,
+                (short) (target.posX - 30), (short) target.posY, (byte) 3, (byte) 0, true, false);
+        enemy.setMoveTarget(target);
+        enemy.updateAnimation();
+        assertEquals("a third of the way closer", target.posX - 20, enemy.posX);
     }
 }

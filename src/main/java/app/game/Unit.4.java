@@ -296,8 +296,8 @@ public final class Unit extends SpriteGroup {
                 }
                 Shot.fire(power, targetX, targetY, i, (byte) i1);
             }
-            if (isNonZero(sheets[typeId].movable) && isZero(isFlying ? 1 : 0) && isNonZero(canCrit ? 1 : 0)
-                    && isNonZero(deployed ? 1 : 0)) {
+            if (isNonZero(sheets[typeId].movable) && isZero(isFlying ? 1 : 0) && isZero(canCrit ? 1 : 0)
+                    && isZero(deployed ? 1 : 0)) {
                 // Moves a fixed fraction of the remaining gap toward the target each call, so the
                 // approach slows as it nears.
                 posX += (targetX - posX) / constants[13];
@@ -314,8 +314,8 @@ public final class Unit extends SpriteGroup {
             return;
         }
         if (isEqual(attackStage, constants[0])) {
-            // The walk back needs canCrit and deployed both false, the opposite of the advance
-            // condition above.
+            // The walk back needs canCrit and deployed both false, as the advance condition
+            // above does.
             if (isNonZero(sheets[typeId].movable) && isZero(isFlying ? 1 : 0) && isZero(canCrit ? 1 : 0)
                     && isZero(deployed ? 1 : 0)) {
                 posX += (startX - posX) / constants[45];

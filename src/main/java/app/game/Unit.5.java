@@ -623,11 +623,10 @@ public final class Unit extends SpriteGroup {
                                             || equal(frameIndex2, constants[46])) {
                                         phase3 = constants[0];
                                     }
-                                    // The horizontal chase needs onGround and airborne both set
-                                    // and grounded clear. The return step needs all three flags
-                                    // clear.
+                                    // The horizontal chase needs onGround, airborne and grounded
+                                    // clear. The return step needs all three flags clear too.
                                     if (isNonZero(sheets[typeId].layer) && isZero(grounded ? 1 : 0)
-                                            && isNonZero(onGround ? 1 : 0) && isNonZero(airborne ? 1 : 0)) {
+                                            && isZero(onGround ? 1 : 0) && isZero(airborne ? 1 : 0)) {
                                         posX += (goalX - posX) / constants[13];
                                     }
                                     // This is a leash. Straying more than the sheet's range from

@@ -313,7 +313,7 @@ public final class Unit extends SpriteGroup {
         }
         this.currentFrame = sheets[this.typeId].frames[this.actionType][this.frameCounter];
       }
-      if (isNonZero(sheets[this.typeId].layer) && isZero(this.grounded ? 1 : 0) && isNonZero(this.onGround ? 1 : 0) && isNonZero(this.airborne ? 1 : 0)) this.posX += (n - this.posX) / constants[13];
+      if (isNonZero(sheets[this.typeId].layer) && isZero(this.grounded ? 1 : 0) && isZero(this.onGround ? 1 : 0) && isZero(this.airborne ? 1 : 0)) this.posX += (n - this.posX) / constants[13];
       if (isGreater(this.posX, this.targetX + sheets[this.typeId].kind)) this.moveState = constants[0];
       if (isLess(this.posX, this.targetX - sheets[this.typeId].kind)) {
         this.moveState = constants[0];

@@ -374,7 +374,7 @@ public final class Catalog extends SpriteGroup
 		    {
 				TimedEffect.spawnDirected(effectId, targetX, targetY, constants[0], (byte) (isZero(facing) ? constants[3] : constants[0]));
 		    }
-			if (toBoolean(group[typeId].kind) && isZero(blocked ? 1 : 0) && toBoolean(attacking ? 1 : 0) && toBoolean(flipped ? 1 : 0))
+			if (toBoolean(group[typeId].kind) && isZero(blocked ? 1 : 0) && isZero(attacking ? 1 : 0) && isZero(flipped ? 1 : 0))
 		    {
 				// Covers a fixed fraction of the remaining distance each tick, which gives an
 				// eased approach.

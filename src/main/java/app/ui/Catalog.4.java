@@ -646,9 +646,9 @@ public final class Catalog
                                 this.frameTicks = constants[0];
                             }
                             // The x step of 1/constants[13] toward the aim point applies only when
-                            // the kind is nonzero, the entry is not blocked, and both attacking
-                            // and flipped are set.
-                            if (toBoolean(sprites[this.typeId].kind) && isZero(this.blocked ? 1 : 0) && toBoolean(this.attacking ? 1 : 0) && toBoolean(this.flipped ? 1 : 0)) {
+                            // the kind is nonzero, the entry is not blocked, and neither attacking
+                            // nor flipped is set.
+                            if (toBoolean(sprites[this.typeId].kind) && isZero(this.blocked ? 1 : 0) && isZero(this.attacking ? 1 : 0) && isZero(this.flipped ? 1 : 0)) {
                                 this.posX += (targetX - this.posX) / constants[13];
                             }
                             // sprites[typeId].flags works as a horizontal leash around columns.

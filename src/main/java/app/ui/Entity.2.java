@@ -380,8 +380,8 @@ public final class Entity extends SpriteGroup {
             }
             if (toBoolean(sprites[typeId].kind)
                     && isZero54(blocked ? 1 : 0)
-                    && toBoolean(attacking ? 1 : 0)
-                    && toBoolean(flipped ? 1 : 0)) {
+                    && isZero54(attacking ? 1 : 0)
+                    && isZero54(flipped ? 1 : 0)) {
                 posX += (tx - posX) / constants[13];
             }
             if (isGreater(posX, columns + sprites[typeId].flags))
