@@ -21,7 +21,7 @@ public final class Unit extends SpriteGroup {
      * Every Unit reads the static constants table during construction, so it must be filled before
      * the first instance is created.
      */
-    public int facing = Unit.constants[0];
+    public int facing = Unit.constants73[0];
     private int attackStage;
     private boolean visible;
     public int startX;
@@ -48,7 +48,7 @@ public final class Unit extends SpriteGroup {
     public int phase;
     public boolean active;
     private static SlotState marker;
-    private static int[] constants;
+    private static int[] constants73;
     public boolean hasTarget;
     private int frameStep;
     public int posX;
@@ -59,7 +59,7 @@ public final class Unit extends SpriteGroup {
     // Searches the board from the newest unit for an inactive unit with the given id.
     public static Unit find(int id) {
         // Returns null when the board is empty or every matching unit is active.
-        int index = Board.units.size() - constants[0];
+        int index = Board.units.size() - constants73[0];
         while (isNonNegative(index)) {
             Unit unit;
             if (isNotNull(unit = (Unit) Board.units.elementAt(index)) && isEqual(unit.id, id)
@@ -72,20 +72,20 @@ public final class Unit extends SpriteGroup {
     }
 
     public final void reset() {
-        health = constants[1];
+        health = constants73[1];
         resetTime = System.currentTimeMillis();
         // With an enemy still set, only health, resetTime and engaged are reset. Phase and motion
         // stay as they are, so the pending hit can still be resolved.
         if (isNotNull(enemy)) {
-            engaged = constants[0] != 0;
+            engaged = constants73[0] != 0;
             return;
         }
-        engaged = constants[0] != 0;
-        health = constants[1];
-        phase = constants[0];
-        attackStage = constants[112];
-        motion = -facing << constants[2];
-        moveStep = constants[1];
+        engaged = constants73[0] != 0;
+        health = constants73[1];
+        phase = constants73[0];
+        attackStage = constants73[112];
+        motion = -facing << constants73[2];
+        moveStep = constants73[1];
     }
 
     private void think() {
@@ -93,60 +93,60 @@ public final class Unit extends SpriteGroup {
         if (isZero(Battle.paused ? 1 : 0)) {
             int i;
             if (isNonZero(active ? 1 : 0)) {
-                if (isEqual(sheet().kind, constants[92])) {
-                    i = constants[17];
-                } else if (isEqual(sheet().kind, constants[89])) {
-                    i = constants[17];
-                } else if (isEqual(sheet().kind, constants[71])) {
-                    i = constants[45];
-                } else if (isEqual(sheet().kind, constants[79])) {
-                    i = constants[54];
+                if (isEqual(sheet().kind, constants73[92])) {
+                    i = constants73[17];
+                } else if (isEqual(sheet().kind, constants73[89])) {
+                    i = constants73[17];
+                } else if (isEqual(sheet().kind, constants73[71])) {
+                    i = constants73[45];
+                } else if (isEqual(sheet().kind, constants73[79])) {
+                    i = constants73[54];
                 } else {
-                    i = constants[43];
+                    i = constants73[43];
                 }
             } else {
-                i = constants[2];
+                i = constants73[2];
             }
             frame = i;
             // Kind-specific frames override the active/inactive choice above. Kinds matching none
             // of these keep it.
-            if (notEqual(sheet().kind, constants[19]) && notEqual(sheet().kind, constants[20])) {
-                if (isEqual(sheet().kind, constants[75])) {
-                    frame = constants[111];
-                } else if (notEqual(sheet().kind, constants[107]) && notEqual(sheet().kind, constants[33])
-                        && notEqual(sheet().kind, constants[108]) && notEqual(sheet().kind, constants[109])
-                        && notEqual(sheet().kind, constants[110])) {
-                    if (notEqual(sheet().kind, constants[4]) && notEqual(sheet().kind, constants[21])
-                            && notEqual(sheet().kind, constants[7]) && notEqual(sheet().kind, constants[5])
-                            && notEqual(sheet().kind, constants[22])) {
-                        if (notEqual(sheet().kind, constants[31]) && notEqual(sheet().kind, constants[32])) {
-                            if (notEqual(sheet().kind, constants[25]) && notEqual(sheet().kind, constants[24])
-                                    && notEqual(sheet().kind, constants[27]) && notEqual(sheet().kind, constants[8])) {
-                                if (isEqual(sheet().kind, constants[42])) {
-                                    frame = constants[43];
-                                } else if (isEqual(sheet().kind, constants[26])) {
-                                    frame = constants[18];
-                                } else if (isEqual(sheet().kind, constants[6])) {
-                                    frame = constants[9];
+            if (notEqual(sheet().kind, constants73[19]) && notEqual(sheet().kind, constants73[20])) {
+                if (isEqual(sheet().kind, constants73[75])) {
+                    frame = constants73[111];
+                } else if (notEqual(sheet().kind, constants73[107]) && notEqual(sheet().kind, constants73[33])
+                        && notEqual(sheet().kind, constants73[108]) && notEqual(sheet().kind, constants73[109])
+                        && notEqual(sheet().kind, constants73[110])) {
+                    if (notEqual(sheet().kind, constants73[4]) && notEqual(sheet().kind, constants73[21])
+                            && notEqual(sheet().kind, constants73[7]) && notEqual(sheet().kind, constants73[5])
+                            && notEqual(sheet().kind, constants73[22])) {
+                        if (notEqual(sheet().kind, constants73[31]) && notEqual(sheet().kind, constants73[32])) {
+                            if (notEqual(sheet().kind, constants73[25]) && notEqual(sheet().kind, constants73[24])
+                                    && notEqual(sheet().kind, constants73[27]) && notEqual(sheet().kind, constants73[8])) {
+                                if (isEqual(sheet().kind, constants73[42])) {
+                                    frame = constants73[43];
+                                } else if (isEqual(sheet().kind, constants73[26])) {
+                                    frame = constants73[18];
+                                } else if (isEqual(sheet().kind, constants73[6])) {
+                                    frame = constants73[9];
                                 }
                             } else {
-                                frame = constants[45];
+                                frame = constants73[45];
                             }
                         } else {
-                            frame = constants[44];
+                            frame = constants73[44];
                         }
                     } else {
-                        frame = constants[46];
+                        frame = constants73[46];
                     }
                 } else {
-                    frame = constants[13];
+                    frame = constants73[13];
                 }
             } else {
-                frame = constants[13];
+                frame = constants73[13];
             }
             // Counts down the cooldown set by onHit. The hit reaction is resolved only once it
             // reaches zero or below.
-            cooldown -= constants[0];
+            cooldown -= constants73[0];
             if (isPositive(cooldown)) {
                 if (isNonZero(sheets[typeId].movable) && greaterThan(posX, startX - sheets[typeId].range)) {
                     return;
@@ -155,25 +155,25 @@ public final class Unit extends SpriteGroup {
                 // Resolves a hit once its cooldown has run out. Enemy is always cleared
                 // afterwards, so each hit is handled once.
                 if (isNotNull(enemy) && !isZero(engaged ? 1 : 0) || !isNonZero(health)) {
-                    phase = constants[0];
+                    phase = constants73[0];
                     if (isNotNull(enemy)) {
-                        motion = enemy.direction << constants[13];
+                        motion = enemy.direction << constants73[13];
                     }
-                    attackStage = constants[112];
-                    moveStep = constants[1];
+                    attackStage = constants73[112];
+                    moveStep = constants73[1];
                 } else {
-                    phase = constants[18];
+                    phase = constants73[18];
                     if (isNotNull(enemy)) {
                         facing = -enemy.direction;
-                        if (lessThan(TrigTable.abs(posX - enemy.x), constants[47])) {
-                            phase = constants[2];
+                        if (lessThan(TrigTable.abs(posX - enemy.x), constants73[47])) {
+                            phase = constants73[2];
                         }
                     }
-                    int cleared = constants[1];
+                    int cleared = constants73[1];
                     moveStep = cleared;
                     motion = cleared;
                     attackStage = cleared;
-                    cooldown = constants[1];
+                    cooldown = constants73[1];
                 }
                 enemy = null;
             }
@@ -192,18 +192,18 @@ public final class Unit extends SpriteGroup {
         int dy = y1 - y2;
         int squared;
         // A coordinate difference whose square sum passes Integer.MAX_VALUE wraps, usually to a
-        // negative, and then lands here too, returning constants[1] like a zero distance.
+        // negative, and then lands here too, returning constants73[1] like a zero distance.
         if (isNotPositive(squared = dx * dx + dy * dy)) {
-            return constants[1];
+            return constants73[1];
         }
         // Newton's iteration from a first guess near half the square. It stops once two successive
-        // estimates differ by no more than constants[0], so the result can be off by that much.
-        int root = (squared + constants[0]) / constants[2];
+        // estimates differ by no more than constants73[0], so the result can be off by that much.
+        int root = (squared + constants73[0]) / constants73[2];
         int previous;
         do {
             previous = root;
-            root = root / constants[2] + squared / (root << constants[0]);
-        } while (!lessOrEqual(Math.abs(previous - root), constants[0]));
+            root = root / constants73[2] + squared / (root << constants73[0]);
+        } while (!lessOrEqual(Math.abs(previous - root), constants73[0]));
         return root;
     }
 
@@ -219,17 +219,17 @@ public final class Unit extends SpriteGroup {
     private int frameAt(int index) {
         try {
             // A negative index leaves a negative remainder, and any exception (negative index,
-            // missing table, typeId below constants[4]) falls back to constants[1] instead of
+            // missing table, typeId below constants73[4]) falls back to constants73[1] instead of
             // propagating.
-            int wrapped = index % frameTable[typeId - constants[4]].length;
-            return frameTable[typeId - constants[4]][wrapped];
+            int wrapped = index % frameTable[typeId - constants73[4]].length;
+            return frameTable[typeId - constants73[4]][wrapped];
         } catch (Exception e) {
-            return constants[1];
+            return constants73[1];
         }
     }
 
     /**
-     * attackStage zero means attacking and needs a non-null aimTarget. Stage constants[0] means
+     * attackStage zero means attacking and needs a non-null aimTarget. Stage constants73[0] means
      * walking back to the start point.
      */
     private void updateAttack() {
@@ -240,44 +240,44 @@ public final class Unit extends SpriteGroup {
             if (isPositive(sheets[typeId].turnsToTarget)) {
                 int i;
                 if (greaterOrEqual(posX, targetX)) {
-                    i = constants[1];
+                    i = constants73[1];
                 } else {
-                    i = constants[0];
+                    i = constants73[0];
                 }
                 facing = i;
             }
             if (isNonZero(active ? 1 : 0)) {
-                frameStep += constants[0];
+                frameStep += constants73[0];
                 if (greaterOrEqual(frameStep, sheets[typeId].animations[animationRow].length)) {
-                    frameStep = constants[1];
-                    phase = constants[2];
+                    frameStep = constants73[1];
+                    phase = constants73[2];
                     linkedUnit = null;
                     secondaryTarget = null;
-                    attackStage = constants[1];
-                    motion = constants[1];
+                    attackStage = constants73[1];
+                    motion = constants73[1];
                 }
                 // The action fires on the last frame of the animation row. The wrap check above
                 // runs first, so the frameStep used here and below is always within the row.
-                if (isEqual(frameStep, sheets[typeId].animations[animationRow].length - constants[0])) {
+                if (isEqual(frameStep, sheets[typeId].animations[animationRow].length - constants73[0])) {
                     if (isZero(this.actionEffect)) {
                         short power = this.actionPower;
-                        int i = constants[0];
+                        int i = constants73[0];
                         int i1;
                         if (isZero(facing)) {
-                            i1 = constants[3];
+                            i1 = constants73[3];
                         } else {
-                            i1 = constants[0];
+                            i1 = constants73[0];
                         }
                         Shot.fire(power, targetX, targetY, i, (byte) i1);
-                    } else if (isEqual(this.actionEffect, constants[0]) && isNonNegative(this.actionPower)) {
+                    } else if (isEqual(this.actionEffect, constants73[0]) && isNonNegative(this.actionPower)) {
                         short power = this.actionPower;
-                        int i = constants[0];
-                        int i1 = constants[3];
+                        int i = constants73[0];
+                        int i1 = constants73[3];
                         int i2;
                         if (isZero(facing)) {
-                            i2 = constants[3];
+                            i2 = constants73[3];
                         } else {
-                            i2 = constants[0];
+                            i2 = constants73[0];
                         }
                         Blast.fire(power, targetX, targetY, (byte) i, (short) i1, i2);
                     }
@@ -287,12 +287,12 @@ public final class Unit extends SpriteGroup {
                 // Units that are not active skip the animation and fire on every call while
                 // attackStage is zero.
                 short power = this.actionPower;
-                int i = constants[0];
+                int i = constants73[0];
                 int i1;
                 if (isZero(facing)) {
-                    i1 = constants[3];
+                    i1 = constants73[3];
                 } else {
-                    i1 = constants[0];
+                    i1 = constants73[0];
                 }
                 Shot.fire(power, targetX, targetY, i, (byte) i1);
             }
@@ -300,34 +300,34 @@ public final class Unit extends SpriteGroup {
                     && isZero(deployed ? 1 : 0)) {
                 // Moves a fixed fraction of the remaining gap toward the target each call, so the
                 // approach slows as it nears.
-                posX += (targetX - posX) / constants[13];
+                posX += (targetX - posX) / constants73[13];
             }
             // Passing startX plus or minus the type's range switches to the return stage
-            // (constants[0]).
+            // (constants73[0]).
             if (greaterThan(posX, startX + sheets[typeId].range)) {
-                attackStage = constants[0];
+                attackStage = constants73[0];
             }
             if (lessThan(posX, startX - sheets[typeId].range)) {
-                attackStage = constants[0];
+                attackStage = constants73[0];
                 return;
             }
             return;
         }
-        if (isEqual(attackStage, constants[0])) {
+        if (isEqual(attackStage, constants73[0])) {
             // The walk back needs canCrit and deployed both false, as the advance condition
             // above does.
             if (isNonZero(sheets[typeId].movable) && isZero(isFlying ? 1 : 0) && isZero(canCrit ? 1 : 0)
                     && isZero(deployed ? 1 : 0)) {
-                posX += (startX - posX) / constants[45];
-                posY += (startY - posY) / constants[45];
+                posX += (startX - posX) / constants73[45];
+                posY += (startY - posY) / constants73[45];
             }
-            // The unit counts as home, and goes idle, only when both axes are within constants[18]
+            // The unit counts as home, and goes idle, only when both axes are within constants73[18]
             // of the start point.
-            if (lessThan(TrigTable.abs(startX - posX), constants[18]) && lessThan(TrigTable.abs(startY - posY), constants[18])) {
-                phase = constants[2];
-                frameStep = constants[1];
-                attackStage = constants[1];
-                motion = constants[1];
+            if (lessThan(TrigTable.abs(startX - posX), constants73[18]) && lessThan(TrigTable.abs(startY - posY), constants73[18])) {
+                phase = constants73[2];
+                frameStep = constants73[1];
+                attackStage = constants73[1];
+                motion = constants73[1];
             }
         }
     }
@@ -337,39 +337,39 @@ public final class Unit extends SpriteGroup {
     }
 
     /**
-     * Like setTarget, this restarts the action from stage and motion constants[1] in phase
-     * constants[13].
+     * Like setTarget, this restarts the action from stage and motion constants73[1] in phase
+     * constants73[13].
      */
     public final void setWaypoint(Waypoint waypoint) {
         this.waypoint = waypoint;
-        attackStage = constants[1];
-        motion = constants[1];
-        phase = constants[13];
-        animationRow = constants[0];
+        attackStage = constants73[1];
+        motion = constants73[1];
+        phase = constants73[13];
+        animationRow = constants73[0];
     }
 
     public final void onHit() {
         // Units with no health left ignore hits.
         if (isPositive(health)) {
-            cooldown = constants[45];
-            phase = constants[46];
+            cooldown = constants73[45];
+            phase = constants73[46];
         }
     }
 
     public Unit(short depth, boolean isFriendly, boolean isFlying, boolean isFlying2, boolean canCrit, boolean deployed,
             int typeId, int level, int health, int id, int elementDisadvantage, short posX, short posY, byte phase,
             byte variant, boolean active, boolean visible) {
-        mode = constants[0];
+        mode = constants73[0];
         hitBox = new ObjectList();
         resetTime = 0L;
-        frameStep = constants[1];
-        hasTarget = constants[0] != 0;
-        byte[] pair = new byte[constants[2]];
-        pair[constants[1]] = (byte) constants[3];
-        pair[constants[0]] = (byte) constants[0];
-        engaged = constants[1] != 0;
-        drawMode = (byte) constants[3];
-        tick = constants[1];
+        frameStep = constants73[1];
+        hasTarget = constants73[0] != 0;
+        byte[] pair = new byte[constants73[2]];
+        pair[constants73[1]] = (byte) constants73[3];
+        pair[constants73[0]] = (byte) constants73[0];
+        engaged = constants73[1] != 0;
+        drawMode = (byte) constants73[3];
+        tick = constants73[1];
         this.isFriendly = isFriendly;
         this.isFlying = isFlying;
         this.isFlying2 = isFlying2;
@@ -384,69 +384,69 @@ public final class Unit extends SpriteGroup {
         startX = posX;
         this.posY = posY;
         startY = posY;
-        // These types always start in phase constants[9], whatever phase is passed in.
-        if (notEqual(typeId, constants[4]) && notEqual(typeId, constants[5]) && notEqual(typeId, constants[6])
-                && notEqual(typeId, constants[7]) && notEqual(typeId, constants[8])) {
+        // These types always start in phase constants73[9], whatever phase is passed in.
+        if (notEqual(typeId, constants73[4]) && notEqual(typeId, constants73[5]) && notEqual(typeId, constants73[6])
+                && notEqual(typeId, constants73[7]) && notEqual(typeId, constants73[8])) {
             this.phase = phase;
         } else {
-            this.phase = constants[9];
+            this.phase = constants73[9];
         }
         this.elementDisadvantage = elementDisadvantage;
         this.variant = (short) variant;
         this.active = active;
-        // Units of type constants[8] add a marker slot above their start point and become the
+        // Units of type constants73[8] add a marker slot above their start point and become the
         // single static SlotState.owner, so the most recently built one wins.
-        if (isEqual(typeId, constants[8])) {
-            marker = new SlotState(startX, startY - constants[10]);
+        if (isEqual(typeId, constants73[8])) {
+            marker = new SlotState(startX, startY - constants73[10]);
             markers.addElement(marker);
             SlotState.owner = this;
         }
         // Sheet images are loaded once per type. The first unit of a type allocates the array and
         // asks the client to load it, and later units find it non-null.
         if (isNull(sheets[typeId].images)) {
-            sheets[typeId].images = new Image[constants[1]];
+            sheets[typeId].images = new Image[constants73[1]];
             Client.getInstance().loadSheet(typeId);
         }
         // spawnDelay is static, so every new unit re-rolls the value for all units.
-        spawnDelay = TrigTable.randomRange(constants[11], constants[12]);
+        spawnDelay = TrigTable.randomRange(constants73[11], constants73[12]);
         this.visible = visible;
     }
 
     public final void setTarget(Player aimTarget) {
-        hasTarget = constants[0] != 0;
+        hasTarget = constants73[0] != 0;
         this.aimTarget = aimTarget;
-        attackStage = constants[1];
-        motion = constants[1];
-        phase = constants[13];
+        attackStage = constants73[1];
+        motion = constants73[1];
+        phase = constants73[13];
         // The first matching branch sets the starting frame, so types listed again in a later
         // branch keep the earlier value.
-        if (notEqual(typeId, constants[19]) && notEqual(typeId, constants[20])) {
-            if (!notEqual(typeId, constants[4]) || !notEqual(typeId, constants[21]) || !notEqual(typeId, constants[7])
-                    || !notEqual(typeId, constants[5])) {
-                frameStep = constants[44];
-            } else if (!notEqual(typeId, constants[107]) || !notEqual(typeId, constants[108])
-                    || !notEqual(typeId, constants[109]) || !notEqual(typeId, constants[110])) {
-                frameStep = constants[2];
-            } else if (isEqual(typeId, constants[6])) {
-                frameStep = constants[46];
-            } else if (!notEqual(typeId, constants[25]) || !notEqual(typeId, constants[27])
-                    || !notEqual(typeId, constants[28]) || !notEqual(typeId, constants[30])
-                    || !notEqual(typeId, constants[29])) {
-                frameStep = constants[13];
-            } else if (!notEqual(typeId, constants[26]) || !notEqual(typeId, constants[33])
-                    || !notEqual(typeId, constants[41])) {
-                frameStep = constants[45];
-            } else if (!notEqual(typeId, constants[40]) || !notEqual(typeId, constants[4])
-                    || !notEqual(typeId, constants[6]) || !notEqual(typeId, constants[21])
-                    || !notEqual(typeId, constants[5]) || isEqual(typeId, constants[42])) {
+        if (notEqual(typeId, constants73[19]) && notEqual(typeId, constants73[20])) {
+            if (!notEqual(typeId, constants73[4]) || !notEqual(typeId, constants73[21]) || !notEqual(typeId, constants73[7])
+                    || !notEqual(typeId, constants73[5])) {
+                frameStep = constants73[44];
+            } else if (!notEqual(typeId, constants73[107]) || !notEqual(typeId, constants73[108])
+                    || !notEqual(typeId, constants73[109]) || !notEqual(typeId, constants73[110])) {
+                frameStep = constants73[2];
+            } else if (isEqual(typeId, constants73[6])) {
+                frameStep = constants73[46];
+            } else if (!notEqual(typeId, constants73[25]) || !notEqual(typeId, constants73[27])
+                    || !notEqual(typeId, constants73[28]) || !notEqual(typeId, constants73[30])
+                    || !notEqual(typeId, constants73[29])) {
+                frameStep = constants73[13];
+            } else if (!notEqual(typeId, constants73[26]) || !notEqual(typeId, constants73[33])
+                    || !notEqual(typeId, constants73[41])) {
+                frameStep = constants73[45];
+            } else if (!notEqual(typeId, constants73[40]) || !notEqual(typeId, constants73[4])
+                    || !notEqual(typeId, constants73[6]) || !notEqual(typeId, constants73[21])
+                    || !notEqual(typeId, constants73[5]) || isEqual(typeId, constants73[42])) {
                 frameStep = startFrame(Stage.index);
             } else {
-                frameStep = constants[1];
+                frameStep = constants73[1];
             }
         } else {
-            frameStep = constants[1];
+            frameStep = constants73[1];
         }
-        animationRow = constants[1];
+        animationRow = constants73[1];
     }
 
     private static boolean isSame(Object o, Object o1) {
@@ -454,17 +454,17 @@ public final class Unit extends SpriteGroup {
     }
 
     public final int rankValue() {
-        // Levels at or below constants[0], and any level not listed, all map to constants[141].
-        if (lessOrEqual(level, constants[0])) {
-            return constants[141];
+        // Levels at or below constants73[0], and any level not listed, all map to constants73[141].
+        if (lessOrEqual(level, constants73[0])) {
+            return constants73[141];
         }
-        if (isEqual(level, constants[2])) {
-            return constants[142];
+        if (isEqual(level, constants73[2])) {
+            return constants73[142];
         }
-        if (isEqual(level, constants[13])) {
-            return constants[143];
+        if (isEqual(level, constants73[13])) {
+            return constants73[143];
         }
-        return constants[141];
+        return constants73[141];
     }
 
     private static boolean lessThan(int i, int i1) {

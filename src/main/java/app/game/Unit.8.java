@@ -6,7 +6,7 @@ public final class Unit extends SpriteGroup {
    private Player target;
    private Player aimTarget;
    /**
-    * Indexed by typeId. Null entries are allowed and make canMove return constants[1].
+    * Indexed by typeId. Null entries are allowed and make canMove return constants73[1].
     */
    public static ResourcePack[] sheets;
    private byte damageType;
@@ -14,7 +14,7 @@ public final class Unit extends SpriteGroup {
    public int posX;
    public int posY;
    public int phase;
-   private static int[] constants;
+   private static int[] constants73;
    public boolean animating2;
    private int frameIndex2;
    public int frameIndex;
@@ -22,10 +22,10 @@ public final class Unit extends SpriteGroup {
    private long lastActionTime;
    public int typeId;
    /**
-    * This reads a static array during instance construction, so constants must be filled before
+    * This reads a static array during instance construction, so constants73 must be filled before
     * any Unit is created, or construction throws NullPointerException.
     */
-   public int facing = constants[0];
+   public int facing = constants73[0];
    private static byte[][] lookupTable1;
    private boolean visible;
    public short depth;
@@ -44,83 +44,83 @@ public final class Unit extends SpriteGroup {
     * placed on this unit's target.
     */
    public final void dispatch() {
-      if (equal(this.typeId, constants[64])) {
-         SpriteEffect2.spawn(constants[96], Player.getInstance(), constants[0]);
-      } else if (equal(this.typeId, constants[61])) {
-         SpriteEffect2.spawn(constants[62], Player.getInstance(), constants[0]);
-      } else if (equal(this.typeId, constants[68])) {
-         SpriteEffect2.spawn(constants[70], Player.getInstance(), constants[0]);
-      } else if (equal(this.typeId, constants[71])) {
-         SpriteEffect2.spawn(constants[72], Player.getInstance(), constants[0]);
-      } else if (notEqual(this.typeId, constants[73]) && notEqual(this.typeId, constants[74])) {
-         if (notEqual(this.typeId, constants[75]) && notEqual(this.typeId, constants[76])) {
-            if (notEqual(this.typeId, constants[77]) && notEqual(this.typeId, constants[78])) {
-               if (equal(this.typeId, constants[79])) {
-                  SpriteEffect2.spawn(constants[99], Player.getInstance(), constants[0]);
-               } else if (notEqual(this.typeId, constants[81]) && notEqual(this.typeId, constants[82])) {
-                  if (equal(this.typeId, constants[55])) {
-                     SpriteEffect2.spawn(constants[145], this.target, constants[0]);
-                  } else if (equal(this.typeId, constants[56])) {
-                     SpriteEffect2.spawn(constants[146], this.target, constants[0]);
+      if (equal(this.typeId, constants73[64])) {
+         SpriteEffect2.spawn(constants73[96], Player.getInstance(), constants73[0]);
+      } else if (equal(this.typeId, constants73[61])) {
+         SpriteEffect2.spawn(constants73[62], Player.getInstance(), constants73[0]);
+      } else if (equal(this.typeId, constants73[68])) {
+         SpriteEffect2.spawn(constants73[70], Player.getInstance(), constants73[0]);
+      } else if (equal(this.typeId, constants73[71])) {
+         SpriteEffect2.spawn(constants73[72], Player.getInstance(), constants73[0]);
+      } else if (notEqual(this.typeId, constants73[73]) && notEqual(this.typeId, constants73[74])) {
+         if (notEqual(this.typeId, constants73[75]) && notEqual(this.typeId, constants73[76])) {
+            if (notEqual(this.typeId, constants73[77]) && notEqual(this.typeId, constants73[78])) {
+               if (equal(this.typeId, constants73[79])) {
+                  SpriteEffect2.spawn(constants73[99], Player.getInstance(), constants73[0]);
+               } else if (notEqual(this.typeId, constants73[81]) && notEqual(this.typeId, constants73[82])) {
+                  if (equal(this.typeId, constants73[55])) {
+                     SpriteEffect2.spawn(constants73[145], this.target, constants73[0]);
+                  } else if (equal(this.typeId, constants73[56])) {
+                     SpriteEffect2.spawn(constants73[146], this.target, constants73[0]);
                   }
                } else {
-                  SpriteEffect2.spawn(constants[103], this.target, constants[0]);
+                  SpriteEffect2.spawn(constants73[103], this.target, constants73[0]);
                }
             } else {
-               SpriteEffect2.spawn(constants[104], Player.getInstance(), constants[0]);
+               SpriteEffect2.spawn(constants73[104], Player.getInstance(), constants73[0]);
             }
          } else {
-            SpriteEffect2.spawn(constants[104], Player.getInstance(), constants[0]);
+            SpriteEffect2.spawn(constants73[104], Player.getInstance(), constants73[0]);
          }
       } else {
-         // Reached only for typeId constants[73] or constants[74]. This is the one spawn that
-         // passes constants[2] as the last argument.
-         SpriteEffect2.spawn(constants[105], Player.getInstance(), constants[2]);
+         // Reached only for typeId constants73[73] or constants73[74]. This is the one spawn that
+         // passes constants73[2] as the last argument.
+         SpriteEffect2.spawn(constants73[105], Player.getInstance(), constants73[2]);
       }
    }
 
    /**
-    * Any position outside the board, with the bottom edge extended by constants[98], returns
-    * constants[1] before the sprite checks run.
+    * Any position outside the board, with the bottom edge extended by constants73[98], returns
+    * constants73[1] before the sprite checks run.
     */
    public final boolean canMove() {
       if (isLess(this.posX, Board.left)) {
-         return constants[1] != 0;
+         return constants73[1] != 0;
       } else if (isGreater(this.posX, Board.left + Board.width)) {
-         return constants[1] != 0;
+         return constants73[1] != 0;
       } else if (isLess(this.posY, Board.top)) {
-         return constants[1] != 0;
-      } else if (isGreater(this.posY, Board.top + Board.height + constants[98])) {
-         return constants[1] != 0;
+         return constants73[1] != 0;
+      } else if (isGreater(this.posY, Board.top + Board.height + constants73[98])) {
+         return constants73[1] != 0;
       } else if (isNull(sheets[this.typeId])) {
-         return constants[1] != 0;
+         return constants73[1] != 0;
       } else {
          // The frame checks apply only when animating2 is clear. frameIndex2 must then index a
          // non-null image in this type's sheet.
          if (isZero(this.animating2 ? 1 : 0)) {
             if (isGreaterOrEqual(this.frameIndex2, sheets[this.typeId].images.length)) {
-               return constants[1] != 0;
+               return constants73[1] != 0;
             }
 
             if (isNull(sheets[this.typeId].images[this.frameIndex2])) {
-               return constants[1] != 0;
+               return constants73[1] != 0;
             }
 
-            // Types constants[5], constants[6] and constants[8] stop on phase constants[9]. Type
-            // constants[21] stops while frameIndex2 is zero or equals constants[0].
-            if (notEqual(this.typeId, constants[5])
-               && notEqual(this.typeId, constants[6])
-               && notEqual(this.typeId, constants[8])) {
-               if (equal(this.typeId, constants[21]) && (!notEqual(this.frameIndex2, constants[0]) || isZero(this.frameIndex2))) {
-                  return constants[1] != 0;
+            // Types constants73[5], constants73[6] and constants73[8] stop on phase constants73[9]. Type
+            // constants73[21] stops while frameIndex2 is zero or equals constants73[0].
+            if (notEqual(this.typeId, constants73[5])
+               && notEqual(this.typeId, constants73[6])
+               && notEqual(this.typeId, constants73[8])) {
+               if (equal(this.typeId, constants73[21]) && (!notEqual(this.frameIndex2, constants73[0]) || isZero(this.frameIndex2))) {
+                  return constants73[1] != 0;
                }
-            } else if (equal(this.phase, constants[9])) {
-               return constants[1] != 0;
+            } else if (equal(this.phase, constants73[9])) {
+               return constants73[1] != 0;
             }
          }
 
          // Once all checks pass, the result depends only on whether phase is non-zero.
-         return isNonZero(this.phase) ? constants[0] != 0 : constants[1] != 0;
+         return isNonZero(this.phase) ? constants73[0] != 0 : constants73[1] != 0;
       }
    }
 
@@ -138,68 +138,68 @@ public final class Unit extends SpriteGroup {
 
    private int decodeLookup1(int seedIndex) {
       try {
-         // The row is typeId offset by constants[4], and the modulo wraps seedIndex into that row.
+         // The row is typeId offset by constants73[4], and the modulo wraps seedIndex into that row.
          // A negative seed, a typeId without a row or an empty row throws, and any such exception
-         // yields constants[1].
-         int index = seedIndex % lookupTable1[this.typeId - constants[4]].length;
-         return lookupTable1[this.typeId - constants[4]][index];
+         // yields constants73[1].
+         int index = seedIndex % lookupTable1[this.typeId - constants73[4]].length;
+         return lookupTable1[this.typeId - constants73[4]][index];
       } catch (Exception e) {
          "".length();
-         return constants[1];
+         return constants73[1];
       }
    }
 
    private int lookupCommand(int seedIndex) {
       // A negative seedIndex gives a negative remainder in Java, which matches no case. Such an
       // index, a case a table lacks, and any unlisted typeId all end at the final return of
-      // constants[1].
-      int cmdIndex = seedIndex % constants[18];
-      if (equal(this.typeId, constants[24])) {
+      // constants73[1].
+      int cmdIndex = seedIndex % constants73[18];
+      if (equal(this.typeId, constants73[24])) {
          switch (cmdIndex) {
             case 0:
-               return constants[18];
+               return constants73[18];
             case 1:
-               return constants[44];
+               return constants73[44];
             case 2:
-               return constants[46];
+               return constants73[46];
             case 3:
-               return constants[9];
+               return constants73[9];
             default:
                "".length();
                if ("  ".length() > "  ".length()) {
                   return (0x64 ^ 0x63) & ~(0x42 ^ 0x45);
                }
          }
-      } else if (equal(this.typeId, constants[4])) {
+      } else if (equal(this.typeId, constants73[4])) {
          switch (cmdIndex) {
             case 0:
-               return constants[0];
+               return constants73[0];
             case 1:
-               return constants[2];
+               return constants73[2];
             case 2:
-               return constants[13];
+               return constants73[13];
             case 3:
-               return constants[45];
+               return constants73[45];
             case 4:
-               return constants[18];
+               return constants73[18];
             default:
                "".length();
                if (((0x4f ^ 0x62) & ~(0x94 ^ 0xb9)) != ((0xb1 ^ 0x94) & ~(0x41 ^ 0x64))) {
                   return (0xa1 ^ 0x95) & ~(0x5d ^ 0x69);
                }
          }
-      } else if (equal(this.typeId, constants[5])) {
+      } else if (equal(this.typeId, constants73[5])) {
          switch (cmdIndex) {
             case 0:
-               return constants[1];
+               return constants73[1];
             case 1:
-               return constants[2];
+               return constants73[2];
             case 2:
-               return constants[13];
+               return constants73[13];
             case 3:
-               return constants[45];
+               return constants73[45];
             case 4:
-               return constants[18];
+               return constants73[18];
             default:
                "".length();
                if ((0x10 ^ 0x33 ^ (0xa5 ^ 0x82)) <= ((0x5e ^ 0x17 ^ (0x71 ^ 1))
@@ -208,36 +208,36 @@ public final class Unit extends SpriteGroup {
                         & (0x87 ^ 0x97 ^ (0x60 ^ 0x31) ^ -" ".length());
                }
          }
-      } else if (equal(this.typeId, constants[6])) {
+      } else if (equal(this.typeId, constants73[6])) {
          switch (cmdIndex) {
             case 0:
-               return constants[1];
+               return constants73[1];
             case 1:
-               return constants[2];
+               return constants73[2];
             case 2:
-               return constants[13];
+               return constants73[13];
             case 3:
-               return constants[45];
+               return constants73[45];
             case 4:
-               return constants[18];
+               return constants73[18];
             default:
                "".length();
                if (-" ".length() > ((0x6c ^ 0x39) & ~(0x55 ^ 0))) {
                   return (0x8e ^ 0x92) & ~(0x65 ^ 0x79);
                }
          }
-      } else if (equal(this.typeId, constants[21])) {
+      } else if (equal(this.typeId, constants73[21])) {
          switch (cmdIndex) {
             case 0:
-               return constants[2];
+               return constants73[2];
             case 1:
-               return constants[13];
+               return constants73[13];
             case 2:
-               return constants[45];
+               return constants73[45];
             case 3:
-               return constants[18];
+               return constants73[18];
             case 4:
-               return constants[44];
+               return constants73[44];
             default:
                "".length();
                if ((0x51 ^ 0x5b ^ (0x71 ^ 0x7f)) <= ((0x43 ^ 0x4d ^ (0x13 ^ 0x2b))
@@ -246,18 +246,18 @@ public final class Unit extends SpriteGroup {
                         & (32 + 100 - 91 + 91 ^ 55 + 73 - 20 + 69 ^ -" ".length());
                }
          }
-      } else if (equal(this.typeId, constants[7])) {
+      } else if (equal(this.typeId, constants73[7])) {
          switch (cmdIndex) {
             case 0:
-               return constants[0];
+               return constants73[0];
             case 1:
-               return constants[2];
+               return constants73[2];
             case 2:
-               return constants[13];
+               return constants73[13];
             case 3:
-               return constants[45];
+               return constants73[45];
             case 4:
-               return constants[18];
+               return constants73[18];
             default:
                "".length();
                if (-" ".length() >= "   ".length()) {
@@ -265,29 +265,29 @@ public final class Unit extends SpriteGroup {
                         & (95 + 104 - 81 + 30 ^ 75 + 133 - 47 + 22 ^ -" ".length());
                }
          }
-      } else if (equal(this.typeId, constants[42])) {
+      } else if (equal(this.typeId, constants73[42])) {
          switch (cmdIndex) {
             case 0:
-               return constants[18];
+               return constants73[18];
             case 1:
-               return constants[44];
+               return constants73[44];
             case 2:
-               return constants[46];
+               return constants73[46];
             case 3:
-               return constants[9];
+               return constants73[9];
             case 4:
-               return constants[17];
+               return constants73[17];
          }
       }
 
-      return constants[1];
+      return constants73[1];
    }
 
    private void updateMovement() {
       int effectId;
       if (isNotNull(this.parent)) {
          if (isNonZero(this.animating2 ? 1 : 0)) {
-            this.phase = constants[13];
+            this.phase = constants73[13];
             "".length();
             if ("  ".length() < 0) {
                return;
@@ -295,35 +295,35 @@ public final class Unit extends SpriteGroup {
          } else {
             int deltaX = this.parent.posX - this.posX;
             int deltaY = this.parent.posY - this.posY;
-            // Each call closes only 1/constants[45] of the remaining gap, and integer division
+            // Each call closes only 1/constants73[45] of the remaining gap, and integer division
             // truncates toward zero. A gap smaller than the divisor therefore gives a zero step,
             // and without the distance test below the unit would stop short and never arrive.
-            this.posX += deltaX / constants[45];
-            this.posY += deltaY / constants[45];
+            this.posX += deltaX / constants73[45];
+            this.posY += deltaY / constants73[45];
             int newFacing;
-            // A unit at or right of the thing it follows faces constants[1]; a unit to its left
-            // faces constants[0].
+            // A unit at or right of the thing it follows faces constants73[1]; a unit to its left
+            // faces constants73[0].
             if (isGreaterOrEqual(this.posX, this.parent.posX)) {
-               newFacing = constants[1];
+               newFacing = constants73[1];
                "".length();
                if (-" ".length() >= 0) {
                   return;
                }
             } else {
-               newFacing = constants[0];
+               newFacing = constants73[0];
             }
 
             this.facing = newFacing;
-            // Arrival is when the parent's phase equals constants[0] or is zero, or when both axis
-            // gaps are under constants[52]. Only then is the impact effect spawned.
-            if (!notEqual(this.parent.phase, constants[0])
+            // Arrival is when the parent's phase equals constants73[0] or is zero, or when both axis
+            // gaps are under constants73[52]. Only then is the impact effect spawned.
+            if (!notEqual(this.parent.phase, constants73[0])
                || !isNonZero(this.parent.phase)
-               || isLess(TrigTable.abs(deltaX), constants[52]) && isLess(TrigTable.abs(deltaY), constants[52])) {
+               || isLess(TrigTable.abs(deltaX), constants73[52]) && isLess(TrigTable.abs(deltaY), constants73[52])) {
                if (isZero(this.damageType)) {
-                  // A damage equal to constants[3] selects the effect constants[144]; any other
+                  // A damage equal to constants73[3] selects the effect constants73[144]; any other
                   // damage value is used directly as the effect id.
-                  if (equal(this.damage, constants[3])) {
-                     effectId = constants[144];
+                  if (equal(this.damage, constants73[3])) {
+                     effectId = constants73[144];
                      "".length();
                      if (null != null) {
                         return;
@@ -337,13 +337,13 @@ public final class Unit extends SpriteGroup {
                   int flip;
                   // The flip follows facing, so the spawned effect mirrors the unit's direction.
                   if (isZero(this.facing)) {
-                     flip = constants[3];
+                     flip = constants73[3];
                      "".length();
                      if (null != null) {
                         return;
                      }
                   } else {
-                     flip = constants[0];
+                     flip = constants73[0];
                   }
 
                   SpriteEffect2.spawn(effectId, targetX, targetY, flip);
@@ -351,28 +351,28 @@ public final class Unit extends SpriteGroup {
                   if (((0xf ^ 0x6e) & ~(0xf9 ^ 0x98)) > 0) {
                      return;
                   }
-               } else if (equal(this.damageType, constants[0]) && isNonNegative(this.damage)) {
+               } else if (equal(this.damageType, constants73[0]) && isNonNegative(this.damage)) {
                   short damageValue = this.damage;
                   int targetX = this.parent.posX;
                   int targetY = this.parent.posY;
-                  int effectType = constants[0];
-                  int effectTime = constants[3];
+                  int effectType = constants73[0];
+                  int effectTime = constants73[3];
                   int flip;
                   if (isZero(this.facing)) {
-                     flip = constants[3];
+                     flip = constants73[3];
                      "".length();
                      if (null != null) {
                         return;
                      }
                   } else {
-                     flip = constants[0];
+                     flip = constants73[0];
                   }
 
                   SpriteEffect.spawn(damageValue, targetX, targetY, (byte)effectType, (short)effectTime, flip);
                }
 
                // Clearing the parent makes the impact fire once. While animating2 is set, the unit
-               // does not move, the parent is kept, and phase is held at constants[13].
+               // does not move, the parent is kept, and phase is held at constants73[13].
                this.parent = null;
             }
          }
@@ -380,32 +380,32 @@ public final class Unit extends SpriteGroup {
 
       if (isNotNull(this.aimTarget)) {
          if (isNonZero(this.animating2 ? 1 : 0)) {
-            this.phase = constants[13];
+            this.phase = constants73[13];
          } else {
             int deltaX = this.aimTarget.posX - this.posX;
             int deltaY = this.aimTarget.posY - this.posY;
-            this.posX += deltaX / constants[45];
-            this.posY += deltaY / constants[45];
+            this.posX += deltaX / constants73[45];
+            this.posY += deltaY / constants73[45];
             int newFacing;
             if (isGreaterOrEqual(this.posX, this.aimTarget.posX)) {
-               newFacing = constants[1];
+               newFacing = constants73[1];
                "".length();
                if ("  ".length() == 0) {
                   return;
                }
             } else {
-               newFacing = constants[0];
+               newFacing = constants73[0];
             }
 
             this.facing = newFacing;
             // Unlike the parent branch, arrival here is tested on the target's state2 matching
-            // constants[18] or constants[140], or on nearness.
-            if (!notEqual(this.aimTarget.state2, constants[18])
-               || !notEqual(this.aimTarget.state2, constants[140])
-               || isLess(TrigTable.abs(deltaX), constants[52]) && isLess(TrigTable.abs(deltaY), constants[52])) {
+            // constants73[18] or constants73[140], or on nearness.
+            if (!notEqual(this.aimTarget.state2, constants73[18])
+               || !notEqual(this.aimTarget.state2, constants73[140])
+               || isLess(TrigTable.abs(deltaX), constants73[52]) && isLess(TrigTable.abs(deltaY), constants73[52])) {
                if (isZero(this.damageType)) {
-                  if (equal(this.damage, constants[3])) {
-                     effectId = constants[144];
+                  if (equal(this.damage, constants73[3])) {
+                     effectId = constants73[144];
                      "".length();
                      if (((0xf1 ^ 0xb7 ^ (0xfd ^ 0xa5)) & (27 + 93 - 86 + 138 ^ 121 + 47 - 57 + 67 ^ -" ".length()))
                            < 0) {
@@ -419,14 +419,14 @@ public final class Unit extends SpriteGroup {
                   int targetY = this.aimTarget.posY;
                   int flip;
                   if (isZero(this.facing)) {
-                     flip = constants[3];
+                     flip = constants73[3];
                      "".length();
                      if (((0xaa ^ 0x95 ^ (0x25 ^ 0x22)) & (5 ^ 0x44 ^ (0xe7 ^ 0x9e) ^ -" ".length()))
                            > ((0x94 ^ 0xa7 ^ (0x21 ^ 0x25)) & (0x19 ^ 0xe ^ (0x4b ^ 0x6b) ^ -" ".length()))) {
                         return;
                      }
                   } else {
-                     flip = constants[0];
+                     flip = constants73[0];
                   }
 
                   SpriteEffect2.spawn(effectId, targetX, targetY, flip);
@@ -434,21 +434,21 @@ public final class Unit extends SpriteGroup {
                   if ((("  ".length() ^ (0x99 ^ 0xa6)) & (0x20 ^ 0x51 ^ (0xdf ^ 0x93) ^ -" ".length())) != 0) {
                      return;
                   }
-               } else if (equal(this.damageType, constants[0]) && isNonNegative(this.damage)) {
+               } else if (equal(this.damageType, constants73[0]) && isNonNegative(this.damage)) {
                   short damageValue = this.damage;
                   int targetX = this.aimTarget.posX;
                   int targetY = this.aimTarget.posY;
-                  int effectType = constants[0];
-                  int effectTime = constants[3];
+                  int effectType = constants73[0];
+                  int effectTime = constants73[3];
                   int flip;
                   if (isZero(this.facing)) {
-                     flip = constants[3];
+                     flip = constants73[3];
                      "".length();
                      if (" ".length() > "   ".length()) {
                         return;
                      }
                   } else {
-                     flip = constants[0];
+                     flip = constants73[0];
                   }
 
                   SpriteEffect.spawn(damageValue, targetX, targetY, (byte)effectType, (short)effectTime, flip);
@@ -465,16 +465,16 @@ public final class Unit extends SpriteGroup {
    private int decodeLookup2(int seedIndex) {
       // Nothing is caught here, and the row and modulo are evaluated before the typeId exclusions.
       // Callers need a non-negative seedIndex and a typeId with a non-empty row even for the
-      // excluded types, which always return constants[1].
-      int index = seedIndex % lookupTable2[this.typeId - constants[4]].length;
-      return notEqual(this.typeId, constants[84])
-            && notEqual(this.typeId, constants[86])
-            && notEqual(this.typeId, constants[87])
-            && notEqual(this.typeId, constants[88])
-            && notEqual(this.typeId, constants[89])
-            && notEqual(this.typeId, constants[92])
-         ? lookupTable2[this.typeId - constants[4]][index]
-         : constants[1];
+      // excluded types, which always return constants73[1].
+      int index = seedIndex % lookupTable2[this.typeId - constants73[4]].length;
+      return notEqual(this.typeId, constants73[84])
+            && notEqual(this.typeId, constants73[86])
+            && notEqual(this.typeId, constants73[87])
+            && notEqual(this.typeId, constants73[88])
+            && notEqual(this.typeId, constants73[89])
+            && notEqual(this.typeId, constants73[92])
+         ? lookupTable2[this.typeId - constants73[4]][index]
+         : constants73[1];
    }
 
    private static boolean isNotNull(Object value) {
