@@ -383,7 +383,7 @@ public final class Entity extends EffectGroup
             }
             if (isNonZero58(Entity.animations[this.animIndex].kind) && isZero56(this.borderVisible ? 1 : 0))
             {
-                if (isNonZero58(this.attacking ? 1 : 0) && isNonZero58(this.tracking ? 1 : 0))
+                if (isZero56(this.attacking ? 1 : 0) && isZero56(this.tracking ? 1 : 0))
                 {
                     // Closes a fixed fraction of the horizontal gap to the owner each tick, so the
                     // motion eases in rather than moving at constant speed.

@@ -376,7 +376,7 @@ public final class Entity extends EffectGroup {
             }
 
             if (isNonZero58(animations[animIndex].kind) && isZero56(borderVisible ? 1 : 0)
-                    && isNonZero58(attacking ? 1 : 0) && isNonZero58(active ? 1 : 0)) {
+                    && isZero56(attacking ? 1 : 0) && isZero56(active ? 1 : 0)) {
                 posX += (targetX - posX) / constants71[13];
             }
 
