@@ -265,7 +265,7 @@ public final class SpriteAnimation {
             switch(this.playMode) {
             case 0:
                this.sequenceIndex = (byte)(this.sequenceIndex + constants[9]);
-               if (isGreater(this.sequenceIndex, this.sequence.length)) {
+               if (!isLess(this.sequenceIndex, this.sequence.length)) {
                   this.wrapped = isNonZero(constants[9]);
                   this.sequenceIndex = (byte)constants[1];
                }
@@ -274,7 +274,7 @@ public final class SpriteAnimation {
                break;
             case 1:
                this.sequenceIndex = (byte)(this.sequenceIndex + constants[9]);
-               if (isGreater(this.sequenceIndex, this.sequence.length)) {
+               if (!isLess(this.sequenceIndex, this.sequence.length)) {
                   this.sequenceIndex = (byte)constants[1];
                   this.wrapped = isNonZero(constants[9]);
                }
@@ -287,7 +287,7 @@ public final class SpriteAnimation {
                   this.wrapped = isNonZero(constants[9]);
                }
 
-               if (isGreater(this.sequenceIndex, this.sequence.length)) {
+               if (!isLess(this.sequenceIndex, this.sequence.length)) {
                   this.sequenceIndex = (byte)constants[1];
                }
 
@@ -295,7 +295,7 @@ public final class SpriteAnimation {
                break;
             case 3:
                this.sequenceIndex = (byte)(this.sequenceIndex + constants[9]);
-               if (isGreater(this.sequenceIndex, this.sequence.length)) {
+               if (!isLess(this.sequenceIndex, this.sequence.length)) {
                   this.sequenceIndex = (byte)constants[1];
                   this.setActive(isNonZero(constants[9]));
                }

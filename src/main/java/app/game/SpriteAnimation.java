@@ -329,7 +329,7 @@ public final class SpriteAnimation
                     {
                         ++this.frameCursor;
 
-                        if (this.frameCursor > this.frameSequence.length)
+                        if (this.frameCursor >= this.frameSequence.length)
                         {
                             cycleDone = true;
                             this.frameCursor = 0;
@@ -342,7 +342,7 @@ public final class SpriteAnimation
                     {
                         ++this.frameCursor;
 
-                        if (this.frameCursor > this.frameSequence.length)
+                        if (this.frameCursor >= this.frameSequence.length)
                         {
                             this.frameCursor = 0;
                             cycleDone = true;
@@ -356,7 +356,7 @@ public final class SpriteAnimation
                         ++this.frameCursor;
 
                         if (endTime - System.currentTimeMillis() < 0L) cycleDone = true;
-                        if (this.frameCursor > this.frameSequence.length) this.frameCursor = 0;
+                        if (this.frameCursor >= this.frameSequence.length) this.frameCursor = 0;
 
                         this.currentSequence = this.frameSequence[this.frameCursor];
                         break;
@@ -365,7 +365,7 @@ public final class SpriteAnimation
                     {
                         ++this.frameCursor;
 
-                        if (this.frameCursor > this.frameSequence.length)
+                        if (this.frameCursor >= this.frameSequence.length)
                         {
                             this.frameCursor = 0;
                             setPaused(true);
