@@ -163,6 +163,7 @@ public final class SpriteAnimation
     }
     else
     {
+      this.durationEnd = duration + System.currentTimeMillis();
       this.mode = (byte)constants[2];
     }
   }

@@ -215,6 +215,7 @@ public final class SpriteAnimation {
       } else if (isZero(compareLongsB(time, 0L))) {
          this.playMode = (byte)constants[9];
       } else {
+         this.endTime = time + System.currentTimeMillis();
          this.playMode = (byte)constants[2];
       }
 

@@ -402,6 +402,7 @@ public final class AnimatedSprite
 		} else if (isZero(compareLong(time, 0L))) {
 			this.playMode = (byte) constants[9];
 		} else {
+			this.endTime = time + System.currentTimeMillis();
 			this.playMode = (byte) constants[2];
 		}
 	}

@@ -108,7 +108,10 @@ public final class SpriteAnimation
         else if (time == 0L)
             this.playMode = 1;
         else
+        {
+            this.endTime = time + System.currentTimeMillis();
             this.playMode = 2;
+        }
     }
 
     public SpriteAnimation(short spriteId, boolean tagged)

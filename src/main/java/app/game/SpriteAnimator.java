@@ -210,6 +210,7 @@ public final class SpriteAnimator {
         } else if (isZero(compareLongValue(ms, 0))) {
             this.mode = (byte) constants[9];
         } else {
+            this.deadline = ms + System.currentTimeMillis();
             this.mode = (byte) constants[2];
         }
     }

@@ -143,8 +143,10 @@ public final class SpriteAnimator {
             playMode = MODE_TIMED_LOOP;
         else if (period == 0L)
             playMode = MODE_LOOP_SKIP_LAST;
-        else
+        else {
+            stopTime = period + System.currentTimeMillis();
             playMode = MODE_ONESHOT_STAY;
+        }
     }
 
     public final void advanceFrame() {
