@@ -69,7 +69,7 @@ public final class MenuItem {
 		this.label = label;
 		this.command = command;
 		this.handler = handler;
-		this.payload = null;
+		this.payload = payload;
 		this.x = x;
 		this.y = y;
 		this.width = BattleScreen.cellSize;

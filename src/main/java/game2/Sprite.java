@@ -37,7 +37,7 @@ public final class Sprite {
 		text = label;
 		this.command = command;
 		target = listener;
-		data = null;
+		data = obj;
 		left = x;
 		top = y;
 	}

@@ -35,7 +35,7 @@ public final class Button
         label = s;
         action = i;
         this.handler = handler;
-        payload = null;
+        payload = obj;
         posX = x;
         posY = y;
         width = GameScreen3.cellSize;

@@ -152,7 +152,7 @@ public final class Widget {
         this.text = text;
         this.command = command;
         this.owner = owner;
-        this.data = null;
+        this.data = data;
         this.posX = posX;
         this.posY = posY;
         this.width = GameScreen.cellSize;

@@ -64,7 +64,7 @@ public final class Sprite
         this.text = text;
         this.action = action;
         this.owner = owner;
-        this.data = null;
+        this.data = data;
         this.x = x;
         this.y = y;
         anchorWidth = Metrics.scaleX;
