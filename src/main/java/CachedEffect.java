@@ -96,7 +96,10 @@ public final class CachedEffect extends Effect
 	        {
 	                new CacheEntry();
 	                CacheEntry entry = parseEntry(data);
-	                entryCache.put(String.valueOf(id), entry);
+	                if(isNotNull(entry))
+	                {
+	                        entryCache.put(String.valueOf(id), entry);
+	                }
 	        }
 	}
 

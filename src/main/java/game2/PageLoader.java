@@ -211,7 +211,9 @@ public final class PageLoader extends TaskQueue
         if (isNull(((PageData)PageLoader.pageCache.get(String.valueOf(n))).order)) {
             new PageData();
             final PageData pageData = parsePage(array);
-            PageLoader.pageCache.put(String.valueOf(n), pageData);
+            if (isNotNull(pageData)) {
+                PageLoader.pageCache.put(String.valueOf(n), pageData);
+            }
             "".length();
         }
     }

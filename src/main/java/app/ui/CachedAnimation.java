@@ -282,7 +282,9 @@ public final class CachedAnimation extends Renderable {
 		if (isNull(((PageData) pageCache.get(String.valueOf(slot))).sequence)) {
 			PageData page = new PageData();
 			page = parsePage(data);
-			pageCache.put(String.valueOf(slot), page);
+			if (isNotNull(page)) {
+				pageCache.put(String.valueOf(slot), page);
+			}
 		}
 
 	}
