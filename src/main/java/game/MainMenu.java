@@ -19,12 +19,12 @@ public final class MainMenu extends BattleScreen implements EventSink {
       if (booleanNotZero(GameScreen.keyDown[MainMenu.constants[4]] ? 1 : 0)) {
          this.cursor -= MainMenu.constants[3];
          if (booleanNegative(this.cursor)) {
-            this.cursor = this.labels.length;
+            this.cursor = this.labels.length - MainMenu.constants[3];
          }
          this.scroll.setTarget(this.cursor * this.scroll.cellSize);
       } else if (booleanNotZero(GameScreen.keyDown[MainMenu.constants[1]] ? 1 : 0)) {
          this.cursor += MainMenu.constants[3];
-         if (booleanGreater(this.cursor, this.labels.length)) {
+         if (booleanGreater(this.cursor, this.labels.length - MainMenu.constants[3])) {
             this.cursor = MainMenu.constants[2];
          }
          this.scroll.setTarget(this.cursor * this.scroll.cellSize);

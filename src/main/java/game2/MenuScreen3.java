@@ -87,12 +87,12 @@ public final class MenuScreen3 extends GameBoard implements EventSink {
         if (isNonZero(GameCanvas.keyDown[2] ? 1 : 0)) {
             selected = selected-1;
             if (isNegative(selected)) {
-                selected = labels.length;
+                selected = labels.length - 1;
             }
             scroller.setTarget(selected*scroller.cellSize);
         } else if (isNonZero(GameCanvas.keyDown[8] ? 1 : 0)) {
             selected = selected+1;
-            if (isGreater(selected, labels.length)) {
+            if (isGreater(selected, labels.length - 1)) {
                 selected = 0;
             }
             scroller.setTarget(selected*scroller.cellSize);

@@ -59,12 +59,12 @@ public final class MainMenu2 extends GameScreen3 implements EventSink {
         if (isNonZero(up)) {
             selectedIndex -= constants[3];
             if (selectedIndex < 0) {
-                selectedIndex = labels.length;
+                selectedIndex = labels.length - constants[3];
             }
             layout.setTarget(selectedIndex * layout.tileSize);
         } else if (isNonZero(down)) {
             selectedIndex += constants[3];
-            if (selectedIndex > labels.length) {
+            if (selectedIndex > labels.length - constants[3]) {
                 selectedIndex = constants[2];
             }
             layout.setTarget(selectedIndex * layout.tileSize);

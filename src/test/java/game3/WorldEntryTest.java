@@ -114,4 +114,25 @@ public class WorldEntryTest {
             }
         }));
     }
+
+    /** The server's yes to a registration (REGISTER, 0) shows the second form; UP on its first row selects its last row. */
+    @Test
+    public void upOnTheSecondFormsFirstRowSelectsItsLastRow() throws Exception {
+        enterTheWorld();
+        ClassLoader game = Host.start().getClass().getClassLoader();
+        Object client = game.loadClass("game3.Client").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Constructor<?> message = game.loadClass("game3.ByteStream").getConstructor(byte.class, byte[].class);
+        client.getClass().getMethod("dispatch", message.getDeclaringClass()).invoke(client, message.newInstance(Notifier.REGISTER, new byte[1]));
+        final Object form = Host.field("game3.GameScreen2", "highScores", null);
+        assertSame(form, state());
+        key(-1);
+        assertEquals(((String[]) Host.field("game3.MainMenu2", "labels", form)).length - 1, Host.field("game3.MainMenu2", "selectedIndex", form));
+        // its left command sends the form and shows the world again
+        key(-6);
+        assertTrue(Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                return stateIs("game3.World");
+            }
+        }));
+    }
 }

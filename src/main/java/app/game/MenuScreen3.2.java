@@ -118,12 +118,12 @@ public final class MenuScreen3 extends GameScreen3 implements Actionable {
         if (isNonZero49(GameCanvas.keyDown[MenuScreen3.constants53[4]] ? 1 : 0)) {
             this.selected -= MenuScreen3.constants53[3];
             if (isNegative(this.selected)) {
-                this.selected = this.labels.length;
+                this.selected = this.labels.length - MenuScreen3.constants53[3];
             }
             this.model.setTarget(this.selected * this.model.cellSize);
         } else if (isNonZero49(GameCanvas.keyDown[MenuScreen3.constants53[1]] ? 1 : 0)) {
             this.selected += MenuScreen3.constants53[3];
-            if (greaterThan(this.selected, this.labels.length)) {
+            if (greaterThan(this.selected, this.labels.length - MenuScreen3.constants53[3])) {
                 this.selected = MenuScreen3.constants53[2];
             }
             this.model.setTarget(this.selected * this.model.cellSize);

@@ -133,14 +133,14 @@ public final class OptionsMenu extends GameScreen implements EventHandler
     {
       selected -= 1;
       if (selected < 0) {
-        selected = labels.length;
+        selected = labels.length - 1;
       }
       scroller.updateTarget(selected * scroller.cellSize);
     }
     else if (GameCanvas.slotFlags[constants46[1]])
     {
       selected += 1;
-      if (selected > labels.length) {
+      if (selected > labels.length - 1) {
         selected = constants46[2];
       }
       scroller.updateTarget(selected * scroller.cellSize);

@@ -89,13 +89,13 @@ public final class MainMenu2 extends Board implements ResultCallback {
       if (isNonZero((GameScreen.keyDown[constants[4]] ? 1 : constants[2]))) {
          this.selected -= constants[3];
          if (isNegative(this.selected)) {
-            this.selected = this.itemLabels.length;
+            this.selected = this.itemLabels.length - constants[3];
          }
 
          this.menuState.setTarget(this.selected * this.menuState.cellSize);
       } else if (isNonZero((GameScreen.keyDown[constants[1]] ? 1 : constants[2]))) {
          this.selected += constants[3];
-         if (greaterThan(this.selected, this.itemLabels.length)) {
+         if (greaterThan(this.selected, this.itemLabels.length - constants[3])) {
             this.selected = constants[2];
          }
 
