@@ -133,7 +133,8 @@ public final class BitmapFont
 
                     if (isNegative(j))
                     {
-                        j = line.length() - constants[2];
+                        j = Math.max(line.length() - constants[2], constants[2]);
+                        i -= constants[2];
                     }
 
                     lines.addElement(line.substring(BitmapFont.constants[0], j));

@@ -259,7 +259,8 @@ public final class BitmapFont
 
                     if((countForward < constants[0])) 
                     {
-                        countForward = currentString.length() - constants[2];
+                        countForward = Math.max(currentString.length() - constants[2], constants[2]);
+                        index -= constants[2];
                     }
 
                     outStrings.addElement(currentString.substring(constants[0], countForward));

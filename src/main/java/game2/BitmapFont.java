@@ -61,13 +61,15 @@ public final class BitmapFont {
             } else {
                 currentLine = new StringBuffer().append(currentLine).append(text.charAt(i)).toString();
                 if (isGreater(measureWidth(currentLine), maxWidth)) {
-                    // break at the last space, or before the last character if there is none
+                    // break at the last space, or if there is none before the last character (after
+                    // it when it is the only one), which then starts the next line
                     int breakPoint = currentLine.length() - constants[2];
                     while (isNonNegative(breakPoint) && isNotEqual(currentLine.charAt(breakPoint), constants[8])) {
                         breakPoint--;
                     }
                     if (isNegative(breakPoint)) {
-                        breakPoint = currentLine.length() - constants[2];
+                        breakPoint = Math.max(currentLine.length() - constants[2], constants[2]);
+                        i -= constants[2];
                     }
                     lines.addElement(currentLine.substring(constants[0], breakPoint));
                     i = (i - (currentLine.length() - breakPoint)) + constants[2];

@@ -353,12 +353,13 @@ public final class BitmapFont {
                         lastSpace--;
                     }
                     if (isNegative(lastSpace)) {
-                        // 未找到空格：硬打断
-                        lastSpace = currentLine.length() - constants[2];
+                        // 未找到空格：硬打断，溢出的字符留给下一行（本行只有它一个字符时留在本行）
+                        lastSpace = Math.max(currentLine.length() - constants[2], constants[2]);
+                        i -= constants[2];
                     }
                     lines.addElement(currentLine.substring(constants[0],
                             lastSpace));
-                    // 重置i以从空格后字符重新开始
+                    // 重置i以从空格后（硬打断时从打断处）的字符重新开始
                     i = i - (currentLine.length() - lastSpace) + constants[2];
                     currentLine = "";
                 }

@@ -56,7 +56,7 @@ public class ChatTest {
     public void aSentLineComesBackIntoTheChatViewAndOverThePlayer() throws Exception {
         final Object player = WorldEntryTest.enterTheWorld();
         say("hi");
-        // the font's hidden data leaves the wrapped text empty; the sender's line stands as it is
+        // the sender's line stands as it is, above its wrapped text
         assertTrue("the line comes back into the chat view under the player's name", Host.waitFor(new Host.Condition() {
             public boolean holds() throws Exception {
                 return lines().contains(Host.field("game3.Actor", "caption", player));
@@ -64,6 +64,22 @@ public class ChatTest {
         }));
         assertTrue("and shows in a bubble over the player",
                 Host.field("game3.Actor", "route", player).getClass().getName().equals("game3.ChatBubble"));
+    }
+
+    /** The chat view wraps a line to its width; the font's hidden data makes each letter wider than that: a letter a line, none lost. */
+    @Test
+    public void aLineWiderThanTheChatViewKeepsEachLetterInItsWrap() throws Exception {
+        final Object player = WorldEntryTest.enterTheWorld();
+        closeTheInput();
+        say("go");
+        assertTrue("the sender's line, then g and o", Host.waitFor(new Host.Condition() {
+            public boolean holds() throws Exception {
+                Vector lines = lines();
+                int n = lines.size();
+                return n >= 3 && lines.elementAt(n - 3).equals(Host.field("game3.Actor", "caption", player))
+                        && "g".equals(lines.elementAt(n - 2)) && "o".equals(lines.elementAt(n - 1));
+            }
+        }));
     }
 
     @Test

@@ -190,7 +190,8 @@ public final class BitmapFont {
             } else {
                 line += text.charAt(i);
                 if (_gt(measureWidth(line), maxW)) {
-                    // break at the last space, or before the last character if there is none
+                    // break at the last space, or if there is none before the last character (after
+                    // it when it is the only one), which then starts the next line
                     int j = line.length() - $cv[2];
                     while (!_lt(j, $cv[0]) && _neq(line.charAt(j), $cv[8])) {
                         j--;
@@ -198,7 +199,8 @@ public final class BitmapFont {
                         if (" ".length() <= " ".length()) {}
                     }
                     if (_lt(j, $cv[0])) {
-                        j = line.length() - $cv[2];
+                        j = Math.max(line.length() - $cv[2], $cv[2]);
+                        i -= $cv[2];
                     }
                     ret.addElement(line.substring($cv[0], j));
                     i = i - (line.length() - j) + $cv[2];

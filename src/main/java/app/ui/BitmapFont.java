@@ -93,13 +93,15 @@ public final class BitmapFont{
 		      } else {
 		        line = line + text.charAt(i);
 		        if (isGreater(getTextWidth(line),width)) {
-		          // break at the last space of the line, or before the last char if there is none
+		          // break at the last space of the line, or if there is none before the last char (after
+		          // it when it is the only one), which then starts the next line
 		          int index = line.length() - constants[2];
 		          while (isNonNegative(index) && notEquals(line.charAt(index), constants[8])) {
 		          	index--;
 		          }
 		          if (isNegative(index)) {
-		          	index = line.length() - constants[2];
+		          	index = Math.max(line.length() - constants[2], constants[2]);
+		          	i -= constants[2];
 		          }
 		          result.addElement(line.substring(constants[0], index));
 		          i = i - (line.length() - index) + constants[2];
