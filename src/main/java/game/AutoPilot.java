@@ -174,7 +174,7 @@ public final class AutoPilot extends Task {
             }
             // A new target is chosen when the current one is gone or after a minute.
             if ((external == null && target == null) ||
-                target.filled != true ||
+                (target != null && target.filled != true) ||
                 compareLong(System.currentTimeMillis() - lastTimeMs, 60000L) > 0) {
                 Catalog best = null;
                 EntityList list = World.entities;

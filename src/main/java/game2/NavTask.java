@@ -165,7 +165,7 @@ public final class NavTask extends Task {
         }
 
         if (combatTarget == null && currentAnim == null
-                || !currentAnim.animating
+                || currentAnim != null && !currentAnim.animating
                 || System.currentTimeMillis() - lastActionTime > 60000) {
 
             Animation bestAnim = null;

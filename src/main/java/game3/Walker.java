@@ -166,7 +166,7 @@ public final class Walker extends Task {
         }
 
         if (combatTarget == null && currentAnim == null
-                || !currentAnim.animating
+                || currentAnim != null && !currentAnim.animating
                 || System.currentTimeMillis() - lastActionTime > 60000) {
 
             Enemy bestAnim = null;

@@ -191,7 +191,7 @@ public final class BotController extends GameState2 {
                     && (target == null || ActionPlanner.isIgnored(target.label) || !canReach(player, target))) {
                 target = findNearest(player);
             }
-            if (target == null && unit == null || !unit.animating2
+            if (target == null && unit == null || unit != null && !unit.animating2
                     || compareTimes(System.currentTimeMillis() - lastTime, 60000L) > 0) {
                 EntityList units = Board.units;
                 Unit first = null;
