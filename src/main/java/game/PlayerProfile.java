@@ -312,8 +312,9 @@ public final class PlayerProfile extends Task {
                break;
             case 58:
                if(greaterThan(this.count, this.lastCount) && isNonZero(matchesAnyCode(this.args)?1:0)) {
+                  int owed = this.count - this.lastCount;
                   this.resetState();
-                  this.count -= this.lastCount;
+                  this.count = owed;
                   Task.delay(2000L);
                } else {
                   this.resetState();

@@ -382,8 +382,9 @@ public final class FriendList extends Task {
 						break;
 					case 58:
 						if (greaterThan(this.remaining, this.mark) && isNonZero(matchesAnyShortId(this.tokens) ? 1 : 0)) {
+							int owed = this.remaining - this.mark;
 							this.resetState();
-							this.remaining -= this.mark;
+							this.remaining = owed;
 							Task.delay(2000L);
 							return;
 						}
