@@ -125,7 +125,7 @@ public final class SpriteSheet {
             Dispatcher.getInstance().requestLoad(frameIndex);
             return constants[1] != 0;
          } else {
-            return constants[2] != 0;
+            return constants[1] != 0;
          }
       }
    }

@@ -205,6 +205,7 @@ cinitclone();  }
         Network.getInstance().requestImage(n);
         return constants[1] != 0;
       }
+      return constants[1] != 0;
     }
     return constants[2] != 0;
   }

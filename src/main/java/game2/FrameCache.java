@@ -115,6 +115,7 @@ public final class FrameCache
                 Messenger.getInstance().send(frameId);
                 return FrameCache.slots[1] != 0;
             }
+            return FrameCache.slots[1] != 0;
         }
         return FrameCache.slots[2] != 0;
     }

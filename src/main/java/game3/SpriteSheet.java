@@ -158,6 +158,7 @@ public final class SpriteSheet {
                 Notifier.getInstance().request(i);
                 return constants[1] != 0;
             }
+            return constants[1] != 0;
         }
         return constants[2] != 0;
     }

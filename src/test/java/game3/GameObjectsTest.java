@@ -61,4 +61,15 @@ public class GameObjectsTest {
         enemy.updateAnimation();
         assertEquals("a third of the way closer", target.posX - 20, enemy.posX);
     }
+
+    @Test
+    public void aFrameWhoseImageIsStillAwaitedIsNotReady() throws Exception {
+        Host.start();
+        // no frame on the sheets; frame 7 asked of the server a moment ago, no image yet
+        SpriteSheet.frames = new int[0][];
+        CachedImage2 awaited = new CachedImage2();
+        awaited.lastUsed = System.currentTimeMillis();
+        SpriteSheet.cache.put("7", awaited);
+        assertFalse("no image to draw yet", SpriteSheet.prepareFrame(7));
+    }
 }

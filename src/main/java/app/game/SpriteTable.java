@@ -249,6 +249,7 @@ public final class SpriteTable
     Client.getInstance().requestImage(animIdx);
     return (constants[1] != 0) ? true : false;
    }
+   return (constants[1] != 0) ? true : false;
   }
 
       return (constants[2] != 0) ? true : false;

@@ -174,7 +174,7 @@ public final class SpriteFrames {
     }
 
     /**
-     * Returns false when the frame's image had to be requested, true otherwise.
+     * Returns false when the frame's image had to be requested or is still awaited, true otherwise.
      */
     public static boolean prepareFrame(int frameIdx) {
         if (!indexConst_less(frameIdx, frames.length) ||
@@ -200,6 +200,7 @@ public final class SpriteFrames {
                 Client.getInstance().requestImage(frameIdx);
                 return false;
             }
+            return false;
         }
         return true;
     }
