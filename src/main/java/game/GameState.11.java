@@ -47,7 +47,7 @@ public class GameState extends DisplayList {
 	public boolean stunned;
 	public int targetX;
 	public short secondSlotTier;
-	private static int[] constants;
+	private static int[] constants68;
 	private byte effectCycle;
 	public short bodyAnimId;
 	private static short timerDuration;
@@ -72,27 +72,27 @@ public class GameState extends DisplayList {
 
 	public final void drawEffect(ScaledGraphics g, int x, int y, int frame) {
 		SpriteAnimation animation;
-		if (isNotNull(animation = getAnimation(effectAnimId, constants[0] != 0))) {
+		if (isNotNull(animation = getAnimation(effectAnimId, constants68[0] != 0))) {
 			// advance the effect cycle every few camera frames
-			if (isZero(Camera.frameCount % constants[23])) {
+			if (isZero(Camera.frameCount % constants68[23])) {
 				int frameCount;
-				if (isZero(frameCount = animation.frames.size() / constants[43])) {
-					frameCount = constants[4];
+				if (isZero(frameCount = animation.frames.size() / constants68[43])) {
+					frameCount = constants68[4];
 				}
-				effectCycle = (byte) ((effectCycle + constants[4]) % frameCount);
+				effectCycle = (byte) ((effectCycle + constants68[4]) % frameCount);
 			}
-			animation.draw(g, x, y, effectFrameAt(frame), constants[0]);
+			animation.draw(g, x, y, effectFrameAt(frame), constants68[0]);
 		}
 	}
 
 	public static FeedItem findByKind(int type) {
 		if (isNull(getCurrent().activeBodies)) {
-			Dispatcher.getInstance().post(constants[2]);
+			Dispatcher.getInstance().post(constants68[2]);
 			Display.flush();
 			System.out.println(new StringBuffer().append(Strings.decode("")).append(getCurrent().activeBodies).toString());
 		}
 		FeedItem[] bodies = getCurrent().activeBodies;
-		for (int i = constants[0]; isBelow(i, bodies.length); i++) {
+		for (int i = constants68[0]; isBelow(i, bodies.length); i++) {
 			FeedItem item;
 			if (isNotNull(item = bodies[i]) && isEqual(item.owner.typeId, type)) {
 				return item;
@@ -102,36 +102,36 @@ public class GameState extends DisplayList {
 	}
 
 	public final void drawHealthBar(ScaledGraphics g, int x, int y) {
-		int width = hp * constants[1] / maxHp;
-		if (isNotEqual(state, constants[13]) && isNotEqual(state, constants[50]) && isBelow(width, constants[9])) {
-			width = constants[9];
-		} else if (!isNotEqual(state, constants[13]) || isEqual(state, constants[50])) {
-			width = constants[0];
+		int width = hp * constants68[1] / maxHp;
+		if (isNotEqual(state, constants68[13]) && isNotEqual(state, constants68[50]) && isBelow(width, constants68[9])) {
+			width = constants68[9];
+		} else if (!isNotEqual(state, constants68[13]) || isEqual(state, constants68[50])) {
+			width = constants68[0];
 		}
-		if (isGreaterThan(width, constants[1])) {
-			width = constants[0];
+		if (isGreaterThan(width, constants68[1])) {
+			width = constants68[0];
 		}
-		g.setColor(constants[88]);
-		g.fillRect(x, y, constants[1], constants[2]);
+		g.setColor(constants68[88]);
+		g.fillRect(x, y, constants68[1], constants68[2]);
 		g.setColor(barColor());
-		g.fillRect(x, y, width, constants[2]);
-		g.setColor(constants[0]);
-		g.drawRect(x, y, constants[1], constants[2]);
+		g.fillRect(x, y, width, constants68[2]);
+		g.setColor(constants68[0]);
+		g.drawRect(x, y, constants68[1], constants68[2]);
 	}
 
 	private int effectRow() {
-		int row = constants[0];
+		int row = constants68[0];
 		if (isNonZero(usingItem ? 1 : 0)) {
-			if (isEqual(frames2[constants[2]].owner.typeId, constants[60])) {
-				row = constants[2];
+			if (isEqual(frames2[constants68[2]].owner.typeId, constants68[60])) {
+				row = constants68[2];
 			} else {
-				row = constants[23];
+				row = constants68[23];
 			}
 		}
 		if (isNonZero(stunned ? 1 : 0)) {
-			row = constants[9];
-			if (isEqual(state, constants[11])) {
-				row = constants[2];
+			row = constants68[9];
+			if (isEqual(state, constants68[11])) {
+				row = constants68[2];
 			}
 		}
 		return row;
@@ -155,50 +155,50 @@ public class GameState extends DisplayList {
 	}
 
 	private void updateWalk() {
-		if (isZero(TileMap.hasTile(posX, posY, constants[6]) ? 1 : 0)) {
-			state = constants[2];
+		if (isZero(TileMap.hasTile(posX, posY, constants68[6]) ? 1 : 0)) {
+			state = constants68[2];
 		}
-		walkTick += constants[4];
-		if (isGreaterOrEqual(walkTick, constants[13])) {
-			walkTick = constants[0];
+		walkTick += constants68[4];
+		if (isGreaterOrEqual(walkTick, constants68[13])) {
+			walkTick = constants68[0];
 		}
-		walkFrame = walkTick + constants[9];
-		if (isEqual(facing, constants[4])) {
-			if (isNonZero(TileMap.hasTile(posX + halfWidth, posY - constants[4], constants[2]) ? 1 : 0)) {
-				velX = constants[0];
+		walkFrame = walkTick + constants68[9];
+		if (isEqual(facing, constants68[4])) {
+			if (isNonZero(TileMap.hasTile(posX + halfWidth, posY - constants68[4], constants68[2]) ? 1 : 0)) {
+				velX = constants68[0];
 				posX = TileMap.snapToTile(posX + halfWidth) - halfWidth;
 			}
-		} else if (isNonZero(TileMap.hasTile(posX - halfWidth - constants[4], posY - constants[4], constants[25]) ? 1 : 0)) {
-			velX = constants[0];
-			posX = TileMap.snapToTile(posX - halfWidth - constants[4]) + TileMap.tileSize + halfWidth;
+		} else if (isNonZero(TileMap.hasTile(posX - halfWidth - constants68[4], posY - constants68[4], constants68[25]) ? 1 : 0)) {
+			velX = constants68[0];
+			posX = TileMap.snapToTile(posX - halfWidth - constants68[4]) + TileMap.tileSize + halfWidth;
 		}
 		posX += velX;
 		if (isPositive(velX)) {
-			velX -= constants[4];
+			velX -= constants68[4];
 		} else if (isNegative(velX)) {
-			velX += constants[4];
+			velX += constants68[4];
 		} else if (isNonZero(posX - targetX)) {
 			if (isNonZero(hasTimer ? 1 : 0)
 					&& isNonNegative(compareDeadline(System.currentTimeMillis() - (timerStart + timerDuration), 0L))) {
-				timerExpired = constants[4] != 0;
+				timerExpired = constants68[4] != 0;
 			}
-			state = constants[16];
+			state = constants68[16];
 		}
 		Camera.getInstance();
 		Camera.follow(posX, posY);
-		Camera.getInstance().scroll(facing, posX - (facing << constants[11]), posY);
+		Camera.getInstance().scroll(facing, posX - (facing << constants68[11]), posY);
 	}
 
 	public final void drawBody(ScaledGraphics g, int x, int y, int frame) {
 		SpriteAnimation animation;
-		if (isNotNull(animation = getAnimation(bodyAnimId, constants[0] != 0))) {
-			animation.draw(g, x, y, bodyFrameAt(frame), constants[0]);
+		if (isNotNull(animation = getAnimation(bodyAnimId, constants68[0] != 0))) {
+			animation.draw(g, x, y, bodyFrameAt(frame), constants68[0]);
 		}
 	}
 
 	public static FeedItem findSprite(int type) {
 		FeedItem[] items = getCurrent().items2;
-		for (int i = constants[0]; isBelow(i, items.length); i++) {
+		for (int i = constants68[0]; isBelow(i, items.length); i++) {
 			FeedItem item;
 			if (isNotNull(item = items[i]) && isEqual(item.owner.typeId, type)) {
 				return item;
@@ -208,66 +208,66 @@ public class GameState extends DisplayList {
 	}
 
 	private static void assignFrames(FeedItem item, int limit) {
-		int count = constants[0];
+		int count = constants68[0];
 		if (isNotNull(item) && isNotNull(item.children)) {
-			for (int i = constants[0]; isBelow(i, item.children.size()); i++) {
+			for (int i = constants68[0]; isBelow(i, item.children.size()); i++) {
 				PageLabel label;
-				(label = (PageLabel) item.children.elementAt(i)).kind = (byte) constants[0];
-				if (isEqual(label.info.level, constants[9])) {
+				(label = (PageLabel) item.children.elementAt(i)).kind = (byte) constants68[0];
+				if (isEqual(label.info.level, constants68[9])) {
 					if (isBelow(count, limit)) {
-						label.kind = (byte) constants[4];
+						label.kind = (byte) constants68[4];
 						count++;
 					}
-				} else if (isEqual(label.info.level, constants[11]) && isGreaterOrEqual(item.position, constants[2])) {
-					label.kind = (byte) constants[4];
-				} else if (isEqual(label.info.level, constants[2]) && isGreaterOrEqual(item.position, constants[25])) {
-					label.kind = (byte) constants[4];
-				} else if (isEqual(label.info.level, constants[13]) && isGreaterOrEqual(item.position, constants[5])) {
-					label.kind = (byte) constants[4];
-				} else if (isEqual(label.info.level, constants[23]) && isGreaterOrEqual(item.position, constants[50])) {
-					label.kind = (byte) constants[4];
-				} else if (isEqual(label.info.level, constants[24]) && isGreaterOrEqual(item.position, constants[17])) {
-					label.kind = (byte) constants[4];
+				} else if (isEqual(label.info.level, constants68[11]) && isGreaterOrEqual(item.position, constants68[2])) {
+					label.kind = (byte) constants68[4];
+				} else if (isEqual(label.info.level, constants68[2]) && isGreaterOrEqual(item.position, constants68[25])) {
+					label.kind = (byte) constants68[4];
+				} else if (isEqual(label.info.level, constants68[13]) && isGreaterOrEqual(item.position, constants68[5])) {
+					label.kind = (byte) constants68[4];
+				} else if (isEqual(label.info.level, constants68[23]) && isGreaterOrEqual(item.position, constants68[50])) {
+					label.kind = (byte) constants68[4];
+				} else if (isEqual(label.info.level, constants68[24]) && isGreaterOrEqual(item.position, constants68[17])) {
+					label.kind = (byte) constants68[4];
 				}
 			}
 		}
 	}
 
 	private static boolean isRegistered(GameState state) {
-		for (int i = constants[0]; isBelow(i, World.units.size()); i++) {
+		for (int i = constants68[0]; isBelow(i, World.units.size()); i++) {
 			Unit unit = (Unit) World.units.elementAt(i);
 			if (isEqual(state.unitId, unit.index)) {
-				return constants[4] != 0;
+				return constants68[4] != 0;
 			}
 		}
-		return constants[0] != 0;
+		return constants68[0] != 0;
 	}
 
 	private int bodyRow() {
-		int row = constants[0];
+		int row = constants68[0];
 		if (isNonZero(attacking ? 1 : 0)) {
-			row = constants[11];
-			if (isEqual(facing, constants[4])) {
-				row = constants[73];
+			row = constants68[11];
+			if (isEqual(facing, constants68[4])) {
+				row = constants68[73];
 			}
 		}
 		if (isNonZero(usingItem ? 1 : 0)) {
-			if (isEqual(frames2[constants[2]].owner.typeId, constants[60])) {
-				row = constants[2];
-				if (isEqual(facing, constants[4])) {
-					row = constants[140];
+			if (isEqual(frames2[constants68[2]].owner.typeId, constants68[60])) {
+				row = constants68[2];
+				if (isEqual(facing, constants68[4])) {
+					row = constants68[140];
 				}
 			} else {
-				row = constants[24];
-				if (isEqual(facing, constants[4])) {
-					row = constants[141];
+				row = constants68[24];
+				if (isEqual(facing, constants68[4])) {
+					row = constants68[141];
 				}
 			}
 		}
 		if (isNonZero(stunned ? 1 : 0)) {
-			row = constants[4];
-			if (isEqual(facing, constants[4])) {
-				row = constants[3];
+			row = constants68[4];
+			if (isEqual(facing, constants68[4])) {
+				row = constants68[3];
 			}
 		}
 		return row;
@@ -277,51 +277,51 @@ public class GameState extends DisplayList {
 		hp = maxHp;
 		power = maxPower;
 		resetMotion();
-		int zero = constants[0];
+		int zero = constants68[0];
 		idleTime = zero;
 		attackTime = zero;
 		walkTick = zero;
-		Effects.spawn(constants[39], this, constants[9]);
+		Effects.spawn(constants68[39], this, constants68[9]);
 		((World) World.getInstance()).target = null;
 	}
 
 	public final void moveSlot(int targetSlot) {
 		FeedItem unit;
 		if (isNonZero((unit = items2[targetSlot]).isVisible() ? 1 : 0)) {
-			unit.selected = constants[4] != 0;
-			unit.state = constants[13];
+			unit.selected = constants68[4] != 0;
+			unit.state = constants68[13];
 			FeedItem oldUnit = overlays[unit.owner.index];
 			items2[targetSlot] = null;
 			if (isNotNull(oldUnit)) {
-				oldUnit.state = constants[11];
+				oldUnit.state = constants68[11];
 				overlays[unit.owner.index] = null;
 				oldUnit.level = targetSlot;
 				items2[targetSlot] = oldUnit;
 			}
 			unit.level = unit.owner.index;
 			overlays[unit.level] = unit;
-			for (int i = constants[0]; isBelow(i, overlays.length); i++) {
+			for (int i = constants68[0]; isBelow(i, overlays.length); i++) {
 				FeedItem u;
 				if (isNotNull(u = overlays[i])) {
-					if (isEqual(u.owner.index, constants[4])) {
+					if (isEqual(u.owner.index, constants68[4])) {
 						firstSlotTier = u.owner.tier;
-					} else if (isEqual(u.owner.index, constants[9])) {
+					} else if (isEqual(u.owner.index, constants68[9])) {
 						secondSlotTier = u.owner.tier;
-					} else if (isEqual(u.owner.index, constants[23])) {
+					} else if (isEqual(u.owner.index, constants68[23])) {
 						thirdSlotTier = u.owner.tier;
 					}
 				}
 			}
 		} else if (isNonZero(unit.isExpired() ? 1 : 0)) {
-			unit.selected = constants[4] != 0;
-			unit.state = constants[35];
+			unit.selected = constants68[4] != 0;
+			unit.state = constants68[35];
 			items2[targetSlot] = null;
-			for (int i = constants[0]; isBelow(i, frames2.length); i++) {
+			for (int i = constants68[0]; isBelow(i, frames2.length); i++) {
 				int slot;
-				if (isEqual(slot = unit.owner.index - constants[36], i)) {
+				if (isEqual(slot = unit.owner.index - constants68[36], i)) {
 					FeedItem card;
 					if (isNotNull(card = frames2[slot])) {
-						card.state = constants[35];
+						card.state = constants68[35];
 						frames2[slot] = null;
 						card.level = targetSlot;
 						items2[targetSlot] = card;
@@ -345,7 +345,7 @@ public class GameState extends DisplayList {
 	public final void syncWeapon() {
 		// at most once every 500 ms
 		if (isPositive(compareInterval(System.currentTimeMillis() - lastSwitchTime, 500L))) {
-			if (isNotEqual(weapon.info.level, constants[4]) && isNotNull(savedWeapon)) {
+			if (isNotEqual(weapon.info.level, constants68[4]) && isNotNull(savedWeapon)) {
 				weapon = savedWeapon;
 				Dispatcher.getInstance().select(weapon.info.id);
 			}
@@ -354,7 +354,7 @@ public class GameState extends DisplayList {
 					weapon = savedWeapon;
 					Dispatcher.getInstance().select(weapon.info.id);
 				}
-			} else if (isNotEqual(World.phase, constants[4])) {
+			} else if (isNotEqual(World.phase, constants68[4])) {
 				savedWeapon = weapon;
 			}
 			lastSwitchTime = System.currentTimeMillis();
@@ -363,11 +363,11 @@ public class GameState extends DisplayList {
 
 	private int currentFrame() {
 		if (isZero(usingItem ? 1 : 0) && isZero(attacking ? 1 : 0) && isZero(stunned ? 1 : 0)) {
-			return walkFrame + frameRow * constants[43];
+			return walkFrame + frameRow * constants68[43];
 		}
-		if (isNotEqual(state, constants[4]) && isNotEqual(state, constants[23])) {
-			return frameTable[frameCursor] + frameRow * constants[43];
+		if (isNotEqual(state, constants68[4]) && isNotEqual(state, constants68[23])) {
+			return frameTable[frameCursor] + frameRow * constants68[43];
 		}
-		return walkFrame + frameRow * constants[43];
+		return walkFrame + frameRow * constants68[43];
 	}
 }

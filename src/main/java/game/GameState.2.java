@@ -11,22 +11,22 @@ public class GameState extends StateBase {
     private byte mode = 0;
 
     public static CommandParser sharedState = null;
-    private static int[] constants;
+    private static int[] constants68;
 
     public static void readRecord(DataStream record, boolean lookahead) {
         try {
-            for (int i = constants[0]; isBelow(i, World.items.length); i++)
+            for (int i = constants68[0]; isBelow(i, World.items.length); i++)
                 World.items[i] = null;
 
             byte regionCode = record.getInput().readByte();
 
             FeedItem itemAI = new FeedItem();
-            itemAI.state = constants[11];
+            itemAI.state = constants68[11];
             itemAI.level = record.getInput().readByte();
             itemAI.owner = EntryRegistry.findByCode(record.getInput().readShort());
             itemAI.selected = record.getInput().readBoolean();
             itemAI.hidden = record.getInput().readBoolean();
-            itemAI.height = constants[4];
+            itemAI.height = constants68[4];
 
             if (isNonZero(lookahead ? 1 : 0)) {
                 GameState.getCurrent().primaryValue = record.getInput().readInt();
@@ -39,11 +39,11 @@ public class GameState extends StateBase {
                 }
             }
 
-            World.items[constants[0]] = itemAI;
+            World.items[constants68[0]] = itemAI;
 
-            World.selectedEntry = World.entries[constants[321]];
+            World.selectedEntry = World.entries[constants68[321]];
 
-            World.cursor = constants[0];
+            World.cursor = constants68[0];
 
             World current = World.getInstance();
             World.getInstance().selection = null;
@@ -52,10 +52,10 @@ public class GameState extends StateBase {
 
             GameScreen.reset();
 
-            if (isEqual(regionCode, constants[4]))
+            if (isEqual(regionCode, constants68[4]))
                 PageNavigator.push(EncryptedStrings.singlePrefix + " " + itemAI.owner.name);
             else
-                PageNavigator.pushStyled(EncryptedStrings.pairPrefix + " " + EntryRegistry.findByCode((short) (itemAI.owner.code + constants[4])).name + " " + EncryptedStrings.pairSeparator + " " + itemAI.owner.name, constants[62], BitmapFont.fontLabel);
+                PageNavigator.pushStyled(EncryptedStrings.pairPrefix + " " + EntryRegistry.findByCode((short) (itemAI.owner.code + constants68[4])).name + " " + EncryptedStrings.pairSeparator + " " + itemAI.owner.name, constants68[62], BitmapFont.fontLabel);
 
             Dispatcher.run();
         } catch (Exception e) {
@@ -68,11 +68,11 @@ public class GameState extends StateBase {
 
         FeedItem[] items = GameState.getCurrent().items;
 
-        for (int i = constants[0]; isBelow(i, items.length); i++) {
+        for (int i = constants68[0]; isBelow(i, items.length); i++) {
             if (isNotNull(items[i]) && isEqual(items[i].owner.code, code))
-                return constants[4] != 0;
+                return constants68[4] != 0;
         }
-        return constants[0] != 0;
+        return constants68[0] != 0;
     }
 
 }
