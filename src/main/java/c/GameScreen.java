@@ -1580,7 +1580,7 @@ public final class GameScreen extends Scene implements Runnable, ResultCallback 
         if (isNegative(shift)) {
             shift = constants[2];
         }
-        if (equal(StateTables.mode, constants[36]) && equal(StateTables.mode, constants[37])) {
+        if (equal(StateTables.mode, constants[36]) || equal(StateTables.mode, constants[37])) {
             groundY += shift;
         }
         if (atLeast(stageIndex, constants[1]) && lessOrEqual(stageIndex, constants[21])) {

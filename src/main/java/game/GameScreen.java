@@ -1520,7 +1520,7 @@ public final class GameScreen extends Painter implements Runnable, EventSink {
         if (isNeg(shift)) {
             shift = constants[2];
         }
-        if (isEqual(GameState.mapId, constants[36]) && isEqual(GameState.mapId, constants[37])) {
+        if (isEqual(GameState.mapId, constants[36]) || isEqual(GameState.mapId, constants[37])) {
             topEdge += shift;
         }
         if (isGreaterEq(stage, constants[1]) && lessOrEqual(stage, constants[21])) {

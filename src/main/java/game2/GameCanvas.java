@@ -1509,7 +1509,7 @@ public final class GameCanvas extends Painter implements Runnable, EventSink {
 		if (lift < 0) {
 			lift = constants[2];
 		}
-		if (Settings.stage == constants[36] && Settings.stage == constants[37]) {
+		if (Settings.stage == constants[36] || Settings.stage == constants[37]) {
 			hudX += lift;
 		}
 		if (currentLevel >= constants[1] && currentLevel <= constants[21]) {

@@ -1670,7 +1670,7 @@ public final class GameScreen2 extends Painter implements Runnable, EventSink
         if (adjust < 0) {
             adjust = constants[2];
         }
-        if (GameState.currentMap == constants[36] && GameState.currentMap == constants[37]) {
+        if (GameState.currentMap == constants[36] || GameState.currentMap == constants[37]) {
             baseY0 += adjust;
         }
         if (sceneId >= constants[1] && sceneId <= constants[21]) {

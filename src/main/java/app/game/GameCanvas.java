@@ -1652,7 +1652,7 @@ public final class GameCanvas extends Painter implements Runnable, EventHandler
         if (adjust < 0) {
 			adjust = constants[2];
         }
-		if (GameState.stateCode == constants[36] && GameState.stateCode == constants[37]) {
+		if (GameState.stateCode == constants[36] || GameState.stateCode == constants[37]) {
             baseY0 += adjust;
         }
         if (level >= constants[1] && level <= constants[21]) {
