@@ -104,7 +104,7 @@ public final class EntityLayer extends Effect {
         int n2 = n;
         switch (mode) {
             case 1: {
-                n2 = EntityLayer.constants[1];
+                this.entryCount = n2 = EntityLayer.constants[1];
                 if (isNull(EntityLayer.bulletSprite)) {
                     EntityLayer.bulletSprite = new SpriteStrip(EntityLayer.bulletImage, EntityLayer.constants[2], EntityLayer.constants[1]);
                 }

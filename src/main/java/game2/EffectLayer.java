@@ -40,7 +40,7 @@ public final class EffectLayer extends Effect {
         switch (mode) {
             case 1:
                 // mode 1 always creates a fixed number of sprites
-                spriteCount = constants[1];
+                count = spriteCount = constants[1];
                 if (isNull(effectSet)) {
                     effectSet = new TileStrip(effectImage, constants[2], constants[1]);
                 }

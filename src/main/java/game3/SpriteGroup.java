@@ -24,7 +24,7 @@ public SpriteGroup(byte kk,int cc)
 	switch (kk) {
 	case 1:
 		// kind 1 always builds ten items
-		cc=10;
+		count=cc=10;
 		if (flashSheet==null) flashSheet=new SpriteStrip(flashImage,16,10);
 		break;
 	case 3:
