@@ -254,11 +254,15 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                int originXValue = Integer.parseInt(this.originXField.getString());
                int originYValue = Integer.parseInt(this.originYField.getString());
                if (!isNonNeg(originXValue) || !isAtMost(originXValue, constants[11])) {
+                  cinitclone();
+                  loadSettings();
                   Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(StringDecoder.decodeHexXor(""), StringDecoder.decodeHexXor(""), null, AlertType.ERROR));
                   return;
                }
 
                if (!isNonNeg(originYValue) || !isAtMost(originYValue, constants[12])) {
+                  cinitclone();
+                  loadSettings();
                   Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(StringDecoder.decodeHexXor(""), StringDecoder.decodeHexXor(""), null, AlertType.ERROR));
                   return;
                }
@@ -285,6 +289,8 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
             optionOne = this.optionsChoice.isSelected(constants[2]);
             optionTwo = this.optionsChoice.isSelected(constants[1]);
             if (!Validator.isValidSize(width)) {
+               cinitclone();
+               loadSettings();
                Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(StringDecoder.decodeHexXor(""), StringDecoder.decodeHexXor(""), null, AlertType.ERROR));
                return;
             }
@@ -345,6 +351,8 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
 
             }
          } catch (Exception e) {
+            cinitclone();
+            loadSettings();
             Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(StringDecoder.decodeHexXor(""), StringDecoder.decodeHexXor(""), null, AlertType.ERROR));
          }
       } else {

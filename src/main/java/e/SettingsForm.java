@@ -204,10 +204,14 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                     int newRows = Integer.parseInt(rowsField.getString());
                     int newCols = Integer.parseInt(columnsField.getString());
                     if (newRows < 0 || newRows > constants[11]) {
+                        cinitclone();
+                        loadSettings();
                         Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(KeyedHexDecoder.decodeHexXor(""), KeyedHexDecoder.decodeHexXor(""), null, AlertType.ERROR));
                         return;
                     }
                     if (newCols < 0 || newCols > constants[12]) {
+                        cinitclone();
+                        loadSettings();
                         Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(KeyedHexDecoder.decodeHexXor(""), KeyedHexDecoder.decodeHexXor(""), null, AlertType.ERROR));
                         return;
                     }
@@ -232,6 +236,8 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                 optionA = optionsChoice.isSelected(constants[2]);
                 optionB = optionsChoice.isSelected(constants[1]);
                 if (!Validator.isValidOrigin(originX)) {
+                    cinitclone();
+                    loadSettings();
                     Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(KeyedHexDecoder.decodeHexXor(""), KeyedHexDecoder.decodeHexXor(""), null, AlertType.ERROR));
                     return;
                 }
@@ -286,6 +292,8 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                     }
                 }
             } catch (Exception e) {
+                cinitclone();
+                loadSettings();
                 Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(KeyedHexDecoder.decodeHexXor(""), KeyedHexDecoder.decodeHexXor(""), null, AlertType.ERROR));
                 return;
             }

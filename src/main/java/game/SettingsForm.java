@@ -362,6 +362,8 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                     int tempMaxRange = Integer.parseInt(maxRangeField.getString());
 
                     if (tempMinRange < 0 || tempMinRange > constants[11]) {
+                        cinitclone();
+                        open();
                         Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(
                                 HexStringDecoder.decode(""),
                                 HexStringDecoder.decode(""),
@@ -372,6 +374,8 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                     }
 
                     if (tempMaxRange < 0 || tempMaxRange > constants[12]) {
+                        cinitclone();
+                        open();
                         Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(
                                 HexStringDecoder.decode(""),
                                 HexStringDecoder.decode(""),
@@ -406,6 +410,8 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                 sfxOn = toggleGroup.isSelected(1);
 
                 if (!Validation.isValidSpacingLimit(columns)) {
+                    cinitclone();
+                    open();
                     Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(
                             HexStringDecoder.decode(""),
                             HexStringDecoder.decode(""),
@@ -478,6 +484,8 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                     }
                 }
             } catch (Exception e) {
+                cinitclone();
+                open();
                 Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(
                         HexStringDecoder.decode(""),
                         HexStringDecoder.decode(""),

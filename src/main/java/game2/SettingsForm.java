@@ -223,10 +223,14 @@ implements CommandListener, ItemStateListener {
                     int n = Integer.parseInt(this.widthField.getString());
                     int n2 = Integer.parseInt(this.heightField.getString());
                     if (!SettingsForm.isNonNegative(n) || !SettingsForm.isAtMost(n, constants[11])) {
+                        cinitclone();
+                        loadSettings();
                         Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decode(""), Strings.decode(""), null, AlertType.ERROR));
                         return;
                     }
                     if (!SettingsForm.isNonNegative(n2) || !SettingsForm.isAtMost(n2, constants[12])) {
+                        cinitclone();
+                        loadSettings();
                         Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decode(""), Strings.decode(""), null, AlertType.ERROR));
                         return;
                     }
@@ -251,6 +255,8 @@ implements CommandListener, ItemStateListener {
                 reverseFlag = this.optionChoice.isSelected(constants[2]);
                 secondFlag = this.optionChoice.isSelected(constants[1]);
                 if (SettingsForm.isZero(Settings.isValid(width) ? constants[1] : constants[2])) {
+                    cinitclone();
+                    loadSettings();
                     Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decode(""), Strings.decode(""), null, AlertType.ERROR));
                     return;
                 }
@@ -310,6 +316,8 @@ implements CommandListener, ItemStateListener {
                 }
             }
             catch (Exception exception) {
+                cinitclone();
+                loadSettings();
                 Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decode(""), Strings.decode(""), null, AlertType.ERROR));
                 return;
             }

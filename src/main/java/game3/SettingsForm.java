@@ -262,11 +262,15 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                     final int newHour = Integer.parseInt(this.hourField.getString());
                     final int newMinute = Integer.parseInt(this.minuteField.getString());
                     if (!isNonNegative(newHour) || !isLessOrEqual(newHour, SettingsForm.constants[11])) {
-                        Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR));
+                        initDefaults();
+                        load();
+                        Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR), this);
                         return;
                     }
                     if (!isNonNegative(newMinute) || !isLessOrEqual(newMinute, SettingsForm.constants[12])) {
-                        Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR));
+                        initDefaults();
+                        load();
+                        Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR), this);
                         return;
                     }
                     SettingsForm.hour = newHour;
@@ -290,7 +294,9 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                 SettingsForm.hintsEnabled = this.optionsChoice.isSelected(SettingsForm.constants[2]);
                 SettingsForm.tutorialEnabled = this.optionsChoice.isSelected(SettingsForm.constants[1]);
                 if (isZero(GameState.isValid(SettingsForm.count) ? 1 : 0)) {
-                    Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR));
+                    initDefaults();
+                    load();
+                    Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR), this);
                     return;
                 }
                 if (isGreater(SettingsForm.level, SettingsForm.constants[6])) {
@@ -348,7 +354,9 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                 }
             }
             catch (Exception ex4) {
-                Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR));
+                initDefaults();
+                load();
+                Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR), this);
                 return;
             }
         }

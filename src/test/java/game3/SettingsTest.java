@@ -71,6 +71,32 @@ public class SettingsTest {
         Host.display().commandAction((Command) ((Vector) commands.invoke(form)).elementAt(1), form);
     }
 
+    /** The game menu's third entry opens SettingsForm; a map the game lacks is refused, and cancel goes back. */
+    @Test
+    public void aMapRefusedBySettingsFormIsNotTakenUp() throws Exception {
+        WorldEntryTest.enterTheWorld();
+        FormJobsTest.entry(2, -1);
+        assertTrue(Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                Object current = Host.display().getCurrent();
+                return current != null && current.getClass().getName().equals("game3.SettingsForm");
+            }
+        }));
+        Form form = (Form) Host.display().getCurrent();
+        Object saved = Host.field("game3.SettingsForm", "count", null);
+        ((TextField) get(form, "countField")).setString("999");
+        Host.display().commandAction((Command) get(form, "okCommand"), form);
+        assertTrue("the form shows its error alert", Host.waitFor(new Host.Condition() {
+            public boolean holds() {
+                return Host.display().getCurrent() instanceof Alert;
+            }
+        }));
+        java.lang.reflect.Method commands = Displayable.class.getDeclaredMethod("getCommands");
+        commands.setAccessible(true);
+        Host.display().commandAction((Command) ((Vector) commands.invoke(form)).elementAt(1), form);
+        assertEquals("the game keeps the map it had", saved, Host.field("game3.SettingsForm", "count", null));
+    }
+
     private static Object get(Object target, String name) throws Exception {
         Field f = target.getClass().getDeclaredField(name);
         f.setAccessible(true);

@@ -195,10 +195,14 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                             originX = x;
                             originY = y;
                         } else {
+                            cinitclone();
+                            load();
                             Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Decoder.decode(""), Decoder.decode(""), null, AlertType.ERROR));
                             return;
                         }
                     } else {
+                        cinitclone();
+                        load();
                         Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Decoder.decode(""), Decoder.decode(""), null, AlertType.ERROR));
                         return;
                     }
@@ -221,6 +225,8 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                 soundEnabled = flagsChoice.isSelected(constants[2]);
                 vibrationEnabled = flagsChoice.isSelected(constants[1]);
                 if (isZero(Validator.isValid(count) ? 1 : 0)) {
+                    cinitclone();
+                    load();
                     Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Decoder.decode(""), Decoder.decode(""), null, AlertType.ERROR));
                     return;
                 }
@@ -274,6 +280,8 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                 }
             } catch (Exception ex) {
                 "".length();
+                cinitclone();
+                load();
                 Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Decoder.decode(""), Decoder.decode(""), null, AlertType.ERROR));
                 return;
             }
