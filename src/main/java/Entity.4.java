@@ -298,7 +298,7 @@ public final class Entity extends EffectGroup
         do
         {
             previous = root;
-            root = root / constants71[2] + distSq / (root << constants71[0]);
+            root = (root + distSq / root) / constants71[2];
         }
         while (!isAtMost(Math.abs(previous - root), constants71[0]));
         return root;

@@ -64,7 +64,7 @@ public final class FixedTrig {
         int prev;
         do {
             prev = guess;
-            guess = guess / constants[2] + distanceSq / (guess << constants[0]);
+            guess = (guess + distanceSq / guess) / constants[2];
         } while (!lessOrEqual(Math.abs(prev - guess), constants[0]));
 
         return guess;
@@ -186,7 +186,7 @@ public final class FixedTrig {
 
         int guess = (value + constants[0]) / constants[2];
         for (; ; ) {
-            int next = guess / constants[2] + value / (guess << constants[0]);
+            int next = (guess + value / guess) / constants[2];
             if (lessOrEqual(Math.abs(guess - next), constants[0])) {
                 return next;
             }

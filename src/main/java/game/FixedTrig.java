@@ -54,7 +54,7 @@ public final class FixedTrig {
         int prev;
         do {
             prev = x;
-            x = x / constants[2] + distSq / (x << constants[0]);
+            x = (x + distSq / x) / constants[2];
         } while (!isAtMost(Math.abs(prev - x), constants[0]));
         return x;
     }
@@ -167,7 +167,7 @@ public final class FixedTrig {
         }
         int x2 = (x + constants[0]) / constants[2];
         while (true) {
-            final int x3 = x2 / constants[2] + x / (x2 << constants[0]);
+            final int x3 = (x2 + x / x2) / constants[2];
             if (isAtMost(Math.abs(x2 - x3), constants[0])) {
                 return x3;
             }

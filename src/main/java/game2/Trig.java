@@ -181,7 +181,7 @@ public final class Trig {
 
         while (true) {
 
-            int next = lo / 2 + n / (lo << 1);
+            int next = (lo + n / lo) / 2;
 
             if (isAtMost(Math.abs(lo - next), 1))
                 return next;
@@ -216,7 +216,7 @@ public final class Trig {
 
         do {
             prev = lo;
-            lo = lo / 2 + sep / (lo << 1);
+            lo = (lo + sep / lo) / 2;
         } while (!isAtMost(Math.abs(prev - lo), 1));
 
         return lo;

@@ -1956,7 +1956,7 @@ public final class Enemy extends SpriteList
 		int previous;
 		do {
 			previous = root;
-			root = root / constants74[2] + squared / (root << constants74[0]);
+			root = (root + squared / root) / constants74[2];
 		} while (!lessOrEqual(Math.abs(previous - root), constants74[0]));
 		return root;
 	}

@@ -90,7 +90,7 @@ public final class FastTrig {
          // Newton iteration until two estimates differ by at most one
          do {
             previous = estimate;
-            next = estimate / constants[2] + value / (estimate << constants[0]);
+            next = (estimate + value / estimate) / constants[2];
             difference = Math.abs(previous - next);
             estimate = next;
          } while(!isAtMost(difference, constants[0]));
@@ -111,7 +111,7 @@ public final class FastTrig {
          int difference;
          do {
             previous = estimate;
-            next = estimate / constants[2] + squared / (estimate << constants[0]);
+            next = (estimate + squared / estimate) / constants[2];
             difference = Math.abs(previous - next);
             estimate = next;
          } while(!isAtMost(difference, constants[0]));

@@ -72,4 +72,13 @@ public class GameObjectsTest {
         SpriteSheet.cache.put("7", awaited);
         assertFalse("no image to draw yet", SpriteSheet.prepareFrame(7));
     }
+
+    @Test
+    public void theSquareRootOfAPerfectSquareIsExact() throws Exception {
+        Host.start();
+        assertEquals(4, FastTrig.sqrt(16));
+        assertEquals(1, FastTrig.sqrt(1));
+        assertEquals("a straight 16-pixel gap", 16, FastTrig.distance(0, 0, 0, 16));
+        assertEquals("the pet's gap to its owner", 16, Enemy.distance(0, 0, 0, 16));
+    }
 }

@@ -361,7 +361,7 @@ public final class TrigTable
     int x = (dist + constants[0]) / constants[2];
     for (;;) {
       int lastGuess = x;
-      x = lastGuess / constants[2] + dist / (lastGuess << constants[0]);
+      x = (lastGuess + dist / lastGuess) / constants[2];
       if (Math.abs(lastGuess - x) <= constants[0]) {
         break;
       }
@@ -451,7 +451,7 @@ public final class TrigTable
     int x = (s + constants[0]) / constants[2];
     for (;;) {
       int lastGuess = x;
-      x = lastGuess / constants[2] + s / (lastGuess << constants[0]);
+      x = (lastGuess + s / lastGuess) / constants[2];
       if (Math.abs(lastGuess - x) <= constants[0]) {
         break;
       }

@@ -202,7 +202,7 @@ public final class Unit extends SpriteGroup {
         int previous;
         do {
             previous = root;
-            root = root / constants73[2] + squared / (root << constants73[0]);
+            root = (root + squared / root) / constants73[2];
         } while (!lessOrEqual(Math.abs(previous - root), constants73[0]));
         return root;
     }

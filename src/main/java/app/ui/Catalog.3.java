@@ -296,7 +296,7 @@ public final class Catalog extends SpriteGroup
 		do
 	    {
 			previous = estimate;
-			estimate = estimate / constants[2] + (sumSquares / (estimate << constants[0]));
+			estimate = (estimate + sumSquares / estimate) / constants[2];
 		}
 		while (!isAtMost(Math.abs(previous - estimate), constants[0]));
 		return estimate;

@@ -253,7 +253,7 @@ public final class TrigTables {
         }
         int estimate = (value + constants[0]) / constants[2];
         while (true) {
-            int next = estimate / constants[2] + value / (estimate << constants[0]);
+            int next = (estimate + value / estimate) / constants[2];
             if (lessOrEqual(Math.abs(estimate - next), constants[0])) {
                 return next;
             }
@@ -280,7 +280,7 @@ public final class TrigTables {
         int estimate = (v + constants[0]) / constants[2];
         int next;
         while (true) {
-            next = estimate / constants[2] + v / (estimate << constants[0]);
+            next = (estimate + v / estimate) / constants[2];
             if (lessOrEqual(Math.abs(estimate - next), constants[0])) {
                 return next;
             }
