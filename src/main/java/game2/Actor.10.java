@@ -26,7 +26,7 @@ public class Actor extends SpriteLayer {
 	public static int platform;
 	public int animState;
 	public short animState3;
-	private static int[] constants;
+	private static int[] constants24;
 	public Group gauge;
 	public int state;
 	public Record[] cachedFrames;
@@ -42,18 +42,18 @@ public class Actor extends SpriteLayer {
 	 */
 	private int[] buildColorTable() {
 		int[] v = null;
-		if (isNonZero(animating ? 1 : 0) && intsEqual(frames2[constants[2]].info.id, constants[60]) && greaterOrEqual(frames2[constants[2]].count, constants[11])) {
-			int[] c = new int[constants[11]];
-			c[constants[0]] = constants[89];
-			c[constants[4]] = constants[90];
-			c[constants[9]] = constants[91];
+		if (isNonZero(animating ? 1 : 0) && intsEqual(frames2[constants24[2]].info.id, constants24[60]) && greaterOrEqual(frames2[constants24[2]].count, constants24[11])) {
+			int[] c = new int[constants24[11]];
+			c[constants24[0]] = constants24[89];
+			c[constants24[4]] = constants24[90];
+			c[constants24[9]] = constants24[91];
 			v = c;
 		}
 		return v;
 	}
 
 	public final Entity findLayer(Definition def) {
-		for (int i = constants[0]; isLessThan(i, layers.size()); i++) {
+		for (int i = constants24[0]; isLessThan(i, layers.size()); i++) {
 			Entity l;
 			if (isNonZero((l = (Entity) layers.elementAt(i)).info.equals(def) ? 1 : 0)) return l;
 		}
@@ -65,7 +65,7 @@ public class Actor extends SpriteLayer {
 	 * Offsets a frame index by the current animation step.
 	 */
 	private int applyFrameOffset(int v) {
-		return v + frameOffset * constants[43];
+		return v + frameOffset * constants24[43];
 	}
 
 	private static int compareLong(long f, long s) {
@@ -76,12 +76,12 @@ public class Actor extends SpriteLayer {
 	 * Sorts the gauge value into one of four classes.
 	 */
 	public final int classifyStats() {
-		if (notEqual(gauge.count, constants[4]) && notEqual(gauge.count, constants[9])) {
-			if (notEqual(gauge.count, constants[11]) && notEqual(gauge.count, constants[2])) {
-				if (notEqual(gauge.count, constants[13]) && notEqual(gauge.count, constants[23])) return constants[0];
-				else return constants[11];
-			} else return constants[9];
-		} else return constants[4];
+		if (notEqual(gauge.count, constants24[4]) && notEqual(gauge.count, constants24[9])) {
+			if (notEqual(gauge.count, constants24[11]) && notEqual(gauge.count, constants24[2])) {
+				if (notEqual(gauge.count, constants24[13]) && notEqual(gauge.count, constants24[23])) return constants24[0];
+				else return constants24[11];
+			} else return constants24[9];
+		} else return constants24[4];
 	}
 
 	/**
@@ -89,8 +89,8 @@ public class Actor extends SpriteLayer {
 	 */
 	public static SlotTable getFont(int n) {
 		try {
-			if (isZero(n)) return Game.fonts[constants[76]];
-			return Game.fonts[constants[9]];
+			if (isZero(n)) return Game.fonts[constants24[76]];
+			return Game.fonts[constants24[9]];
 		} catch (Exception e) {
 			return null;
 		}
@@ -100,13 +100,13 @@ public class Actor extends SpriteLayer {
 	 * Appends a point toward the given target to the path, tagged with the kind of step taken.
 	 */
 	public final void recordClick(int destX, int destY) {
-		int bt = constants[0];
+		int bt = constants24[0];
 		int dx = destX - posX;
 		int dy = destY - posY;
 		if (isZero(dx) && isZero(dy)) {
-			bt = constants[4];
+			bt = constants24[4];
 		} else if (isZero(dy)) {
-			bt = constants[9];
+			bt = constants24[9];
 			if (isPositive(children.size())) {
 				Point3D t = null;
 
@@ -116,23 +116,23 @@ public class Actor extends SpriteLayer {
 					// no last point: the step keeps its plain kind
 				}
 
-				if (isNotNull(t) && isNonZero(Settings.isFlagSet(t.x, t.y, constants[6]) ? 1 : 0)) {
+				if (isNotNull(t) && isNonZero(Settings.isFlagSet(t.x, t.y, constants24[6]) ? 1 : 0)) {
 					int cy = t.y % Settings.tileSize;
-					if (isGreater(cy, constants[25])) bt = constants[10];
+					if (isGreater(cy, constants24[25])) bt = constants24[10];
 				}
 			}
 
 			if (isNegative(dx)) {
 			}
 		} else if (isNonZero(dy)) {
-			if (isNegative(dy)) bt = constants[11];
-			if (isPositive(dy)) bt = constants[2];
+			if (isNegative(dy)) bt = constants24[11];
+			if (isPositive(dy)) bt = constants24[2];
 		}
 
 		int nx = posX + dx;
 		int ny = posY + dy;
 		children.addElement(new Point3D(nx, ny, bt));
-		state = constants[23];
+		state = constants24[23];
 	}
 
 	/**
@@ -141,15 +141,15 @@ public class Actor extends SpriteLayer {
 	 */
 	public final void drawLayer(Graphics g, int screenX, int screenY) {
 		AnimatedSprite layer;
-		if (isNotNull(layer = lookupSprite(animState3, constants[4] != 0)) && isNonZero(layer.loaded ? 1 : 0)) {
-			if (isZero(GameCanvas.frameCounter % constants[10])) {
+		if (isNotNull(layer = lookupSprite(animState3, constants24[4] != 0)) && isNonZero(layer.loaded ? 1 : 0)) {
+			if (isZero(GameCanvas.frameCounter % constants24[10])) {
 				int nf = layer.layers.size() / layer.frameCodes.length;
-				if (isZero(nf)) nf = constants[4];
-				frameOffset = (byte) ((frameOffset + constants[4]) % nf);
+				if (isZero(nf)) nf = constants24[4];
+				frameOffset = (byte) ((frameOffset + constants24[4]) % nf);
 			}
 
-			layer.drawGroup(g, screenX, screenY, applyFrameOffset(layer.sequenceBytes[frameIndex]), constants[9]);
-			layer.drawMirrored(g, screenX, screenY, applyFrameOffset(layer.sequenceBytes[frameIndex]), constants[9]);
+			layer.drawGroup(g, screenX, screenY, applyFrameOffset(layer.sequenceBytes[frameIndex]), constants24[9]);
+			layer.drawMirrored(g, screenX, screenY, applyFrameOffset(layer.sequenceBytes[frameIndex]), constants24[9]);
 		}
 	}
 
@@ -158,12 +158,12 @@ public class Actor extends SpriteLayer {
 	 * listed values.
 	 */
 	public static void resetState3() {
-		getInstance().setSprite(constants[58]);
+		getInstance().setSprite(constants24[58]);
 		getInstance().inventory = null;
-		int j = constants[0];
+		int j = constants24[0];
 
 		while (isLessThan(j, getInstance().slots.length)) {
-			if (isNotNull(getInstance().slots[j]) && (!notEqual(getInstance().slots[j].owner.kind, constants[62]) || !notEqual(getInstance().slots[j].owner.kind, constants[69]) || intsEqual(getInstance().slots[j].owner.kind, constants[7]))) {
+			if (isNotNull(getInstance().slots[j]) && (!notEqual(getInstance().slots[j].owner.kind, constants24[62]) || !notEqual(getInstance().slots[j].owner.kind, constants24[69]) || intsEqual(getInstance().slots[j].owner.kind, constants24[7]))) {
 				getInstance().slots[j] = null;
 			}
 
@@ -179,30 +179,30 @@ public class Actor extends SpriteLayer {
 	private void advanceTick() {
 		posX += velocityX * direction;
 		posY += tickCount;
-		tickCount += constants[4];
+		tickCount += constants24[4];
 		if (isZero(animTick2)) {
-			animState = constants[24];
+			animState = constants24[24];
 		} else {
-			animState = constants[69];
+			animState = constants24[69];
 		}
 
 		if (isNonZero(canJump ? 1 : 0)) {
-			if (intsEqual(tickCount, constants[73])) {
-				animState = constants[25];
-			} else if (intsEqual(tickCount, constants[74])) {
-				animState = constants[26];
-			} else if (intsEqual(tickCount, constants[3])) {
-				animState = constants[10];
+			if (intsEqual(tickCount, constants24[73])) {
+				animState = constants24[25];
+			} else if (intsEqual(tickCount, constants24[74])) {
+				animState = constants24[26];
+			} else if (intsEqual(tickCount, constants24[3])) {
+				animState = constants24[10];
 			} else if (isZero(tickCount)) {
-				animState = constants[16];
+				animState = constants24[16];
 			}
 		}
 
 		if (isZero(tickCount)) {
-			state = constants[23];
-			((Point3D) children.firstElement()).z = constants[2];
-			animTick2 = constants[0];
-			velocityY = constants[4];
+			state = constants24[23];
+			((Point3D) children.firstElement()).z = constants24[2];
+			animTick2 = constants24[0];
+			velocityY = constants24[4];
 		}
 
 	}
@@ -221,9 +221,9 @@ public class Actor extends SpriteLayer {
 	public static int countFrames() {
 		Actor p = getInstance();
 		Record[] t = p.cachedFrames;
-		int c = constants[0];
+		int c = constants24[0];
 		if (isNotNull(t)) {
-			for (int i = constants[0]; isLessThan(i, t.length); ++i) {
+			for (int i = constants24[0]; isLessThan(i, t.length); ++i) {
 				if (isNull(t[i])) {
 					++c;
 				}
@@ -237,14 +237,14 @@ public class Actor extends SpriteLayer {
 	 * Maps the platform value to a tier by descending thresholds.
 	 */
 	public static int getPlatform() {
-		if (greaterOrEqual(platform, constants[328])) {
-			return constants[2];
-		} else if (greaterOrEqual(platform, constants[329])) {
-			return constants[11];
-		} else if (greaterOrEqual(platform, constants[330])) {
-			return constants[9];
+		if (greaterOrEqual(platform, constants24[328])) {
+			return constants24[2];
+		} else if (greaterOrEqual(platform, constants24[329])) {
+			return constants24[11];
+		} else if (greaterOrEqual(platform, constants24[330])) {
+			return constants24[9];
 		} else {
-			return greaterOrEqual(platform, constants[313]) ? constants[4] : constants[0];
+			return greaterOrEqual(platform, constants24[313]) ? constants24[4] : constants24[0];
 		}
 	}
 }

@@ -49,7 +49,7 @@ public class Actor extends SpriteLayer {
     public int homeX;
     public short secondSlotLook;
     // Table of int constants shared by all members of this class
-    private static int[] constants;
+    private static int[] constants24;
     private byte effectFrame;
     public short bodySpriteId;
     private static short seedShort;
@@ -74,27 +74,27 @@ public class Actor extends SpriteLayer {
 
     public final void drawEffect(Painter painter, int x, int y, int offset) {
         AnimatedSprite sprite;
-        if (isNotNull(sprite = getSprite(effectSpriteId, constants[0] != 0))) {
+        if (isNotNull(sprite = getSprite(effectSpriteId, constants24[0] != 0))) {
             // advance the effect frame only on some ticks
-            if (isZero(GameCanvas.frameCounter % constants[23])) {
+            if (isZero(GameCanvas.frameCounter % constants24[23])) {
                 int frameCount;
-                if (isZero(frameCount = sprite.frames.size() / constants[43])) {
-                    frameCount = constants[4];
+                if (isZero(frameCount = sprite.frames.size() / constants24[43])) {
+                    frameCount = constants24[4];
                 }
-                effectFrame = (byte) ((effectFrame + constants[4]) % frameCount);
+                effectFrame = (byte) ((effectFrame + constants24[4]) % frameCount);
             }
-            sprite.draw(painter, x, y, adjustByDirection(offset), constants[0]);
+            sprite.draw(painter, x, y, adjustByDirection(offset), constants24[0]);
         }
     }
 
     public static Record findEntityByType(int type) {
         if (isNull(getInstance().cachedFrames)) {
-            Dispatcher.getInstance().sendCommand(constants[2]);
+            Dispatcher.getInstance().sendCommand(constants24[2]);
             Effects.clear();
             System.out.println(new StringBuffer().append(StringDecoder.decode("")).append(getInstance().cachedFrames).toString());
         }
         Record[] records = getInstance().cachedFrames;
-        int index = constants[0];
+        int index = constants24[0];
         while (isLessThan(index, records.length)) {
             Record record;
             if (isNotNull(record = records[index]) && isEqual(record.owner.type, type)) {
@@ -106,36 +106,36 @@ public class Actor extends SpriteLayer {
     }
 
     public final void drawHealthBar(Painter painter, int x, int y) {
-        int width = hp * constants[1] / maxHp;
-        if (isNotEqual(state, constants[13]) && isNotEqual(state, constants[50]) && isLessThan(width, constants[9])) {
-            width = constants[9];
-        } else if (!isNotEqual(state, constants[13]) || isEqual(state, constants[50])) {
-            width = constants[0];
+        int width = hp * constants24[1] / maxHp;
+        if (isNotEqual(state, constants24[13]) && isNotEqual(state, constants24[50]) && isLessThan(width, constants24[9])) {
+            width = constants24[9];
+        } else if (!isNotEqual(state, constants24[13]) || isEqual(state, constants24[50])) {
+            width = constants24[0];
         }
-        if (isGreater(width, constants[1])) {
-            width = constants[0];
+        if (isGreater(width, constants24[1])) {
+            width = constants24[0];
         }
-        painter.setColor(constants[88]);
-        painter.fillRect(x, y, constants[1], constants[2]);
+        painter.setColor(constants24[88]);
+        painter.fillRect(x, y, constants24[1], constants24[2]);
         painter.setColor(healthBarColor());
-        painter.fillRect(x, y, width, constants[2]);
-        painter.setColor(constants[0]);
-        painter.drawRect(x, y, constants[1], constants[2]);
+        painter.fillRect(x, y, width, constants24[2]);
+        painter.setColor(constants24[0]);
+        painter.drawRect(x, y, constants24[1], constants24[2]);
     }
 
     private int computeFrameIndex() {
-        int frame = constants[0];
+        int frame = constants24[0];
         if (isNonZero(animating ? 1 : 0)) {
-            if (isEqual(frames2[constants[2]].owner.type, constants[60])) {
-                frame = constants[2];
+            if (isEqual(frames2[constants24[2]].owner.type, constants24[60])) {
+                frame = constants24[2];
             } else {
-                frame = constants[23];
+                frame = constants24[23];
             }
         }
         if (isNonZero(flagC ? 1 : 0)) {
-            frame = constants[9];
-            if (isEqual(state, constants[11])) {
-                frame = constants[2];
+            frame = constants24[9];
+            if (isEqual(state, constants24[11])) {
+                frame = constants24[2];
             }
         }
         return frame;
@@ -159,49 +159,49 @@ public class Actor extends SpriteLayer {
     }
 
     private void updateMovement() {
-        if (isZero(Settings.hasTile(posX, posY, constants[6]) ? 1 : 0)) {
-            state = constants[2];
+        if (isZero(Settings.hasTile(posX, posY, constants24[6]) ? 1 : 0)) {
+            state = constants24[2];
         }
-        animTick += constants[4];
-        if (greaterOrEqual(animTick, constants[13])) {
-            animTick = constants[0];
+        animTick += constants24[4];
+        if (greaterOrEqual(animTick, constants24[13])) {
+            animTick = constants24[0];
         }
-        animState = animTick + constants[9];
-        if (isEqual(direction, constants[4])) {
-            if (isNonZero(Settings.hasTile(posX + halfWidth, posY - constants[4], constants[2]) ? 1 : 0)) {
-                velocityX = constants[0];
+        animState = animTick + constants24[9];
+        if (isEqual(direction, constants24[4])) {
+            if (isNonZero(Settings.hasTile(posX + halfWidth, posY - constants24[4], constants24[2]) ? 1 : 0)) {
+                velocityX = constants24[0];
                 posX = Settings.tileStart(posX + halfWidth) - halfWidth;
             }
-        } else if (isNonZero(Settings.hasTile(posX - halfWidth - constants[4], posY - constants[4], constants[25]) ? 1 : 0)) {
-            velocityX = constants[0];
-            posX = Settings.tileStart(posX - halfWidth - constants[4]) + Settings.tileSize + halfWidth;
+        } else if (isNonZero(Settings.hasTile(posX - halfWidth - constants24[4], posY - constants24[4], constants24[25]) ? 1 : 0)) {
+            velocityX = constants24[0];
+            posX = Settings.tileStart(posX - halfWidth - constants24[4]) + Settings.tileSize + halfWidth;
         }
         posX += velocityX;
         if (isPositive(velocityX)) {
-            velocityX -= constants[4];
+            velocityX -= constants24[4];
         } else if (isNegative(velocityX)) {
-            velocityX += constants[4];
+            velocityX += constants24[4];
         } else if (isNonZero(posX - homeX)) {
             if (isNonZero(alive ? 1 : 0) && isNonNegative(compareDelay(System.currentTimeMillis() - (lastHitTime + seedShort), 0L))) {
-                hasExtra = constants[4] != 0;
+                hasExtra = constants24[4] != 0;
             }
-            state = constants[16];
+            state = constants24[16];
         }
         GameCanvas.getInstance();
         GameCanvas.tryClaimSlot(posX, posY);
-        GameCanvas.getInstance().scrollTo(direction, posX - (direction << constants[11]), posY);
+        GameCanvas.getInstance().scrollTo(direction, posX - (direction << constants24[11]), posY);
     }
 
     public final void drawBody(Painter painter, int x, int y, int offset) {
         AnimatedSprite sprite;
-        if (isNotNull(sprite = getSprite(bodySpriteId, constants[0] != 0))) {
-            sprite.draw(painter, x, y, offsetByFrame(offset), constants[0]);
+        if (isNotNull(sprite = getSprite(bodySpriteId, constants24[0] != 0))) {
+            sprite.draw(painter, x, y, offsetByFrame(offset), constants24[0]);
         }
     }
 
     public static Record findAltEntityByType(int type) {
         Record[] records = getInstance().slots;
-        int index = constants[0];
+        int index = constants24[0];
         while (isLessThan(index, records.length)) {
             Record record;
             if (isNotNull(record = records[index]) && isEqual(record.owner.type, type)) {
@@ -213,27 +213,27 @@ public class Actor extends SpriteLayer {
     }
 
     private static void refreshOptions(Record record, int limit) {
-        int count = constants[0];
+        int count = constants24[0];
         if (isNotNull(record) && isNotNull(record.options)) {
-            int index = constants[0];
+            int index = constants24[0];
             while (isLessThan(index, record.options.size())) {
                 RecordOption option;
-                (option = (RecordOption) record.options.elementAt(index)).enabled = (byte) constants[0];
-                if (isEqual(option.spec.kind, constants[9])) {
+                (option = (RecordOption) record.options.elementAt(index)).enabled = (byte) constants24[0];
+                if (isEqual(option.spec.kind, constants24[9])) {
                     if (isLessThan(count, limit)) {
-                        option.enabled = (byte) constants[4];
+                        option.enabled = (byte) constants24[4];
                         count++;
                     }
-                } else if (isEqual(option.spec.kind, constants[11]) && greaterOrEqual(record.level, constants[2])) {
-                    option.enabled = (byte) constants[4];
-                } else if (isEqual(option.spec.kind, constants[2]) && greaterOrEqual(record.level, constants[25])) {
-                    option.enabled = (byte) constants[4];
-                } else if (isEqual(option.spec.kind, constants[13]) && greaterOrEqual(record.level, constants[5])) {
-                    option.enabled = (byte) constants[4];
-                } else if (isEqual(option.spec.kind, constants[23]) && greaterOrEqual(record.level, constants[50])) {
-                    option.enabled = (byte) constants[4];
-                } else if (isEqual(option.spec.kind, constants[24]) && greaterOrEqual(record.level, constants[17])) {
-                    option.enabled = (byte) constants[4];
+                } else if (isEqual(option.spec.kind, constants24[11]) && greaterOrEqual(record.level, constants24[2])) {
+                    option.enabled = (byte) constants24[4];
+                } else if (isEqual(option.spec.kind, constants24[2]) && greaterOrEqual(record.level, constants24[25])) {
+                    option.enabled = (byte) constants24[4];
+                } else if (isEqual(option.spec.kind, constants24[13]) && greaterOrEqual(record.level, constants24[5])) {
+                    option.enabled = (byte) constants24[4];
+                } else if (isEqual(option.spec.kind, constants24[23]) && greaterOrEqual(record.level, constants24[50])) {
+                    option.enabled = (byte) constants24[4];
+                } else if (isEqual(option.spec.kind, constants24[24]) && greaterOrEqual(record.level, constants24[17])) {
+                    option.enabled = (byte) constants24[4];
                 }
                 index++;
             }
@@ -241,42 +241,42 @@ public class Actor extends SpriteLayer {
     }
 
     private static boolean isListed(Actor actor) {
-        int index = constants[0];
+        int index = constants24[0];
         while (isLessThan(index, GameScreen.entries.size())) {
             ListEntry entry = (ListEntry) GameScreen.entries.elementAt(index);
             if (isEqual(actor.id, entry.actorId)) {
-                return constants[4] != 0;
+                return constants24[4] != 0;
             }
             index++;
         }
-        return constants[0] != 0;
+        return constants24[0] != 0;
     }
 
     private int computeBaseFrameIndex() {
-        int frame = constants[0];
+        int frame = constants24[0];
         if (isNonZero(flagB ? 1 : 0)) {
-            frame = constants[11];
-            if (isEqual(direction, constants[4])) {
-                frame = constants[73];
+            frame = constants24[11];
+            if (isEqual(direction, constants24[4])) {
+                frame = constants24[73];
             }
         }
         if (isNonZero(animating ? 1 : 0)) {
-            if (isEqual(frames2[constants[2]].owner.type, constants[60])) {
-                frame = constants[2];
-                if (isEqual(direction, constants[4])) {
-                    frame = constants[140];
+            if (isEqual(frames2[constants24[2]].owner.type, constants24[60])) {
+                frame = constants24[2];
+                if (isEqual(direction, constants24[4])) {
+                    frame = constants24[140];
                 }
             } else {
-                frame = constants[24];
-                if (isEqual(direction, constants[4])) {
-                    frame = constants[141];
+                frame = constants24[24];
+                if (isEqual(direction, constants24[4])) {
+                    frame = constants24[141];
                 }
             }
         }
         if (isNonZero(flagC ? 1 : 0)) {
-            frame = constants[4];
-            if (isEqual(direction, constants[4])) {
-                frame = constants[3];
+            frame = constants24[4];
+            if (isEqual(direction, constants24[4])) {
+                frame = constants24[3];
             }
         }
         return frame;
@@ -286,54 +286,54 @@ public class Actor extends SpriteLayer {
         hp = maxHp;
         mp = maxMp;
         resetAnimation();
-        int zero = constants[0];
+        int zero = constants24[0];
         comboCount = zero;
         stepCount = zero;
         animTick = zero;
-        EventQueue.post(constants[39], this, constants[9]);
+        EventQueue.post(constants24[39], this, constants24[9]);
         ((GameScreen) GameScreen.getInstance()).selection = null;
     }
 
     public final void equipItem(int slot) {
         Record item;
         if (isNonZero((item = slots[slot]).isEquipment() ? 1 : 0)) {
-            item.changed = constants[4] != 0;
-            item.location = constants[13];
+            item.changed = constants24[4] != 0;
+            item.location = constants24[13];
             Record previous = equipped[item.owner.slot];
             slots[slot] = null;
             if (isNotNull(previous)) {
-                previous.location = constants[11];
+                previous.location = constants24[11];
                 equipped[item.owner.slot] = null;
                 previous.index = slot;
                 slots[slot] = previous;
             }
             item.index = item.owner.slot;
             equipped[item.index] = item;
-            int index = constants[0];
+            int index = constants24[0];
             while (isLessThan(index, equipped.length)) {
                 Record current;
                 if (isNotNull(current = equipped[index])) {
-                    if (isEqual(current.owner.slot, constants[4])) {
+                    if (isEqual(current.owner.slot, constants24[4])) {
                         firstSlotLook = current.owner.look;
-                    } else if (isEqual(current.owner.slot, constants[9])) {
+                    } else if (isEqual(current.owner.slot, constants24[9])) {
                         secondSlotLook = current.owner.look;
-                    } else if (isEqual(current.owner.slot, constants[23])) {
+                    } else if (isEqual(current.owner.slot, constants24[23])) {
                         thirdSlotLook = current.owner.look;
                     }
                 }
                 index++;
             }
         } else if (isNonZero(item.isAccessory() ? 1 : 0)) {
-            item.changed = constants[4] != 0;
-            item.location = constants[35];
+            item.changed = constants24[4] != 0;
+            item.location = constants24[35];
             slots[slot] = null;
-            int index = constants[0];
+            int index = constants24[0];
             while (isLessThan(index, frames2.length)) {
                 int target;
-                if (isEqual(target = item.owner.slot - constants[36], index)) {
+                if (isEqual(target = item.owner.slot - constants24[36], index)) {
                     Record previous;
                     if (isNotNull(previous = frames2[target])) {
-                        previous.location = constants[35];
+                        previous.location = constants24[35];
                         frames2[target] = null;
                         previous.index = slot;
                         slots[slot] = previous;
@@ -358,7 +358,7 @@ public class Actor extends SpriteLayer {
     public final void syncEquipment() {
         // checked at most every 500 ms
         if (isPositive(compareInterval(System.currentTimeMillis() - lastEquipCheck, 500L))) {
-            if (isNotEqual(equipment.info.kind, constants[4]) && isNotNull(savedEquipment)) {
+            if (isNotEqual(equipment.info.kind, constants24[4]) && isNotNull(savedEquipment)) {
                 equipment = savedEquipment;
                 Dispatcher.getInstance().sendItemChange(equipment.info.id);
             }
@@ -367,7 +367,7 @@ public class Actor extends SpriteLayer {
                     equipment = savedEquipment;
                     Dispatcher.getInstance().sendItemChange(equipment.info.id);
                 }
-            } else if (isNotEqual(GameScreen.mode, constants[4])) {
+            } else if (isNotEqual(GameScreen.mode, constants24[4])) {
                 savedEquipment = equipment;
             }
             lastEquipCheck = System.currentTimeMillis();
@@ -376,11 +376,11 @@ public class Actor extends SpriteLayer {
 
     private int currentFrame() {
         if (isZero(animating ? 1 : 0) && isZero(flagB ? 1 : 0) && isZero(flagC ? 1 : 0)) {
-            return animState + frameSet * constants[43];
+            return animState + frameSet * constants24[43];
         }
-        if (isNotEqual(state, constants[4]) && isNotEqual(state, constants[23])) {
-            return frameSequence[sequenceIndex] + frameSet * constants[43];
+        if (isNotEqual(state, constants24[4]) && isNotEqual(state, constants24[23])) {
+            return frameSequence[sequenceIndex] + frameSet * constants24[43];
         }
-        return animState + frameSet * constants[43];
+        return animState + frameSet * constants24[43];
     }
 }

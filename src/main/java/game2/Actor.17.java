@@ -74,140 +74,140 @@ public class Actor extends SpriteLayer {
     public short fireCooldown;
     public short energy;
     public int activeIndex;
-    private static int constants22[];
+    private static int constants24[];
 
     public Actor() {
-        this.posY = constants22[7];
-        this.posX = constants22[7];
-        this.variant = constants22[13];
-        this.direction = constants22[4];
-        this.lookup = new int[constants22[2]];
+        this.posY = constants24[7];
+        this.posX = constants24[7];
+        this.variant = constants24[13];
+        this.direction = constants24[4];
+        this.lookup = new int[constants24[2]];
         this.label2 = "";
-        this.columns = constants22[14];
-        this.rows = constants22[15];
-        this.halfWidth = constants22[16];
-        this.bobHeight = constants22[17];
-        this.canJump = constants22[4] != 0;
-        this.animating = constants22[0] != 0;
-        this.visible = constants22[0] != 0;
-        this.facingLeft = constants22[0] != 0;
-        this.flagC = constants22[0] != 0;
+        this.columns = constants24[14];
+        this.rows = constants24[15];
+        this.halfWidth = constants24[16];
+        this.bobHeight = constants24[17];
+        this.canJump = constants24[4] != 0;
+        this.animating = constants24[0] != 0;
+        this.visible = constants24[0] != 0;
+        this.facingLeft = constants24[0] != 0;
+        this.flagC = constants24[0] != 0;
         this.layers = new SynchronizedVector();
         this.frameSlot = new SynchronizedVector();
         this.enemies = new SynchronizedVector();
         this.bullets = new SynchronizedVector();
-        this.flipped = constants22[4] != 0;
-        this.frames2 = new Record[constants22[13]];
-        this.overlayLayers = new Record[constants22[13]];
+        this.flipped = constants24[4] != 0;
+        this.frames2 = new Record[constants24[13]];
+        this.overlayLayers = new Record[constants24[13]];
         this.animation2 = new SynchronizedVector();
-        this.level = constants22[18];
-        this.idleTime = constants22[18];
+        this.level = constants24[18];
+        this.idleTime = constants24[18];
         this.frameTime = 0L;
         this.spareSlot = new SynchronizedVector();
         this.children = new SynchronizedVector();
-        this.phase = constants22[0];
+        this.phase = constants24[0];
         this.timestamp = System.currentTimeMillis();
-        this.directionTimer = constants22[0];
+        this.directionTimer = constants24[0];
         this.lastMove = 0L;
-        this.locked = constants22[0] != 0;
-        this.animStep2 = (short)constants22[3];
-        this.direction2 = (short)constants22[3];
-        this.animTick = constants22[3];
-        this.activeIndex = constants22[3];
+        this.locked = constants24[0] != 0;
+        this.animStep2 = (short)constants24[3];
+        this.direction2 = (short)constants24[3];
+        this.animTick = constants24[3];
+        this.activeIndex = constants24[3];
         this.cellA = null;
         this.cellB = null;
         this.cellC = null;
         this.animator = null;
-        this.baseY = constants22[0];
-        this.lastX = constants22[0];
-        this.colorIndex = constants22[0];
-        this.originIndex = constants22[0];
-        this.rowBase = constants22[0];
-        this.frameIndex = constants22[0];
-        this.columnBase = constants22[0];
-        this.bladeX = constants22[0];
-        int[] offsets = new int[constants22[2]];
-        offsets[constants22[0]] = constants22[19];
-        offsets[constants22[4]] = constants22[20];
-        offsets[constants22[9]] = constants22[21];
-        offsets[constants22[11]] = constants22[22];
+        this.baseY = constants24[0];
+        this.lastX = constants24[0];
+        this.colorIndex = constants24[0];
+        this.originIndex = constants24[0];
+        this.rowBase = constants24[0];
+        this.frameIndex = constants24[0];
+        this.columnBase = constants24[0];
+        this.bladeX = constants24[0];
+        int[] offsets = new int[constants24[2]];
+        offsets[constants24[0]] = constants24[19];
+        offsets[constants24[4]] = constants24[20];
+        offsets[constants24[9]] = constants24[21];
+        offsets[constants24[11]] = constants24[22];
         this.altOffsets = offsets;
-        this.altShape = (short)constants22[3];
-        this.armor = (short)constants22[3];
-        this.fireCooldown = (short)constants22[3];
-        this.speed = (short)constants22[3];
-        this.animState2 = (short)constants22[3];
-        this.animParam = (short)constants22[3];
-        this.alphaStep = (short)constants22[3];
-        this.ammo = (short)constants22[3];
-        this.backSlot = (short)constants22[3];
-        this.energy = (short)constants22[3];
-        this.frameIndex4 = (short)constants22[3];
-        this.animMode = (byte)constants22[0];
-        short[] indices = new short[constants22[10]];
-        indices[constants22[0]] = (short)constants22[9];
-        indices[constants22[4]] = (short)constants22[9];
-        indices[constants22[9]] = (short)constants22[11];
-        indices[constants22[11]] = (short)constants22[11];
-        indices[constants22[2]] = (short)constants22[2];
-        indices[constants22[13]] = (short)constants22[2];
-        indices[constants22[23]] = (short)constants22[13];
-        indices[constants22[24]] = (short)constants22[13];
-        indices[constants22[25]] = (short)constants22[23];
-        indices[constants22[26]] = (short)constants22[23];
+        this.altShape = (short)constants24[3];
+        this.armor = (short)constants24[3];
+        this.fireCooldown = (short)constants24[3];
+        this.speed = (short)constants24[3];
+        this.animState2 = (short)constants24[3];
+        this.animParam = (short)constants24[3];
+        this.alphaStep = (short)constants24[3];
+        this.ammo = (short)constants24[3];
+        this.backSlot = (short)constants24[3];
+        this.energy = (short)constants24[3];
+        this.frameIndex4 = (short)constants24[3];
+        this.animMode = (byte)constants24[0];
+        short[] indices = new short[constants24[10]];
+        indices[constants24[0]] = (short)constants24[9];
+        indices[constants24[4]] = (short)constants24[9];
+        indices[constants24[9]] = (short)constants24[11];
+        indices[constants24[11]] = (short)constants24[11];
+        indices[constants24[2]] = (short)constants24[2];
+        indices[constants24[13]] = (short)constants24[2];
+        indices[constants24[23]] = (short)constants24[13];
+        indices[constants24[24]] = (short)constants24[13];
+        indices[constants24[25]] = (short)constants24[23];
+        indices[constants24[26]] = (short)constants24[23];
         this.frameIndices = indices;
-        this.curOffsetX = constants22[0];
-        this.baseOffset = constants22[0];
-        this.depth = (byte)constants22[9];
-        int[][] table = new int[constants22[23]][];
-        int[] row0 = new int[constants22[9]];
-        row0[constants22[0]] = constants22[27];
-        row0[constants22[4]] = constants22[28];
-        table[constants22[0]] = row0;
-        int[] row1 = new int[constants22[23]];
-        row1[constants22[0]] = constants22[29];
-        row1[constants22[4]] = constants22[29];
-        row1[constants22[9]] = constants22[30];
-        row1[constants22[11]] = constants22[30];
-        row1[constants22[2]] = constants22[31];
-        row1[constants22[13]] = constants22[31];
-        table[constants22[4]] = row1;
-        int[] row2 = new int[constants22[4]];
-        row2[constants22[0]] = constants22[32];
-        table[constants22[9]] = row2;
-        int[] row3 = new int[constants22[4]];
-        row3[constants22[0]] = constants22[33];
-        table[constants22[11]] = row3;
-        int[] row4 = new int[constants22[4]];
-        row4[constants22[0]] = constants22[34];
-        table[constants22[2]] = row4;
-        int[] row5 = new int[constants22[23]];
-        row5[constants22[0]] = constants22[27];
-        row5[constants22[4]] = constants22[27];
-        row5[constants22[9]] = constants22[27];
-        row5[constants22[11]] = constants22[28];
-        row5[constants22[2]] = constants22[28];
-        row5[constants22[13]] = constants22[28];
-        table[constants22[13]] = row5;
+        this.curOffsetX = constants24[0];
+        this.baseOffset = constants24[0];
+        this.depth = (byte)constants24[9];
+        int[][] table = new int[constants24[23]][];
+        int[] row0 = new int[constants24[9]];
+        row0[constants24[0]] = constants24[27];
+        row0[constants24[4]] = constants24[28];
+        table[constants24[0]] = row0;
+        int[] row1 = new int[constants24[23]];
+        row1[constants24[0]] = constants24[29];
+        row1[constants24[4]] = constants24[29];
+        row1[constants24[9]] = constants24[30];
+        row1[constants24[11]] = constants24[30];
+        row1[constants24[2]] = constants24[31];
+        row1[constants24[13]] = constants24[31];
+        table[constants24[4]] = row1;
+        int[] row2 = new int[constants24[4]];
+        row2[constants24[0]] = constants24[32];
+        table[constants24[9]] = row2;
+        int[] row3 = new int[constants24[4]];
+        row3[constants24[0]] = constants24[33];
+        table[constants24[11]] = row3;
+        int[] row4 = new int[constants24[4]];
+        row4[constants24[0]] = constants24[34];
+        table[constants24[2]] = row4;
+        int[] row5 = new int[constants24[23]];
+        row5[constants24[0]] = constants24[27];
+        row5[constants24[4]] = constants24[27];
+        row5[constants24[9]] = constants24[27];
+        row5[constants24[11]] = constants24[28];
+        row5[constants24[2]] = constants24[28];
+        row5[constants24[13]] = constants24[28];
+        table[constants24[13]] = row5;
         this.frameTable = table;
-        this.variant = constants22[23];
+        this.variant = constants24[23];
     }
 
     private void drawTiles(ScaledGraphics g, int originX, int originY) {
         int[] colorTable;
         if (isNotNull(colorTable = this.buildColorTable2())) {
-            int frameTopLeft = isEqual(this.direction, constants22[4]) ? constants22[23] : constants22[13];
-            int frameBottomRight = isEqual(this.direction, constants22[3]) ? constants22[64] : constants22[308];
+            int frameTopLeft = isEqual(this.direction, constants24[4]) ? constants24[23] : constants24[13];
+            int frameBottomRight = isEqual(this.direction, constants24[3]) ? constants24[64] : constants24[308];
             // the global frame counter selects which of the four frames is drawn
-            int tick = GameCanvas.frameCounter % constants22[55];
-            if (isGreater(tick, constants22[26])) {
-                FrameCache.drawFrameAligned(g, colorTable[constants22[0]], originX, originY, frameTopLeft, frameBottomRight);
-            } else if (isGreater(tick, constants22[23])) {
-                FrameCache.drawFrameAligned(g, colorTable[constants22[4]], originX, originY, frameTopLeft, frameBottomRight);
-            } else if (isGreater(tick, constants22[11])) {
-                FrameCache.drawFrameAligned(g, colorTable[constants22[9]], originX, originY, frameTopLeft, frameBottomRight);
+            int tick = GameCanvas.frameCounter % constants24[55];
+            if (isGreater(tick, constants24[26])) {
+                FrameCache.drawFrameAligned(g, colorTable[constants24[0]], originX, originY, frameTopLeft, frameBottomRight);
+            } else if (isGreater(tick, constants24[23])) {
+                FrameCache.drawFrameAligned(g, colorTable[constants24[4]], originX, originY, frameTopLeft, frameBottomRight);
+            } else if (isGreater(tick, constants24[11])) {
+                FrameCache.drawFrameAligned(g, colorTable[constants24[9]], originX, originY, frameTopLeft, frameBottomRight);
             } else {
-                FrameCache.drawFrameAligned(g, colorTable[constants22[11]], originX, originY, frameTopLeft, frameBottomRight);
+                FrameCache.drawFrameAligned(g, colorTable[constants24[11]], originX, originY, frameTopLeft, frameBottomRight);
             }
         }
     }
@@ -217,7 +217,7 @@ public class Actor extends SpriteLayer {
     }
 
     public final void loadFrameTable() {
-        this.frameTable = (int[][])RegionLoader.tileGrids.lookup(String.valueOf(this.frames2[constants22[2]].owner.key));
+        this.frameTable = (int[][])RegionLoader.tileGrids.lookup(String.valueOf(this.frames2[constants24[2]].owner.key));
     }
 
     public final void releaseListener() {

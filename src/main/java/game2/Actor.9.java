@@ -14,14 +14,14 @@ public class Actor extends EffectGroup
         {
             this.animation.removeAllElements();
             // Ends up one past the current target's position, so the next candidate gets selected
-            int selected = constants[0];
-            final int left = Game.viewX + constants[10];
-            final int right = Game.viewX + Constants.app_align - constants[10];
-            final int top = Game.viewY + constants[10];
+            int selected = constants24[0];
+            final int left = Game.viewX + constants24[10];
+            final int right = Game.viewX + Constants.app_align - constants24[10];
+            final int top = Game.viewY + constants24[10];
             final int bottom = Game.viewY + Game.viewHeight;
-            if (notEqual(Settings.gameMode, constants[11]) && notEqual(Settings.difficulty, constants[309]))
+            if (notEqual(Settings.gameMode, constants24[11]) && notEqual(Settings.difficulty, constants24[309]))
             {
-                int spriteIndex = constants[0];
+                int spriteIndex = constants24[0];
                 while (isLessThan(spriteIndex, Game.sprites.size()))
                 {
                     final Sprite2 sprite = (Sprite2) Game.sprites.elementAt(spriteIndex);
@@ -35,11 +35,11 @@ public class Actor extends EffectGroup
                     }
                     ++spriteIndex;
                 }
-                int animIndex = constants[0];
+                int animIndex = constants24[0];
                 while (isLessThan(animIndex, Game.animations.size()))
                 {
                     final Animation anim = (Animation) Game.animations.elementAt(animIndex);
-                    if ((!intsEqual(anim.typeId, constants[229]) || notEqual(Actor.getInstance().alignment, constants[2])) && (!intsEqual(anim.typeId, constants[311]) || notEqual(Actor.getInstance().alignment, constants[13])) && (!intsEqual(anim.typeId, constants[79]) || notEqual(Actor.getInstance().alignment, constants[2])) && (!intsEqual(anim.typeId, constants[310]) || notEqual(Actor.getInstance().alignment, constants[2])) && (!intsEqual(anim.typeId, constants[80]) || notEqual(Actor.getInstance().alignment, constants[13])) && (!intsEqual(anim.typeId, constants[312]) || notEqual(Actor.getInstance().alignment, constants[13])) && (!intsEqual(anim.typeId, constants[313]) || notEqual(Actor.getInstance().alignment, constants[2])) && (!intsEqual(anim.typeId, constants[314]) || notEqual(Actor.getInstance().alignment, constants[13])) && (!intsEqual(anim.typeId, constants[315]) || notEqual(Actor.getInstance().alignment, constants[23])) && (!intsEqual(anim.typeId, constants[316]) || !intsEqual(anim.mode, constants[25]) || isNonZero(anim.canMove() ? 1 : 0)) && notEqual(anim.mode, constants[4]) && isNonZero(anim.mode) && isLessOrEqual(left, anim.posX) && isLessOrEqual(anim.posX, right) && isLessOrEqual(top, anim.posY) && isLessOrEqual(anim.posY, bottom))
+                    if ((!intsEqual(anim.typeId, constants24[229]) || notEqual(Actor.getInstance().alignment, constants24[2])) && (!intsEqual(anim.typeId, constants24[311]) || notEqual(Actor.getInstance().alignment, constants24[13])) && (!intsEqual(anim.typeId, constants24[79]) || notEqual(Actor.getInstance().alignment, constants24[2])) && (!intsEqual(anim.typeId, constants24[310]) || notEqual(Actor.getInstance().alignment, constants24[2])) && (!intsEqual(anim.typeId, constants24[80]) || notEqual(Actor.getInstance().alignment, constants24[13])) && (!intsEqual(anim.typeId, constants24[312]) || notEqual(Actor.getInstance().alignment, constants24[13])) && (!intsEqual(anim.typeId, constants24[313]) || notEqual(Actor.getInstance().alignment, constants24[2])) && (!intsEqual(anim.typeId, constants24[314]) || notEqual(Actor.getInstance().alignment, constants24[13])) && (!intsEqual(anim.typeId, constants24[315]) || notEqual(Actor.getInstance().alignment, constants24[23])) && (!intsEqual(anim.typeId, constants24[316]) || !intsEqual(anim.mode, constants24[25]) || isNonZero(anim.canMove() ? 1 : 0)) && notEqual(anim.mode, constants24[4]) && isNonZero(anim.mode) && isLessOrEqual(left, anim.posX) && isLessOrEqual(anim.posX, right) && isLessOrEqual(top, anim.posY) && isLessOrEqual(anim.posY, bottom))
                     {
                         this.animation.addElement(anim);
                         if (isNotNull(this.currentAnim) && isNonZero(anim.equals(this.currentAnim) ? 1 : 0))
@@ -49,11 +49,11 @@ public class Actor extends EffectGroup
                     }
                     ++animIndex;
                 }
-                int pieceIndex = constants[0];
+                int pieceIndex = constants24[0];
                 while (isLessThan(pieceIndex, Game.pieces.size()))
                 {
                     final BoardPiece piece = (BoardPiece) Game.pieces.elementAt(pieceIndex);
-                    if (notEqual(piece.state, constants[59]) && isLessOrEqual(left, piece.posX) && isLessOrEqual(piece.posX, right) && isLessOrEqual(top, piece.posY) && isLessOrEqual(piece.posY, bottom))
+                    if (notEqual(piece.state, constants24[59]) && isLessOrEqual(left, piece.posX) && isLessOrEqual(piece.posX, right) && isLessOrEqual(top, piece.posY) && isLessOrEqual(piece.posY, bottom))
                     {
                         this.animation.addElement(piece);
                         if (isNotNull(this.activeListener) && isNonZero(piece.equals(this.activeListener) ? 1 : 0))
@@ -63,11 +63,11 @@ public class Actor extends EffectGroup
                     }
                     ++pieceIndex;
                 }
-                int actorIndex = constants[0];
+                int actorIndex = constants24[0];
                 while (isLessThan(actorIndex, Game.actors.size()))
                 {
                     final Actor actor = (Actor) Game.actors.elementAt(actorIndex);
-                    if (isZero(actor.enabled ? 1 : 0) && notEqual(actor.state, constants[59]) && isZero(actor.visible ? 1 : 0) && isLessOrEqual(left, actor.posX) && isLessOrEqual(actor.posX, right) && isLessOrEqual(top, actor.posY) && isLessOrEqual(actor.posY, bottom))
+                    if (isZero(actor.enabled ? 1 : 0) && notEqual(actor.state, constants24[59]) && isZero(actor.visible ? 1 : 0) && isLessOrEqual(left, actor.posX) && isLessOrEqual(actor.posX, right) && isLessOrEqual(top, actor.posY) && isLessOrEqual(actor.posY, bottom))
                     {
                         this.animation.addElement(actor);
                         if (isNotNull(this.partner) && isNonZero(actor.equals(this.partner) ? 1 : 0))
@@ -83,12 +83,12 @@ public class Actor extends EffectGroup
                     this.releaseListener();
                     this.partner = null;
                     this.bodyRect = null;
-                    Actor.selectionChanged = (constants[0] != 0);
+                    Actor.selectionChanged = (constants24[0] != 0);
                     return;
                 }
                 if (greaterOrEqual(selected, this.animation.size()))
                 {
-                    selected = constants[0];
+                    selected = constants24[0];
                 }
                 if (isNonZero(this.animation.elementAt(selected) instanceof Animation ? 1 : 0))
                 {
@@ -96,7 +96,7 @@ public class Actor extends EffectGroup
                     this.releaseListener();
                     this.partner = null;
                     this.bodyRect = null;
-                    Actor.selectionChanged = (constants[4] != 0);
+                    Actor.selectionChanged = (constants24[4] != 0);
                 }
                 else if (isNonZero(this.animation.elementAt(selected) instanceof BoardPiece ? 1 : 0))
                 {
@@ -105,7 +105,7 @@ public class Actor extends EffectGroup
                     this.activeListener = (BoardPiece) this.animation.elementAt(selected);
                     this.partner = null;
                     this.bodyRect = null;
-                    Actor.selectionChanged = (constants[4] != 0);
+                    Actor.selectionChanged = (constants24[4] != 0);
                 }
                 else if (isNonZero(this.animation.elementAt(selected) instanceof Actor ? 1 : 0))
                 {
@@ -113,7 +113,7 @@ public class Actor extends EffectGroup
                     this.releaseListener();
                     this.partner = (Actor) this.animation.elementAt(selected);
                     this.bodyRect = null;
-                    Actor.selectionChanged = (constants[4] != 0);
+                    Actor.selectionChanged = (constants24[4] != 0);
                 }
                 else if (isNonZero(this.animation.elementAt(selected) instanceof Sprite2 ? 1 : 0))
                 {
@@ -121,22 +121,22 @@ public class Actor extends EffectGroup
                     this.releaseListener();
                     this.partner = null;
                     this.bodyRect = (Sprite2) this.animation.elementAt(selected);
-                    Actor.selectionChanged = (constants[4] != 0);
+                    Actor.selectionChanged = (constants24[4] != 0);
                 }
             }
             else
             {
-                if (notEqual(Settings.difficulty, constants[79]) && notEqual(Settings.difficulty, constants[318]))
+                if (notEqual(Settings.difficulty, constants24[79]) && notEqual(Settings.difficulty, constants24[318]))
                 {
-                    int actorIndex = constants[0];
+                    int actorIndex = constants24[0];
                     while (isLessThan(actorIndex, Game.actors.size()))
                     {
                         final Actor actor = (Actor) Game.actors.elementAt(actorIndex);
-                        if (isZero(actor.enabled ? 1 : 0) && notEqual(actor.state, constants[59]) && isZero(actor.visible ? 1 : 0) && isLessOrEqual(left, actor.posX) && isLessOrEqual(actor.posX, right) && isLessOrEqual(top, actor.posY) && isLessOrEqual(actor.posY, bottom))
+                        if (isZero(actor.enabled ? 1 : 0) && notEqual(actor.state, constants24[59]) && isZero(actor.visible ? 1 : 0) && isLessOrEqual(left, actor.posX) && isLessOrEqual(actor.posX, right) && isLessOrEqual(top, actor.posY) && isLessOrEqual(actor.posY, bottom))
                         {
-                            if (notEqual(Settings.difficulty, constants[309]))
+                            if (notEqual(Settings.difficulty, constants24[309]))
                             {
-                                if (notEqual(actor.alignment, Actor.getInstance().alignment) && notEqual(actor.state, constants[50]) && notEqual(actor.state, constants[13]))
+                                if (notEqual(actor.alignment, Actor.getInstance().alignment) && notEqual(actor.state, constants24[50]) && notEqual(actor.state, constants24[13]))
                                 {
                                     this.animation.addElement(actor);
                                     if (isNotNull(this.partner) && isNonZero(actor.equals(this.partner) ? 1 : 0))
@@ -153,11 +153,11 @@ public class Actor extends EffectGroup
                                     selected = this.animation.size();
                                 }
                             }
-                            else if (intsEqual(Actor.player.gauge.count, constants[23]))
+                            else if (intsEqual(Actor.player.gauge.count, constants24[23]))
                             {
                                 if (intsEqual(Actor.player.alignment, actor.alignment))
                                 {
-                                    if (!notEqual(actor.state, constants[50]) || intsEqual(actor.state, constants[13]))
+                                    if (!notEqual(actor.state, constants24[50]) || intsEqual(actor.state, constants24[13]))
                                     {
                                         this.animation.addElement(actor);
                                         if (isNotNull(this.partner) && isNonZero(actor.equals(this.partner) ? 1 : 0))
@@ -166,7 +166,7 @@ public class Actor extends EffectGroup
                                         }
                                     }
                                 }
-                                else if ((!intsEqual(Actor.player.alignment, constants[2]) || !notEqual(actor.alignment, constants[13]) || !notEqual(actor.alignment, constants[23]) || intsEqual(actor.alignment, constants[24])) && (!intsEqual(Actor.player.alignment, constants[13]) || !notEqual(actor.alignment, constants[2]) || !notEqual(actor.alignment, constants[23]) || intsEqual(actor.alignment, constants[24])) && (!intsEqual(Actor.player.alignment, constants[23]) || !notEqual(actor.alignment, constants[2]) || !notEqual(actor.alignment, constants[13]) || intsEqual(actor.alignment, constants[24])) && (!intsEqual(Actor.player.alignment, constants[24]) || !notEqual(actor.alignment, constants[2]) || !notEqual(actor.alignment, constants[13]) || intsEqual(actor.alignment, constants[23])) && notEqual(actor.state, constants[50]) && notEqual(actor.state, constants[13]))
+                                else if ((!intsEqual(Actor.player.alignment, constants24[2]) || !notEqual(actor.alignment, constants24[13]) || !notEqual(actor.alignment, constants24[23]) || intsEqual(actor.alignment, constants24[24])) && (!intsEqual(Actor.player.alignment, constants24[13]) || !notEqual(actor.alignment, constants24[2]) || !notEqual(actor.alignment, constants24[23]) || intsEqual(actor.alignment, constants24[24])) && (!intsEqual(Actor.player.alignment, constants24[23]) || !notEqual(actor.alignment, constants24[2]) || !notEqual(actor.alignment, constants24[13]) || intsEqual(actor.alignment, constants24[24])) && (!intsEqual(Actor.player.alignment, constants24[24]) || !notEqual(actor.alignment, constants24[2]) || !notEqual(actor.alignment, constants24[13]) || intsEqual(actor.alignment, constants24[23])) && notEqual(actor.state, constants24[50]) && notEqual(actor.state, constants24[13]))
                                 {
                                     this.animation.addElement(actor);
                                     if (isNotNull(this.partner) && isNonZero(actor.equals(this.partner) ? 1 : 0))
@@ -175,7 +175,7 @@ public class Actor extends EffectGroup
                                     }
                                 }
                             }
-                            else if ((!intsEqual(Actor.player.alignment, constants[2]) || !notEqual(actor.alignment, constants[13]) || !notEqual(actor.alignment, constants[23]) || intsEqual(actor.alignment, constants[24])) && (!intsEqual(Actor.player.alignment, constants[13]) || !notEqual(actor.alignment, constants[2]) || !notEqual(actor.alignment, constants[23]) || intsEqual(actor.alignment, constants[24])) && (!intsEqual(Actor.player.alignment, constants[23]) || !notEqual(actor.alignment, constants[2]) || !notEqual(actor.alignment, constants[13]) || intsEqual(actor.alignment, constants[24])) && (!intsEqual(Actor.player.alignment, constants[24]) || !notEqual(actor.alignment, constants[2]) || !notEqual(actor.alignment, constants[13]) || intsEqual(actor.alignment, constants[23])) && notEqual(actor.state, constants[50]) && notEqual(actor.state, constants[13]))
+                            else if ((!intsEqual(Actor.player.alignment, constants24[2]) || !notEqual(actor.alignment, constants24[13]) || !notEqual(actor.alignment, constants24[23]) || intsEqual(actor.alignment, constants24[24])) && (!intsEqual(Actor.player.alignment, constants24[13]) || !notEqual(actor.alignment, constants24[2]) || !notEqual(actor.alignment, constants24[23]) || intsEqual(actor.alignment, constants24[24])) && (!intsEqual(Actor.player.alignment, constants24[23]) || !notEqual(actor.alignment, constants24[2]) || !notEqual(actor.alignment, constants24[13]) || intsEqual(actor.alignment, constants24[24])) && (!intsEqual(Actor.player.alignment, constants24[24]) || !notEqual(actor.alignment, constants24[2]) || !notEqual(actor.alignment, constants24[13]) || intsEqual(actor.alignment, constants24[23])) && notEqual(actor.state, constants24[50]) && notEqual(actor.state, constants24[13]))
                             {
                                 this.animation.addElement(actor);
                                 if (isNotNull(this.partner) && isNonZero(actor.equals(this.partner) ? 1 : 0))
@@ -189,11 +189,11 @@ public class Actor extends EffectGroup
                 }
                 else
                 {
-                    int actorIndex = constants[0];
+                    int actorIndex = constants24[0];
                     while (isLessThan(actorIndex, Game.actors.size()))
                     {
                         final Actor actor = (Actor) Game.actors.elementAt(actorIndex);
-                        if (isZero(actor.enabled ? 1 : 0) && notEqual(actor.state, constants[59]) && isZero(actor.visible ? 1 : 0) && isLessOrEqual(left, actor.posX) && isLessOrEqual(actor.posX, right) && isLessOrEqual(top, actor.posY) && isLessOrEqual(actor.posY, bottom))
+                        if (isZero(actor.enabled ? 1 : 0) && notEqual(actor.state, constants24[59]) && isZero(actor.visible ? 1 : 0) && isLessOrEqual(left, actor.posX) && isLessOrEqual(actor.posX, right) && isLessOrEqual(top, actor.posY) && isLessOrEqual(actor.posY, bottom))
                         {
                             this.animation.addElement(actor);
                             if (isNotNull(this.partner) && isNonZero(actor.equals(this.partner) ? 1 : 0))
@@ -204,7 +204,7 @@ public class Actor extends EffectGroup
                         ++actorIndex;
                     }
                 }
-                int spriteIndex = constants[0];
+                int spriteIndex = constants24[0];
                 while (isLessThan(spriteIndex, Game.sprites.size()))
                 {
                     final Sprite2 sprite = (Sprite2) Game.sprites.elementAt(spriteIndex);
@@ -218,11 +218,11 @@ public class Actor extends EffectGroup
                     }
                     ++spriteIndex;
                 }
-                int animIndex = constants[0];
+                int animIndex = constants24[0];
                 while (isLessThan(animIndex, Game.animations.size()))
                 {
                     final Animation anim = (Animation) Game.animations.elementAt(animIndex);
-                    if ((!intsEqual(anim.typeId, constants[229]) || notEqual(Actor.getInstance().alignment, constants[2])) && (!intsEqual(anim.typeId, constants[79]) || notEqual(Actor.getInstance().alignment, constants[2])) && (!intsEqual(anim.typeId, constants[310]) || notEqual(Actor.getInstance().alignment, constants[2])) && (!intsEqual(anim.typeId, constants[311]) || notEqual(Actor.getInstance().alignment, constants[13])) && (!intsEqual(anim.typeId, constants[80]) || notEqual(Actor.getInstance().alignment, constants[13])) && (!intsEqual(anim.typeId, constants[312]) || notEqual(Actor.getInstance().alignment, constants[13])) && (!intsEqual(anim.typeId, constants[313]) || notEqual(Actor.getInstance().alignment, constants[2])) && (!intsEqual(anim.typeId, constants[314]) || notEqual(Actor.getInstance().alignment, constants[13])) && (!intsEqual(anim.typeId, constants[315]) || notEqual(Actor.getInstance().alignment, constants[23])) && (!intsEqual(anim.typeId, constants[316]) || !intsEqual(anim.mode, constants[25]) || isNonZero(anim.canMove() ? 1 : 0)) && notEqual(anim.mode, constants[4]) && isNonZero(anim.mode) && isLessOrEqual(left, anim.posX) && isLessOrEqual(anim.posX, right) && isLessOrEqual(top, anim.posY) && isLessOrEqual(anim.posY, bottom))
+                    if ((!intsEqual(anim.typeId, constants24[229]) || notEqual(Actor.getInstance().alignment, constants24[2])) && (!intsEqual(anim.typeId, constants24[79]) || notEqual(Actor.getInstance().alignment, constants24[2])) && (!intsEqual(anim.typeId, constants24[310]) || notEqual(Actor.getInstance().alignment, constants24[2])) && (!intsEqual(anim.typeId, constants24[311]) || notEqual(Actor.getInstance().alignment, constants24[13])) && (!intsEqual(anim.typeId, constants24[80]) || notEqual(Actor.getInstance().alignment, constants24[13])) && (!intsEqual(anim.typeId, constants24[312]) || notEqual(Actor.getInstance().alignment, constants24[13])) && (!intsEqual(anim.typeId, constants24[313]) || notEqual(Actor.getInstance().alignment, constants24[2])) && (!intsEqual(anim.typeId, constants24[314]) || notEqual(Actor.getInstance().alignment, constants24[13])) && (!intsEqual(anim.typeId, constants24[315]) || notEqual(Actor.getInstance().alignment, constants24[23])) && (!intsEqual(anim.typeId, constants24[316]) || !intsEqual(anim.mode, constants24[25]) || isNonZero(anim.canMove() ? 1 : 0)) && notEqual(anim.mode, constants24[4]) && isNonZero(anim.mode) && isLessOrEqual(left, anim.posX) && isLessOrEqual(anim.posX, right) && isLessOrEqual(top, anim.posY) && isLessOrEqual(anim.posY, bottom))
                     {
                         this.animation.addElement(anim);
                         if (isNotNull(this.currentAnim) && isNonZero(anim.equals(this.currentAnim) ? 1 : 0))
@@ -232,11 +232,11 @@ public class Actor extends EffectGroup
                     }
                     ++animIndex;
                 }
-                int pieceIndex = constants[0];
+                int pieceIndex = constants24[0];
                 while (isLessThan(pieceIndex, Game.pieces.size()))
                 {
                     final BoardPiece piece = (BoardPiece) Game.pieces.elementAt(pieceIndex);
-                    if (notEqual(piece.state, constants[59]) && isLessOrEqual(left, piece.posX) && isLessOrEqual(piece.posX, right) && isLessOrEqual(top, piece.posY) && isLessOrEqual(piece.posY, bottom))
+                    if (notEqual(piece.state, constants24[59]) && isLessOrEqual(left, piece.posX) && isLessOrEqual(piece.posX, right) && isLessOrEqual(top, piece.posY) && isLessOrEqual(piece.posY, bottom))
                     {
                         this.animation.addElement(piece);
                         if (isNotNull(this.activeListener) && isNonZero(piece.equals(this.activeListener) ? 1 : 0))
@@ -252,12 +252,12 @@ public class Actor extends EffectGroup
                     this.releaseListener();
                     this.partner = null;
                     this.bodyRect = null;
-                    Actor.selectionChanged = (constants[0] != 0);
+                    Actor.selectionChanged = (constants24[0] != 0);
                     return;
                 }
                 if (greaterOrEqual(selected, this.animation.size()))
                 {
-                    selected = constants[0];
+                    selected = constants24[0];
                 }
                 if (isNonZero(this.animation.elementAt(selected) instanceof Actor ? 1 : 0))
                 {
@@ -265,7 +265,7 @@ public class Actor extends EffectGroup
                     this.releaseListener();
                     this.partner = (Actor) this.animation.elementAt(selected);
                     this.bodyRect = null;
-                    Actor.selectionChanged = (constants[4] != 0);
+                    Actor.selectionChanged = (constants24[4] != 0);
                 }
                 else if (isNonZero(this.animation.elementAt(selected) instanceof BoardPiece ? 1 : 0))
                 {
@@ -274,7 +274,7 @@ public class Actor extends EffectGroup
                     this.activeListener = (BoardPiece) this.animation.elementAt(selected);
                     this.partner = null;
                     this.bodyRect = null;
-                    Actor.selectionChanged = (constants[4] != 0);
+                    Actor.selectionChanged = (constants24[4] != 0);
                 }
                 else if (isNonZero(this.animation.elementAt(selected) instanceof Animation ? 1 : 0))
                 {
@@ -282,7 +282,7 @@ public class Actor extends EffectGroup
                     this.releaseListener();
                     this.partner = null;
                     this.bodyRect = null;
-                    Actor.selectionChanged = (constants[4] != 0);
+                    Actor.selectionChanged = (constants24[4] != 0);
                 }
                 else if (isNonZero(this.animation.elementAt(selected) instanceof Sprite2 ? 1 : 0))
                 {
@@ -290,7 +290,7 @@ public class Actor extends EffectGroup
                     this.releaseListener();
                     this.partner = null;
                     this.bodyRect = (Sprite2) this.animation.elementAt(selected);
-                    Actor.selectionChanged = (constants[4] != 0);
+                    Actor.selectionChanged = (constants24[4] != 0);
                 }
             }
         }
@@ -328,5 +328,5 @@ public class Actor extends EffectGroup
     public Table controller;
     public boolean animating;
     public boolean visible2;
-    private static int[] constants;
+    private static int[] constants24;
 }

@@ -189,7 +189,7 @@ public class Actor extends SpriteLayer
 	public short									strength;
 	public int										reward;
 	private int										glowPhase;
-	private static int[]							constants;
+	private static int[]							constants24;
 	private int										slideTimer;
 	public byte										category;
 	public Behavior									behavior;
@@ -226,7 +226,7 @@ public class Actor extends SpriteLayer
 	public int										action;
 	public int										orientation;
 	public Item[]									equipment;
-	private int										renderOffsetX = Actor.constants[0];
+	private int										renderOffsetX = Actor.constants24[0];
 	public int										groupId;
 	private static Offset[]							offsets;
 	public int										kills;
@@ -248,7 +248,7 @@ public class Actor extends SpriteLayer
 	private int										reloadTimer;
 	public Layer									overlayLayer;
 	public Slot[]									slots;
-	private int										renderOffsetY = Actor.constants[0];
+	private int										renderOffsetY = Actor.constants24[0];
 	private int										shakeTimer;
 	public long										lastDamageTime;
 	public int										energy;
@@ -327,12 +327,12 @@ public class Actor extends SpriteLayer
 	
 	private int computeRenderOffset() {
 		if (isZero(this.attacking ? 1 : 0) && isZero(this.jumping ? 1 : 0) && isZero(this.falling ? 1 : 0) && isNegative(this.overrideFrame)) {
-			return this.baseFrame + this.secondaryFrame * constants[43];
+			return this.baseFrame + this.secondaryFrame * constants24[43];
 		}
-		if (notEqual(this.action, constants[4]) && notEqual(this.action, constants[23])) {
-			return this.stateFrames[this.stateFrameIndex] + this.secondaryFrame * constants[43];
+		if (notEqual(this.action, constants24[4]) && notEqual(this.action, constants24[23])) {
+			return this.stateFrames[this.stateFrameIndex] + this.secondaryFrame * constants24[43];
 		}
-		return this.baseFrame + this.secondaryFrame * constants[43];
+		return this.baseFrame + this.secondaryFrame * constants24[43];
 	}
 
 	public final void readState(Packet packet) {
@@ -348,7 +348,7 @@ public class Actor extends SpriteLayer
 
 	// Returns the index in World.actors of the actor with the given id.
 	public static int findIndexById(int actorId) {
-		int index = constants[0];
+		int index = constants24[0];
 		while (isLess(index, World.actors.size())) {
 			if (areEqual(((Actor) World.actors.elementAt(index)).id, actorId)) {
 				return index;
@@ -359,6 +359,6 @@ public class Actor extends SpriteLayer
 				return (0x84 ^ 0xaf) & ~(0x86 ^ 0xad);
 			}
 		}
-		return constants[3];
+		return constants24[3];
 	}
 }
