@@ -189,7 +189,7 @@ public class Player extends EffectGroup
    public short knockbackY;
    public int range;
    private int lookX;
-   private static int[] constants;
+   private static int[] constants68;
    private int lookY;
    public byte weaponType;
    public Inventory inventory;
@@ -226,7 +226,7 @@ public class Player extends EffectGroup
    public int state;
    public int nextState;
    public Frame[] attackFrames;
-   private int clipY = Player.constants[0];
+   private int clipY = Player.constants68[0];
    public int weight;
    private static Tile[] tiles;
    public int speed;
@@ -248,7 +248,7 @@ public class Player extends EffectGroup
    private int respawnDelay;
    public Layer frontLayer;
    public Collider[] colliders;
-   private int pendingFrame = Player.constants[0];
+   private int pendingFrame = Player.constants68[0];
    private int frameDelay;
    public long lastFrameTime;
    public int angle;
@@ -329,10 +329,10 @@ public class Player extends EffectGroup
    private int currentFrameIndex()
    {
       if (testFlag(moving ? 1 : 0) && testFlag(attacking ? 1 : 0) && testFlag(hurt ? 1 : 0) && testValue(actionTimer))
-         return baseFrame + direction * constants[43];
-      if (compareValues(state, constants[4]) && compareValues(state, constants[23]))
-         return frameSequence[frameStep] + direction * constants[43];
-      return baseFrame + direction * constants[43];
+         return baseFrame + direction * constants68[43];
+      if (compareValues(state, constants68[4]) && compareValues(state, constants68[23]))
+         return frameSequence[frameStep] + direction * constants68[43];
+      return baseFrame + direction * constants68[43];
    }
 
    public final void readSnapshot(TypedStream typedStream)
@@ -354,7 +354,7 @@ public class Player extends EffectGroup
 
    public static int clampIndex(int augw)
    {
-      int i = constants[0];
+      int i = constants68[0];
       while (isLess(i, World.players.size()))
       {
          if (isEqual10(((Player)World.players.elementAt(i)).attackRange, augw))
@@ -364,6 +364,6 @@ public class Player extends EffectGroup
          if (" ".length() > "  ".length())
             return (0x84 ^ 0xaf) & ~(0x86 ^ 0xad);
       }
-      return constants[3];
+      return constants68[3];
    }
 }
