@@ -92,7 +92,7 @@ public class GameState extends DisplayList {
 			System.out.println(new StringBuffer().append(Strings.decode("")).append(getCurrent().activeBodies).toString());
 		}
 		FeedItem[] bodies = getCurrent().activeBodies;
-		for (int i = constants68[0]; isBelow(i, bodies.length); i++) {
+		for (int i = constants68[0]; isNotNull(bodies) && isBelow(i, bodies.length); i++) {
 			FeedItem item;
 			if (isNotNull(item = bodies[i]) && isEqual(item.owner.typeId, type)) {
 				return item;

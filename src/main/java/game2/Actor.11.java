@@ -95,7 +95,7 @@ public class Actor extends SpriteLayer {
         }
         Record[] records = getInstance().cachedFrames;
         int index = constants24[0];
-        while (isLessThan(index, records.length)) {
+        while (isNotNull(records) && isLessThan(index, records.length)) {
             Record record;
             if (isNotNull(record = records[index]) && isEqual(record.owner.type, type)) {
                 return record;

@@ -321,7 +321,7 @@ public class Actor extends SpriteList {
 		return null;
 	}
 
-	/** The first slot in cells whose item has the given id, or null; asks the server when cells is unset. */
+	/** The first slot in cells whose item has the given id, or null; asks the server when cells is unset (null if no answer sets it). */
 	public static Post findSpriteById2(int type) {
 		if (isNull(getInstance().cells)) {
 			Notifier.getInstance().clearShort((short) 4);
@@ -330,7 +330,7 @@ public class Actor extends SpriteList {
 		}
 		Post[] records = getInstance().cells;
 		int index = 0;
-		while (isLessThan(index, records.length)) {
+		while (isNotNull(records) && isLessThan(index, records.length)) {
 			Post record;
 			if (isNotNull(record = records[index]) && isEqual(record.viewer.itemId, type)) {
 				return record;
