@@ -171,7 +171,7 @@ public class GameState extends DisplayList {
 		if (isNull(spriteAnimation)) {
 			spriteAnimation = new SpriteAnimation(n, b);
 			activeScreen.put(String.valueOf(n), spriteAnimation);
-			spriteAnimation.lastTime = (int) (System.currentTimeMillis() / 1000L);
+			spriteAnimation.lastTime = System.currentTimeMillis();
 		} else {
 			spriteAnimation.lastTime = System.currentTimeMillis();
 		}

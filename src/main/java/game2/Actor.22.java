@@ -182,7 +182,7 @@ public class Actor extends SpriteLayer {
 		} else if(( isNull(spriteA = (Sprite)currentMusic.get(String.valueOf(shapeId))) )) {
 			spriteA = new Sprite(shapeId, flag);
 			currentMusic.put(String.valueOf(shapeId), spriteA);
-			spriteA.startTime = (int)(System.currentTimeMillis() / 1000);
+			spriteA.startTime = System.currentTimeMillis();
 		} else {
 			spriteA.startTime = System.currentTimeMillis();
 		}

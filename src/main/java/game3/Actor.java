@@ -3495,7 +3495,7 @@ public class Actor extends SpriteList {
 		} else if(( isNull(spriteA = (SpriteAnimation)currentMusic.get(String.valueOf(shapeId))) )) {
 			spriteA = new SpriteAnimation(shapeId, flag);
 			currentMusic.put(String.valueOf(shapeId), spriteA);
-			spriteA.lastUpdate = (int)(System.currentTimeMillis() / 1000);
+			spriteA.lastUpdate = System.currentTimeMillis();
 		} else {
 			spriteA.lastUpdate = System.currentTimeMillis();
 		}
