@@ -264,13 +264,13 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                     if (!isNonNegative(newHour) || !isLessOrEqual(newHour, SettingsForm.constants[11])) {
                         initDefaults();
                         load();
-                        Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR), this);
+                        Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR));
                         return;
                     }
                     if (!isNonNegative(newMinute) || !isLessOrEqual(newMinute, SettingsForm.constants[12])) {
                         initDefaults();
                         load();
-                        Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR), this);
+                        Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR));
                         return;
                     }
                     SettingsForm.hour = newHour;
@@ -296,7 +296,7 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
                 if (isZero(GameState.isValid(SettingsForm.count) ? 1 : 0)) {
                     initDefaults();
                     load();
-                    Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR), this);
+                    Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR));
                     return;
                 }
                 if (isGreater(SettingsForm.level, SettingsForm.constants[6])) {
@@ -356,7 +356,7 @@ public final class SettingsForm extends Form implements CommandListener, ItemSta
             catch (Exception ex4) {
                 initDefaults();
                 load();
-                Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR), this);
+                Display.getDisplay(GameMidlet.instance).setCurrent(new Alert(Strings.decodeHexXor(""), Strings.decodeHexXor(""), null, AlertType.ERROR));
                 return;
             }
         }
